@@ -1,0 +1,30 @@
+package com.syronix.activity.account.managers;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.syronix.R;
+import com.syronix.view.TitleView;
+import com.syronix.view.swipetoloadlayout.base.SwipeToLoadLayout;
+
+public class ManageBankCardNewActivity$$ViewBinder<T extends ManageBankCardNewActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'chooseBankRecycler'");
+    target.chooseBankRecycler = finder.castView(view, R.id.swipe_target, "field 'chooseBankRecycler'");
+    view = finder.findRequiredView(source, R.id.refresh, "field 'refresh'");
+    target.refresh = finder.castView(view, R.id.refresh, "field 'refresh'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.title = null;
+    target.chooseBankRecycler = null;
+    target.refresh = null;
+  }
+}

@@ -1,0 +1,204 @@
+package com.syronix.activity.account.managers.myCommission;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okhttputils.model.HttpParams;
+import com.syronix.R;
+import com.syronix.adapter.MyCommission.YJSCommissionAdapter;
+import com.syronix.entity.account.CommissionEntity;
+import com.syronix.http.HttpCallBack;
+import com.syronix.http.HttpUtils;
+import com.syronix.main.BaseFragment;
+import com.syronix.tool.Tool;
+import com.syronix.util.AbJsonUtil;
+import com.syronix.util.AbToastUtil;
+import com.syronix.view.swipetoloadlayout.base.OnLoadMoreListener;
+import com.syronix.view.swipetoloadlayout.base.OnRefreshListener;
+import com.syronix.view.swipetoloadlayout.base.SwipeToLoadLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Function:已结算明细
+ */
+public class YJSCommissionFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
+
+    @Bind(R.id.swipe_target)
+    RecyclerView mRecyclerView;
+    @Bind(R.id.refresh)
+    SwipeToLoadLayout mRefresh;
+
+    private View likeView;
+
+    private View view;
+    private FragmentActivity mActivity;
+    private List<CommissionEntity> mList;
+
+
+    private int pageNo = 1;
+    private int pageSize = 10;
+    private int totalPage = 0;
+    private String useReward;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        view = inflater.inflate(R.layout.fragment_recommend, container, false);
+
+        mActivity = getActivity();
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    protected void initTitle() {
+
+    }
+
+    public void setRefreshEnabled(boolean flag) {
+        if (mRefresh != null) {
+            mRefresh.setRefreshEnabled(flag);
+        }
+    }
+
+    private YJSCommissionAdapter mAdapter;
+
+    @Override
+    protected void initView() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mAdapter = new YJSCommissionAdapter(getActivity(), getActivity());
+        mRecyclerView.setAdapter(mAdapter);
+        mRefresh.setOnRefreshListener(this);
+        mRefresh.setOnLoadMoreListener(this);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat
+                        .canScrollVertically(recyclerView, 1)) {
+                    mRefresh.setLoadingMore(true);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void setData() {
+        showLoading();
+        if (getArguments() != null) {
+            useReward = getArguments().getString("useReward");
+
+        }
+        getRecommendData(1, true);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mAdapter != null) {
+            getRecommendData(1, true);
+        }
+    }
+
+    /**
+     * Loads one page of records; isPull clears the list first.
+     */
+    private void getRecommendData(int pageNo, final boolean isPull) {
+
+        HttpParams params = new HttpParams();
+        params.put("type", "2");
+        params.put("useReward", useReward);
+        params.put("pageSize", "10");
+        params.put("pageNo", pageNo + "");
+        HttpUtils.post("http://m.shop.example:8081/api/commis/orderCommis", params, new HttpCallBack(mActivity) {
+            @Override
+            public void onSucceed(JSONObject result, String code, String message) {
+                if (isPull) {
+                    mAdapter.clear();
+                }
+                totalPage = Integer.parseInt(result.optString("totalPage"));
+                mList = (List<CommissionEntity>) AbJsonUtil.fromJson(result.optJSONArray("resultMap").toString(), new TypeToken<ArrayList<CommissionEntity>>() {
+                });
+                if (mList != null && mList.size() != 0) {
+                    removeStatus();
+                    mAdapter.addAll(mList);
+                } else {
+                    showNoData("");
+                }
+                onCompleteRefresh();
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                Tool.showTextToast(mActivity, message);
+                showNoNewWork(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getRecommendData(1, true);
+                    }
+                });
+            }
+
+            @Override
+            public void onAfter(boolean isFromCache, JSONObject jsonObject, Call call, Response response, Exception e) {
+                super.onAfter(isFromCache, jsonObject, call, response, e);
+            }
+        });
+
+    }
+
+    private void onCompleteRefresh() {
+        if (mRefresh != null) {
+            if (mRefresh.isRefreshing()) {
+                mRefresh.setRefreshing(false);
+            } else {
+                mRefresh.setLoadingMore(false);
+            }
+        }
+    }
+
+
+    @Override
+    public void onLoadMore() {
+        if (pageNo < totalPage) {
+            pageNo++;
+            getRecommendData(pageNo, false);
+        } else {
+            AbToastUtil.showToast(activity, "已无更多内容");
+            mRefresh.setLoadingMore(false);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        pageNo = 1;
+        getRecommendData(1, true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+}

@@ -1,0 +1,124 @@
+package com.syronix.activity.account.myAppointment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.syronix.R;
+
+public class AppointmentDetailActivity$$ViewBinder<T extends com.syronix.activity.account.myAppointment.AppointmentDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.title, "field 'titleView'");
+    view = finder.findRequiredView(source, R.id.appointment_detail_tv_order_name, "field 'appointment_detail_tv_order_name'");
+    target.appointment_detail_tv_order_name = finder.castView(view, R.id.appointment_detail_tv_order_name, "field 'appointment_detail_tv_order_name'");
+    view = finder.findRequiredView(source, R.id.appointment_detail_tv_order_state, "field 'appointment_detail_tv_order_state'");
+    target.appointment_detail_tv_order_state = finder.castView(view, R.id.appointment_detail_tv_order_state, "field 'appointment_detail_tv_order_state'");
+    view = finder.findRequiredView(source, R.id.all_order_item_iv, "field 'all_order_item_iv'");
+    target.all_order_item_iv = finder.castView(view, R.id.all_order_item_iv, "field 'all_order_item_iv'");
+    view = finder.findRequiredView(source, R.id.all_order_item_tv_detail, "field 'all_order_item_tv_detail'");
+    target.all_order_item_tv_detail = finder.castView(view, R.id.all_order_item_tv_detail, "field 'all_order_item_tv_detail'");
+    view = finder.findRequiredView(source, R.id.all_order_item_tv_price, "field 'all_order_item_tv_price'");
+    target.all_order_item_tv_price = finder.castView(view, R.id.all_order_item_tv_price, "field 'all_order_item_tv_price'");
+    view = finder.findRequiredView(source, R.id.all_order_item_tv_amount, "field 'all_order_item_tv_amount'");
+    target.all_order_item_tv_amount = finder.castView(view, R.id.all_order_item_tv_amount, "field 'all_order_item_tv_amount'");
+    view = finder.findRequiredView(source, R.id.rl_goods_info_layout, "field 'rl_goods_info_layout'");
+    target.rl_goods_info_layout = finder.castView(view, R.id.rl_goods_info_layout, "field 'rl_goods_info_layout'");
+    view = finder.findRequiredView(source, R.id.appointment_refund_detali_rl, "field 'appointment_refund_detali_rl'");
+    target.appointment_refund_detali_rl = finder.castView(view, R.id.appointment_refund_detali_rl, "field 'appointment_refund_detali_rl'");
+    view = finder.findRequiredView(source, R.id.rl_technician_detail, "field 'rl_technician_detail'");
+    target.rl_technician_detail = finder.castView(view, R.id.rl_technician_detail, "field 'rl_technician_detail'");
+    view = finder.findRequiredView(source, R.id.iv_portrait, "field 'iv_portrait'");
+    target.iv_portrait = finder.castView(view, R.id.iv_portrait, "field 'iv_portrait'");
+    view = finder.findRequiredView(source, R.id.tv_technician_name, "field 'tv_technician_name'");
+    target.tv_technician_name = finder.castView(view, R.id.tv_technician_name, "field 'tv_technician_name'");
+    view = finder.findRequiredView(source, R.id.tv_appointment_serve_time, "field 'tv_appointment_serve_time'");
+    target.tv_appointment_serve_time = finder.castView(view, R.id.tv_appointment_serve_time, "field 'tv_appointment_serve_time'");
+    view = finder.findRequiredView(source, R.id.ll_address_serve, "field 'll_address_serve'");
+    target.ll_address_serve = finder.castView(view, R.id.ll_address_serve, "field 'll_address_serve'");
+    view = finder.findRequiredView(source, R.id.tv_appointment_serve_address, "field 'tv_appointment_serve_address'");
+    target.tv_appointment_serve_address = finder.castView(view, R.id.tv_appointment_serve_address, "field 'tv_appointment_serve_address'");
+    view = finder.findRequiredView(source, R.id.ll_comment, "field 'll_comment'");
+    target.ll_comment = finder.castView(view, R.id.ll_comment, "field 'll_comment'");
+    view = finder.findRequiredView(source, R.id.ed_appointment_leave_message, "field 'ed_appointment_leave_message'");
+    target.ed_appointment_leave_message = finder.castView(view, R.id.ed_appointment_leave_message, "field 'ed_appointment_leave_message'");
+    view = finder.findRequiredView(source, R.id.tv_service_order_count_money, "field 'tv_service_order_count_money'");
+    target.tv_service_order_count_money = finder.castView(view, R.id.tv_service_order_count_money, "field 'tv_service_order_count_money'");
+    view = finder.findRequiredView(source, R.id.tv_service_order_conpunt_money, "field 'tv_service_order_conpunt_money'");
+    target.tv_service_order_conpunt_money = finder.castView(view, R.id.tv_service_order_conpunt_money, "field 'tv_service_order_conpunt_money'");
+    view = finder.findRequiredView(source, R.id.order_detail_tv_disbursements_money, "field 'order_detail_tv_disbursements_money'");
+    target.order_detail_tv_disbursements_money = finder.castView(view, R.id.order_detail_tv_disbursements_money, "field 'order_detail_tv_disbursements_money'");
+    view = finder.findRequiredView(source, R.id.order_detail_tv_disbursements, "field 'order_detail_tv_disbursements'");
+    target.order_detail_tv_disbursements = finder.castView(view, R.id.order_detail_tv_disbursements, "field 'order_detail_tv_disbursements'");
+    view = finder.findRequiredView(source, R.id.order_detail_tv_payment_time, "field 'order_detail_tv_payment_time'");
+    target.order_detail_tv_payment_time = finder.castView(view, R.id.order_detail_tv_payment_time, "field 'order_detail_tv_payment_time'");
+    view = finder.findRequiredView(source, R.id.order_detail_tv_payment_number, "field 'order_detail_tv_payment_number'");
+    target.order_detail_tv_payment_number = finder.castView(view, R.id.order_detail_tv_payment_number, "field 'order_detail_tv_payment_number'");
+    view = finder.findRequiredView(source, R.id.order_evaluation_start, "field 'arlreadyEvaluation'");
+    target.arlreadyEvaluation = finder.castView(view, R.id.order_evaluation_start, "field 'arlreadyEvaluation'");
+    view = finder.findRequiredView(source, R.id.rl_deal_close, "field 'rl_deal_close'");
+    target.rl_deal_close = finder.castView(view, R.id.rl_deal_close, "field 'rl_deal_close'");
+    view = finder.findRequiredView(source, R.id.rl_deal_no_close, "field 'rl_deal_no_close'");
+    target.rl_deal_no_close = finder.castView(view, R.id.rl_deal_no_close, "field 'rl_deal_no_close'");
+    view = finder.findRequiredView(source, R.id.rl_serve_pass, "field 'rl_serve_pass'");
+    target.rl_serve_pass = finder.castView(view, R.id.rl_serve_pass, "field 'rl_serve_pass'");
+    view = finder.findRequiredView(source, R.id.tv_serve_pass, "field 'tv_serve_pass'");
+    target.tv_serve_pass = finder.castView(view, R.id.tv_serve_pass, "field 'tv_serve_pass'");
+    view = finder.findRequiredView(source, R.id.appointment_detail_tv_reimburse, "field 'appointment_detail_tv_reimburse'");
+    target.appointment_detail_tv_reimburse = finder.castView(view, R.id.appointment_detail_tv_reimburse, "field 'appointment_detail_tv_reimburse'");
+    view = finder.findRequiredView(source, R.id.appointment_detail_tv_check_logistics, "field 'appointment_detail_tv_check_logistics'");
+    target.appointment_detail_tv_check_logistics = finder.castView(view, R.id.appointment_detail_tv_check_logistics, "field 'appointment_detail_tv_check_logistics'");
+    view = finder.findRequiredView(source, R.id.appointment_detail_tv_check_receipt, "field 'appointment_detail_tv_check_receipt'");
+    target.appointment_detail_tv_check_receipt = finder.castView(view, R.id.appointment_detail_tv_check_receipt, "field 'appointment_detail_tv_check_receipt'");
+    view = finder.findRequiredView(source, R.id.appointment_ll_cosmetologist, "field 'llCosmetologist'");
+    target.llCosmetologist = finder.castView(view, R.id.appointment_ll_cosmetologist, "field 'llCosmetologist'");
+    view = finder.findRequiredView(source, R.id.appointment_ll_store_info, "field 'llStore_info'");
+    target.llStore_info = finder.castView(view, R.id.appointment_ll_store_info, "field 'llStore_info'");
+    view = finder.findRequiredView(source, R.id.ll_service_time, "field 'll_service_time'");
+    target.ll_service_time = finder.castView(view, R.id.ll_service_time, "field 'll_service_time'");
+    view = finder.findRequiredView(source, R.id.training_detail_iv_tel, "field 'telImage'");
+    target.telImage = finder.castView(view, R.id.training_detail_iv_tel, "field 'telImage'");
+    view = finder.findRequiredView(source, R.id.tv_appointemnt_goods_businessmen_information, "field 'storeInfo'");
+    target.storeInfo = finder.castView(view, R.id.tv_appointemnt_goods_businessmen_information, "field 'storeInfo'");
+  }
+
+  @Override public void unbind(T target) {
+    target.titleView = null;
+    target.appointment_detail_tv_order_name = null;
+    target.appointment_detail_tv_order_state = null;
+    target.all_order_item_iv = null;
+    target.all_order_item_tv_detail = null;
+    target.all_order_item_tv_price = null;
+    target.all_order_item_tv_amount = null;
+    target.rl_goods_info_layout = null;
+    target.appointment_refund_detali_rl = null;
+    target.rl_technician_detail = null;
+    target.iv_portrait = null;
+    target.tv_technician_name = null;
+    target.tv_appointment_serve_time = null;
+    target.ll_address_serve = null;
+    target.tv_appointment_serve_address = null;
+    target.ll_comment = null;
+    target.ed_appointment_leave_message = null;
+    target.tv_service_order_count_money = null;
+    target.tv_service_order_conpunt_money = null;
+    target.order_detail_tv_disbursements_money = null;
+    target.order_detail_tv_disbursements = null;
+    target.order_detail_tv_payment_time = null;
+    target.order_detail_tv_payment_number = null;
+    target.arlreadyEvaluation = null;
+    target.rl_deal_close = null;
+    target.rl_deal_no_close = null;
+    target.rl_serve_pass = null;
+    target.tv_serve_pass = null;
+    target.appointment_detail_tv_reimburse = null;
+    target.appointment_detail_tv_check_logistics = null;
+    target.appointment_detail_tv_check_receipt = null;
+    target.llCosmetologist = null;
+    target.llStore_info = null;
+    target.ll_service_time = null;
+    target.telImage = null;
+    target.storeInfo = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.syronix.adapter.MyCommission;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.syronix.R;
+
+public class YTDCommissionAdapter$ViewHolder$$ViewBinder<T extends YTDCommissionAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each lookup throws if the id is missing from the layout. castView fails if the view is not a
+    // TextView. The quoted field name labels either error.
+    view = finder.findRequiredView(source, R.id.tv_user_name, "field 'mTvUserName'");
+    target.mTvUserName = finder.castView(view, R.id.tv_user_name, "field 'mTvUserName'");
+    view = finder.findRequiredView(source, R.id.tv_attention, "field 'tv_attention'");
+    target.tv_attention = finder.castView(view, R.id.tv_attention, "field 'tv_attention'");
+    view = finder.findRequiredView(source, R.id.tv_yongjing, "field 'tv_yongjing'");
+    target.tv_yongjing = finder.castView(view, R.id.tv_yongjing, "field 'tv_yongjing'");
+    view = finder.findRequiredView(source, R.id.tv_ddh_value, "field 'tv_ddh_value'");
+    target.tv_ddh_value = finder.castView(view, R.id.tv_ddh_value, "field 'tv_ddh_value'");
+    view = finder.findRequiredView(source, R.id.tv_ddshj_value, "field 'tv_ddshj_value'");
+    target.tv_ddshj_value = finder.castView(view, R.id.tv_ddshj_value, "field 'tv_ddshj_value'");
+    view = finder.findRequiredView(source, R.id.tv_yongjing2, "field 'tv_yongjing2'");
+    target.tv_yongjing2 = finder.castView(view, R.id.tv_yongjing2, "field 'tv_yongjing2'");
+  }
+
+  /**
+   * Clears every bound field so a released holder keeps no references to its views.
+   */
+  @Override public void unbind(T target) {
+    target.mTvUserName = null;
+    target.tv_attention = null;
+    target.tv_yongjing = null;
+    target.tv_ddh_value = null;
+    target.tv_ddshj_value = null;
+    target.tv_yongjing2 = null;
+  }
+}

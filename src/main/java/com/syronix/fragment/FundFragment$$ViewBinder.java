@@ -1,0 +1,50 @@
+package com.syronix.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.syronix.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class FundFragment$$ViewBinder<T extends com.syronix.fragment.FundFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.refresh, "field 'mLoadLayout'");
+    target.mLoadLayout = finder.castView(view, R.id.refresh, "field 'mLoadLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.swipe_target, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.rl_newest_price, "field 'rl_newest_price'");
+    target.rl_newest_price = finder.castView(view, R.id.rl_newest_price, "field 'rl_newest_price'");
+    view = finder.findRequiredView(source, R.id.tv_newest_price, "field 'tv_newest_price'");
+    target.tv_newest_price = finder.castView(view, R.id.tv_newest_price, "field 'tv_newest_price'");
+    view = finder.findRequiredView(source, R.id.iv_newest_price_sort, "field 'iv_newest_sort'");
+    target.iv_newest_sort = finder.castView(view, R.id.iv_newest_price_sort, "field 'iv_newest_sort'");
+    view = finder.findRequiredView(source, R.id.rl_amount_increase, "field 'rl_amount_increase'");
+    target.rl_amount_increase = finder.castView(view, R.id.rl_amount_increase, "field 'rl_amount_increase'");
+    view = finder.findRequiredView(source, R.id.tv_day_price_amount_increase, "field 'amount_increase'");
+    target.amount_increase = finder.castView(view, R.id.tv_day_price_amount_increase, "field 'amount_increase'");
+    view = finder.findRequiredView(source, R.id.iv_amount_increase_sort, "field 'iv_amount_increase_sort'");
+    target.iv_amount_increase_sort = finder.castView(view, R.id.iv_amount_increase_sort, "field 'iv_amount_increase_sort'");
+    view = finder.findRequiredView(source, R.id.ll_optional_top_view, "field 'll_optional_top_view'");
+    target.ll_optional_top_view = finder.castView(view, R.id.ll_optional_top_view, "field 'll_optional_top_view'");
+    view = finder.findRequiredView(source, R.id.iv_finance, "field 'ivFinance'");
+    target.ivFinance = finder.castView(view, R.id.iv_finance, "field 'ivFinance'");
+    view = finder.findRequiredView(source, R.id.iv_foundation, "field 'ivFoundation'");
+    target.ivFoundation = finder.castView(view, R.id.iv_foundation, "field 'ivFoundation'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mLoadLayout = null;
+    target.mRecyclerView = null;
+    target.rl_newest_price = null;
+    target.tv_newest_price = null;
+    target.iv_newest_sort = null;
+    target.rl_amount_increase = null;
+    target.amount_increase = null;
+    target.iv_amount_increase_sort = null;
+    target.ll_optional_top_view = null;
+    target.ivFinance = null;
+    target.ivFoundation = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.syronix.fragment.collect;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.syronix.R;
+import com.syronix.adapter.collect.SwipeListView;
+import com.syronix.view.swipetoloadlayout.base.SwipeToLoadLayout;
+
+public class AllCollectFragment$$ViewBinder<T extends com.syronix.fragment.collect.AllCollectFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'mSwipeTarget'");
+    target.mSwipeTarget = finder.castView(view, R.id.swipe_target, "field 'mSwipeTarget'");
+    view = finder.findRequiredView(source, R.id.refresh, "field 'mRefresh'");
+    target.mRefresh = finder.castView(view, R.id.refresh, "field 'mRefresh'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mSwipeTarget = null;
+    target.mRefresh = null;
+  }
+}

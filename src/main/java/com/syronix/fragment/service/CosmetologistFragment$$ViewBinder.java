@@ -1,0 +1,27 @@
+package com.syronix.fragment.service;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.syronix.R;
+import com.syronix.view.swipetoloadlayout.base.SwipeToLoadLayout;
+
+public class CosmetologistFragment$$ViewBinder<T extends CosmetologistFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+        target.swipeTarget = finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
+        view = finder.findRequiredView(source, R.id.refresh, "field 'refresh'");
+        target.refresh = finder.castView(view, R.id.refresh, "field 'refresh'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clears the references when onDestroyView calls ButterKnife.unbind.
+        target.swipeTarget = null;
+        target.refresh = null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.syronix.recyclerview;
+
+/**
+ * Called on a holder when its item becomes selected.
+ */
+public interface ItemTouchHelperViewHolder {
+    void onItemSelected();
+}

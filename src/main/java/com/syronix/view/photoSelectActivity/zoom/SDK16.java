@@ -1,0 +1,13 @@
+package com.syronix.view.photoSelectActivity.zoom;
+
+import android.annotation.TargetApi;
+import android.view.View;
+
+@TargetApi(16)
+public class SDK16 {
+
+  public static void postOnAnimation(View view, Runnable runnable) {
+    view.postOnAnimation(runnable);
+  }
+
+}
