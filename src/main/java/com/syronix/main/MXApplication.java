@@ -27,7 +27,7 @@ import com.syronix.util.AbStrUtil;
 import com.syronix.util.Session;
 import com.syronix.util.SharedPreferencesSession;
 import com.syronix.view.wheel.mode.ProvinceModel;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -177,7 +177,7 @@ public class MXApplication extends MultiDexApplication {
 				.build(); //构建完成
 
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
-				.diskCache(new UnlimitedDiscCache(new File(Environment.getExternalStorageDirectory()
+				.diskCache(new UnlimitedDiskCache(new File(Environment.getExternalStorageDirectory()
 						+ File.separator + Config.base_data_path + File.separator
 						+ Config.images_cache_path)))    //设置缓存路径
 				.defaultDisplayImageOptions(options)
@@ -280,7 +280,7 @@ public class MXApplication extends MultiDexApplication {
 	//获取评价评分
 	public List<EvaluateGradle> getEvaluateGradle() {
 		List<EvaluateGradle> gradles = new ArrayList<>();
-		SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("evaluate_gradle", Activity.MODE_WORLD_READABLE);
+		SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("evaluate_gradle", Activity.MODE_PRIVATE);
 		String evaluate_start = sharedPreferences.getString("evaluate_start", "");
 		if (!AbStrUtil.isEmpty(evaluate_start)) {
 			gradles = AbJsonUtil.fromJson(evaluate_start, new TypeToken<ArrayList<EvaluateGradle>>() {

@@ -161,7 +161,7 @@ public class BindMemberCardActivity extends BaseActivity {
                 // personal-ID check, and the request is sent only when both pass.
                 if (TextUtils.isEmpty(mCeInputCardNumber.getText().toString().trim())) {
                     AbToastUtil.showToast(context, "请输入会员卡号");
-                } else if (Tool.validatePersonalId(mCeInputCardNumber.getText().toString().trim())) {
+                } else if (!Tool.validatePersonalId(mCeInputIdentityNumber.getText().toString().trim())) {
                     AbToastUtil.showToast(context, "请输入正确的身份证号");
                 } else {
                     // Type 1 sends whatever is typed in the two input fields.

@@ -113,6 +113,7 @@ public class LogisticsMessageActivity extends BaseActivity implements
     private void getMessageData(int pageNo, final boolean isPull) {
         HttpParams params = new HttpParams();
         params.put("type","1");
+        params.put("pageNo", pageNo + "");
         HttpUtils.post("http://m.shop.example:8081/api/sys/pushMessage/orderShipMessage", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.syronix.R;
-import com.syronix.adapter.RecyclerAdapter;
+import com.syronix.recyclerview.RecyclerAdapter;
 import com.syronix.main.BaseActivity;
 
 import java.util.List;

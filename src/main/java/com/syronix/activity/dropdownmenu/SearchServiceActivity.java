@@ -111,9 +111,9 @@ public class SearchServiceActivity extends BaseActivity implements OnFilterDoneL
     private String  gcName;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchservice_layout);
         ButterKnife.bind(this);
+        super.onCreate(savedInstanceState);
         SPHelper.getInstance().init(SearchServiceActivity.this);
         // The stored targetType and the title below use whatever type holds at this point.
         SPHelper.getInstance().addData("targetType",type);

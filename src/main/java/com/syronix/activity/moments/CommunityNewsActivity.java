@@ -61,7 +61,7 @@ public class CommunityNewsActivity extends BaseActivity implements OnRefreshList
 				HttpUtils.post("http://m.service.example:8081/api/me/deleteMessage", null, new HttpCallBack(mActivity) {
 					@Override
 					public void onSucceed(JSONObject result, String code, String message) {
-						Tool.showTextToast(mActivity, result.optString("message"));
+						Tool.showTextToast(mActivity, message);
 						onRefresh();
 					}
 

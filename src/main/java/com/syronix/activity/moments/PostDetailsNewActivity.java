@@ -745,10 +745,9 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
 
         oks.setTitleUrl(linkUrl);
         oks.disableSSOWhenAuthorize();
-        // Without an image URL, the local file path in PostDetailsActivity.TEST_IMAGE is shared
-        // instead.
+        // Without an image URL, the local file path in TEST_IMAGE is shared instead.
         if (imagPath == null || imagPath.length() == 0) {
-            oks.setImagePath(PostDetailsActivity.TEST_IMAGE);
+            oks.setImagePath(TEST_IMAGE);
         } else {
             oks.setImageUrl(imagPath);
         }

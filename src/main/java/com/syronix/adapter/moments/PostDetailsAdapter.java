@@ -136,11 +136,9 @@ public class PostDetailsAdapter extends RecyclerAdapter<RecyclerView.ViewHolder>
                 ((ItemViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mItemBean.size() < 3) {
-                            // Drops the header row to turn the adapter position into a reply
-                            // index; for example, position 1 gives index 0.
-                            mPosition = position - 1;
-                        }
+                        // Drops the header row to turn the adapter position into a reply
+                        // index; for example, position 1 gives index 0.
+                        mPosition = position - 1;
                         mListener.onItemClick(holder.itemView, mPosition);
                     }
                 });

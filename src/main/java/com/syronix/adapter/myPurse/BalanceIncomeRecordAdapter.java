@@ -46,6 +46,10 @@ public class BalanceIncomeRecordAdapter extends RecyclerView.Adapter<BalanceInco
         this.notifyDataSetChanged();
     }
 
+    public List<CashLogIndexInfos> getData() {
+        return mDatas;
+    }
+
     public void setOnItemClickListener(OnItemClick onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }

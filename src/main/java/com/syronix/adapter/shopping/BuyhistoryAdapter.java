@@ -61,7 +61,7 @@ public class BuyhistoryAdapter extends RecyclerAdapter<BuyhistoryAdapter.ViewHol
             GlideHelper.showImageNoError(context, bean.getGevalImage(), holder.iv_logo);
             GlideHelper.showImageNoError(context, bean.getGevalImage(), holder.im_portrait);
             holder.tv_goods_name.setText(bean.getGevalGoodsname());
-            holder.tv_pname.setText(bean.getGevalFrommembername() + "我我我我我");
+            holder.tv_pname.setText(bean.getGevalFrommembername());
             holder.tv_number.setText(bean.getCommentNumber());
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

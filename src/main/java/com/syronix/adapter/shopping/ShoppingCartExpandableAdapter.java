@@ -126,7 +126,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter imp
       viewHolder.tvGroupName.setText(storeEntity.getStoreName());
       viewHolder.cbGroupSelect.setTag(groupPosition);
       if (!TextUtils.isEmpty(storeEntity.getCouponInfo())) {
-        viewHolder.llCoupon.setVisibility(View.GONE);
+        viewHolder.llCoupon.setVisibility(View.VISIBLE);
         viewHolder.lineView.setVisibility(View.GONE);
         viewHolder.tvCouponType.setText(storeEntity.getCouponTypeInfo());
         viewHolder.tvCouponHint.setText(storeEntity.getCouponInfo());

@@ -17,7 +17,7 @@ public class TiedCardEntity {
      * cardNum : 会员卡号
      */
 
-    private StoreEntiy store;
+    private BoundStore store;
     /**
      * idCard is declared after its accessors, and toString leaves it out, so it never appears in
      * this object's printed form.
@@ -46,11 +46,11 @@ public class TiedCardEntity {
         this.storeId = storeId;
     }
 
-    public StoreEntiy getStore() {
+    public BoundStore getStore() {
         return store;
     }
 
-    public void setStore(StoreEntiy store) {
+    public void setStore(BoundStore store) {
         this.store = store;
     }
 

@@ -135,12 +135,8 @@ public class PostDetailsNewAdapter extends RecyclerAdapter<RecyclerView.ViewHold
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // With fewer than three replies the listener gets the list index, e.g.
-                        // adapter position 3 gives index 2.
-                        if (mItemBean.size() < 3) {
-
-                            mPosition = position - 1;
-                        }
+                        // The listener gets the list index, e.g. adapter position 3 gives index 2.
+                        mPosition = position - 1;
                         mListener.onItemClick(viewHolder.itemView, mPosition);
                     }
                 });

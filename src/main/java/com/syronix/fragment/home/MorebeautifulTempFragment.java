@@ -220,11 +220,11 @@ public class MorebeautifulTempFragment extends BaseFragment implements View.OnCl
                                      public void run() {
                                          view.setEnabled(true);
                                          //gcid = [分类id]
-                                         //gcname = [分类名称]
+                                         //gcName = [分类名称]
                                          Intent intentMedical = new Intent(activity, SearchServiceActivity.class);
                                          intentMedical.putExtra("type", type);
                                          intentMedical.putExtra("gcid", classList.get(position).getGcId());
-                                         intentMedical.putExtra("gcname", classList.get(position).getGcName());
+                                         intentMedical.putExtra("gcName", classList.get(position).getGcName());
                                          startActivity(intentMedical);
 
                                      }

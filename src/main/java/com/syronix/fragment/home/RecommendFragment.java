@@ -628,7 +628,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
      */
     private void getRecommendData() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.shop.example:8081/api/home/community ", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("http://api.shop.example:8081/api/home/community", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {
                 Observable.create(new Observable.OnSubscribe<MomentsRecommendBean>() {

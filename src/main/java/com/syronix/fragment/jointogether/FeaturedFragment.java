@@ -315,7 +315,7 @@ public class FeaturedFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {
 
-                if (result.optJSONArray("resultList").toString().equals("[ ]")) {
+                if (result.optJSONArray("resultList").toString().equals("[]")) {
                     AbToastUtil.showToast(activity, "暂无数据");
                 } else {
 

@@ -113,7 +113,7 @@ public class OtherJoinTogetherFragment extends BaseFragment implements View.OnCl
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {
 
-                if (result.optJSONArray("resultList").toString().equals("[ ]")) {
+                if (result.optJSONArray("resultList").toString().equals("[]")) {
                     AbToastUtil.showToast(activity, "暂无数据");
                 } else {
 

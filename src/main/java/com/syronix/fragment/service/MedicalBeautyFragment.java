@@ -202,7 +202,7 @@ public class MedicalBeautyFragment extends BaseFragment implements View.OnClickL
                 Intent intentMedical = new Intent(activity, SearchServiceActivity.class);
                 intentMedical.putExtra("type", type);
                 intentMedical.putExtra("gcid", classList.get(position).getGcId());
-                intentMedical.putExtra("gcname", classList.get(position).getGcName());
+                intentMedical.putExtra("gcName", classList.get(position).getGcName());
                 startActivity(intentMedical);
             }
         });

@@ -255,7 +255,7 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
     @Override
     public void onAttach(Context context) {
         // The host must be a GoodsDetailActivity, or this cast throws ClassCastException.
-        listener = (GoodsDetailActivity) activity;
+        listener = (GoodsDetailActivity) context;
         super.onAttach(context);
     }
 

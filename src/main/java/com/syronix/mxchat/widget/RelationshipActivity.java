@@ -160,7 +160,7 @@ public class RelationshipActivity extends BaseActivity implements IRelationshipV
             mtempData.add(r);
         }
         mData.addAll(mtempData);
-        mAdapter.addAll(mData);
+        mAdapter.addAll(mtempData);
     }
 
     @Override

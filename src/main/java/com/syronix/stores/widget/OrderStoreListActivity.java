@@ -252,7 +252,7 @@ public class OrderStoreListActivity extends BaseActivity implements IStoreListVi
         }
         if (storeList != null && storeList.size() != 0) {
             mData.addAll(storeList);
-            mAdapter.addAll(mData);
+            mAdapter.addAll(storeList);
         }
     }
 

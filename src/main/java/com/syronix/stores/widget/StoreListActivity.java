@@ -320,7 +320,7 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, O
             return;
         }
         mData.addAll(storeList);
-        mAdapter.addAll(mData);
+        mAdapter.addAll(storeList);
     }
 
     @Override

@@ -27,6 +27,7 @@ public class BindPhoneActivity extends BaseActivity implements IBindPhoneClickLi
     private ConfirmPhoneFragment confirmPhoneFragment;
     private VerifyIdentityFragment verifyIdentityFragment;
     private VerifyPhoneFragment verifyPhoneFragment;
+    private TitleView titles;
     public static final String TAG = "BindPhoneActivity";
 
     @Override

@@ -148,7 +148,7 @@ public class ManageBankCardNewActivity extends BaseActivity implements ICallback
     private void getBankListSelect() {
         HttpParams params = new HttpParams();
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.bankapp.example:8081/api/apiBank/bindBankMsg", null, new HttpCallBack(this) {
+        HttpUtils.post("http://m.bankapp.example:8081/api/apiBank/bindBankMsg", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {

@@ -151,9 +151,8 @@ public class AppointmentEvaluationActivity extends BaseActivity {
     @Override
     protected void initTitle() {
         evaluateGradleList = MXApplication.mApp.getEvaluateGradle();
-        // The shared grade list is requested when absent, but this field is not reassigned here.
-        // While it stays null, the star listeners set no grade and submit stops at the rating
-        // check.
+        // The shared grade list is requested when absent; the star listeners read it again once
+        // it has been stored.
         if (evaluateGradleList == null) {
             GlobalConventionalData.getEvaluateStart(this);
         }
@@ -217,6 +216,7 @@ public class AppointmentEvaluationActivity extends BaseActivity {
                 // A tap only counts when a list entry's grade matches the star number. For
                 // example, tapping star 3 with an entry graded "3" sets orderNum to "3" and shows
                 // that entry's description. Integer.parseInt throws on a non-numeric grade.
+                if (evaluateGradleList == null) evaluateGradleList = MXApplication.mApp.getEvaluateGradle();
                 if (evaluateGradleList != null) {
                     for (int i = 0; i < evaluateGradleList.size(); i++) {
                         if (number == Integer.parseInt(evaluateGradleList.get(i).getGrade())) {
@@ -234,6 +234,7 @@ public class AppointmentEvaluationActivity extends BaseActivity {
             public void starNumber(int number) {
                 // Same matching rule as the service stars, but it fills businessNum and
                 // portraitText for the beautician rating.
+                if (evaluateGradleList == null) evaluateGradleList = MXApplication.mApp.getEvaluateGradle();
                 if (evaluateGradleList != null) {
                     for (int i = 0; i < evaluateGradleList.size(); i++) {
                         if (number == Integer.parseInt(evaluateGradleList.get(i).getGrade())) {

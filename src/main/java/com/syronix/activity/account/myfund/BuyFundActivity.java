@@ -188,7 +188,7 @@ public class BuyFundActivity extends BaseActivity {
                 intent.putExtra("fundsId",fundsIdStr);
                 intent.putExtra("usernameStr",usernameStr);
                 intent.putExtra("identityNumberStr",identityNumberStr);
-                intent.putExtra(" fund_nameStr",fund_nameStr);
+                intent.putExtra("fund_nameStr",fund_nameStr);
              startActivityForResult(intent, 100);
                 break;
         }

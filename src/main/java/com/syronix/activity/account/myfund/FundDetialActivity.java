@@ -457,6 +457,7 @@ public class FundDetialActivity extends BaseActivity implements OnLoadMoreListen
             isLoadMore = false;
             mLayout.setLoadingMore(false);
             AbToastUtil.showToast(activity,"暂无更多数据");
+            return;
         }
         isLoadMore = true;
         getHttpHoldingNew(type);

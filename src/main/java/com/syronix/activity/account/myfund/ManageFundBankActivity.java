@@ -99,7 +99,7 @@ public class ManageFundBankActivity extends BaseActivity implements ICallback,On
                 intent.setClass(ManageFundBankActivity.this, FundAccountToBindbankTwoActivity.class);
                 intent.putExtra("usernameStr", usernameStr);
                 intent.putExtra("identityNumberStr", identityNumberStr);
-                intent.putExtra("fund_name",fund_nameStr);
+                intent.putExtra("fund_nameStr",fund_nameStr);
                 intent.putExtra("fundsId",fundsIdStr);
                 startActivity(intent);
             }
@@ -165,7 +165,7 @@ public class ManageFundBankActivity extends BaseActivity implements ICallback,On
         params.put("pageSize","10");
         params.put("pageNo",pageNo+"");
         params.put("fundCode",fund_idStr);
-        HttpUtils.post("http://m.fundapp.example:8081/api//cljj/bankApi/getAlreadyBindCard", null, new HttpCallBack(this) {
+        HttpUtils.post("http://m.fundapp.example:8081/api//cljj/bankApi/getAlreadyBindCard", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

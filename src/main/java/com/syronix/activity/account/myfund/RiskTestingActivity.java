@@ -72,7 +72,7 @@ public class RiskTestingActivity extends BaseActivity {
             fundsId = getIntent().getStringExtra("fundsId");
             fund_id = getIntent().getStringExtra("fund_id");
             usernameStr = getIntent().getStringExtra("usernameStr");
-            dentityNumberStr = getIntent().getStringExtra("dentityNumberStr");
+            dentityNumberStr = getIntent().getStringExtra("identityNumberStr");
             memberMobile = getIntent().getStringExtra("memberMobile");
         }
     }

@@ -217,6 +217,7 @@ public class IntegralExclusiveHomeActivity extends BaseActivity implements OnRef
                 //清空数据
                 dataAdapter.clearData();
                 //清空集合，避免添加重复数据
+                jinDatas.clear();
                 buyAdapter.clear();
                 if (result.toString() != null) {
                     isLogin = result.optString("isLogin");//是否登陆
@@ -296,6 +297,7 @@ public class IntegralExclusiveHomeActivity extends BaseActivity implements OnRef
         isRefresh = true;
         pageNo = 1;
         hotAdapter.clear();
+        goodsList.clear();
         dataAdapter.clearData();
         jinDatas.clear();
         Refresh();
@@ -448,7 +450,7 @@ public class IntegralExclusiveHomeActivity extends BaseActivity implements OnRef
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 String tomorrowPoint = result.optString("tomorrowPoint");
-                String alreadySign = result.optString("tomorrowPoint");
+                String alreadySign = result.optString("continuity");
                 tvContinuousSignIn.setText("连续签到" + alreadySign + "天");
                 tvHintSignIn.setText("明日签到可以领取" + tomorrowPoint + "积分连续签到有更多惊喜哦");
                 getHeardGoodsData();

@@ -113,6 +113,9 @@ public class GoodsDetailActivity extends BaseActivity implements BuyGoodsDialogF
         if (getIntent() != null) {
             goodsId = getIntent().getStringExtra(GOODS_ID); //商品id
             type = getIntent().getStringExtra("type");
+            if (type == null) {
+                type = "0"; //只传了商品id：普通商品
+            }
             targetId = getIntent().getStringExtra("targetId");
             SPHelper.getInstance().addData("goodsId", goodsId);
             if (type.equals("2")) {
@@ -147,7 +150,7 @@ public class GoodsDetailActivity extends BaseActivity implements BuyGoodsDialogF
         goodsDetailInfoFragment = (GoodsDetailInfoFragment)
                 fragmentManager.findFragmentById(R.id.fl_first_pager);
         if (goodsDetailInfoFragment == null) {
-            goodsDetailInfoFragment = GoodsDetailInfoFragment.newInstance(goodsId, type, targetId, 1);
+            goodsDetailInfoFragment = GoodsDetailInfoFragment.newInstance(goodsId, type, targetId);
             fragmentManager.beginTransaction().add(R.id.fl_first_pager, goodsDetailInfoFragment).commit();
         }
         goodsImageTextViewPagerFragment = (GoodsImageTextViewPagerFragment)

@@ -77,7 +77,7 @@ public class PhotoShowFileActivity extends BaseActivity {
         String folderName = getIntent().getStringExtra("folderName");
         // Only overwritten when the extra exists; otherwise the list from an earlier launch stays,
         // or null on the first launch.
-        if ((ArrayList<ImageItem>) getIntent().getParcelableArrayListExtra("list") != null) {
+        if (getIntent().getParcelableArrayListExtra("list") != null) {
             dataList = getIntent().getParcelableArrayListExtra("list");
         }
         mTvTitle.setText(folderName);

@@ -102,13 +102,14 @@ public class BalanceIncomeRecordActivity extends BaseActivity {
         mRecycler.setLayoutManager(linearLayoutManager);
         mAdapter = new BalanceIncomeRecordAdapter(this);
         mRecycler.setAdapter(mAdapter);
-        // Opens the details screen with the tapped record's pdrId and pdrSn, read from incomeList.
+        // Opens the details screen with the tapped record's pdrId and pdrSn, read from the adapter,
+        // which holds every loaded page.
         mAdapter.setOnItemClickListener(new OnItemClick() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(BalanceIncomeRecordActivity.this, IncomeDetailsActivity.class);
-                intent.putExtra("pdrId", incomeList.get(position).getPdrId());
-                intent.putExtra("pdrSn", incomeList.get(position).getPdrSn());
+                intent.putExtra("pdrId", mAdapter.getData().get(position).getPdrId());
+                intent.putExtra("pdrSn", mAdapter.getData().get(position).getPdrSn());
                 startActivity(intent);
             }
         });

@@ -179,7 +179,7 @@ public class ChooseBanksActivity extends BaseActivity implements OnRefreshListen
         String bankType = "1";
         HttpParams httpParams = new HttpParams();
         httpParams.put("bankType", bankType);
-        HttpUtils.post("http://api.shop.example:8081/api/apiBank/bindBankList", null, new HttpCallBack(this) {
+        HttpUtils.post("http://api.shop.example:8081/api/apiBank/bindBankList", httpParams, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {

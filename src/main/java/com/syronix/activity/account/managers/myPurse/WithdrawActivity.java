@@ -162,7 +162,7 @@ public class WithdrawActivity extends BaseActivity {
     private void getBankListSelect() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("bankType", "1");
-        HttpUtils.post("http://api.shop.example:8081/api/apiBank/bindBankList", null, new HttpCallBack(this) {
+        HttpUtils.post("http://api.shop.example:8081/api/apiBank/bindBankList", httpParams, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {
