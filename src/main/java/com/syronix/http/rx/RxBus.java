@@ -7,7 +7,7 @@ import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
 
 /**
- * 基于 RxJava 的事件总线：post 发送带 code 的消息，toObservable 按 code 订阅。
+ * 基于 RxJava 的事件总线：toObservable 按 code 订阅总线上的 RxBusBaseMessage。
  */
 public class RxBus {
 
@@ -29,16 +29,6 @@ public class RxBus {
             }
         }
         return defaultInstance;
-    }
-
-    /**
-     * 发送一个事件
-     *
-     * @param code 事件类型
-     * @param o    携带的数据
-     */
-    public void post(int code, Object o) {
-        bus.onNext(new RxBusBaseMessage(code, o));
     }
 
     /**
