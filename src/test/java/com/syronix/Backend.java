@@ -2,7 +2,16 @@ package com.syronix;
 
 import android.os.Looper;
 
+import com.syronix.entity.account.UserInfo;
+import com.syronix.main.MXApplication;
+import com.syronix.util.AbJsonUtil;
+
+import org.json.JSONObject;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -28,6 +37,17 @@ public final class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Leaves the app as a login does: the session id the login answer gives and the user of
+     * {@code /api/userinfo}, from the stand-in's data.
+     */
+    public static void login() throws Exception {
+        MXApplication.mApp.setSessionVal("jsessionid", "test-session");
+        JSONObject user = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/api/userinfo.json")), StandardCharsets.UTF_8)).getJSONObject("result");
+        MXApplication.mApp.setUser((UserInfo) AbJsonUtil.fromJson(user.toString(), UserInfo.class));
     }
 
     /** Idles the main looper until the condition holds; fails after 10 s. */
