@@ -7,6 +7,7 @@ import com.syronix.main.MXApplication;
 import com.syronix.util.AbJsonUtil;
 
 import org.json.JSONObject;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +30,13 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the backend stand-in unless this JVM already has one. Call it before the app sends requests. */
+    /**
+     * Starts the backend stand-in unless this JVM already has one. Call it before the app sends
+     * requests. It also frees ButterKnife's click guard, which a test that ended between a tap and
+     * the task that frees it would leave shut for the next test.
+     */
     public static synchronized void start() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // The property, not a static field: each Robolectric sandbox loads this class anew.
         if (System.getProperty("backend.url") != null) return;
         try {

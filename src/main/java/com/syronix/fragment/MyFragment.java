@@ -700,6 +700,7 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
                         case R.id.rl_my_points://积分专享
                             startActivity(new Intent(activity, IntegralExclusiveHomeActivity.class));
                             break;
+                        case R.id.tv_my_manage_money:
                         case R.id.rl_my_manage_money:
                             startActivity(new Intent(activity, MyFundActivity.class));
                             break;

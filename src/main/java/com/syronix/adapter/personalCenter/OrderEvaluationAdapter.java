@@ -174,6 +174,7 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter<OrderEvaluation
                 // goodsList is filled only in addOrder, so addOrder must run before rows are
                 // bound. The score is stored as a decimal string, e.g. 4 stars gives "4".
                 goodsList.get(position).setScores("" + number);
+                if (evaluateGradleList == null) evaluateGradleList = MXApplication.mApp.getEvaluateGradle();
                 if (evaluateGradleList != null) {
                     for (int i = 0; i < evaluateGradleList.size(); i++) {
                         // Grades are parsed as int, so a non-numeric grade throws

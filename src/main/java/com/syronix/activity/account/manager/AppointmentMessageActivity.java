@@ -100,6 +100,7 @@ public class AppointmentMessageActivity extends BaseActivity implements OnRefres
     private void getMessageData(final int pageNo, final boolean isPull) {
         HttpParams params = new HttpParams();
         params.put("type", "0");
+        params.put("pageNo", pageNo + "");
         HttpUtils.post("http://m.shop.example:8081/api/sys/pushMessage/orderShipMessage", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

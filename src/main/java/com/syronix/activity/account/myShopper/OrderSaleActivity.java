@@ -401,7 +401,7 @@ public class OrderSaleActivity extends BaseActivity {
                 if (!mFolder.exists())
                     mFolder.mkdirs();
                 if (imagePath.contains(".")){
-                    imagePath = imagePath.substring(imagePath.lastIndexOf("/") + 1, imagePath.indexOf("."));
+                    imagePath = imagePath.substring(imagePath.lastIndexOf("/") + 1, imagePath.lastIndexOf("."));
                 }
                 String imgName = mFolder.getAbsolutePath() + imagePath + ".jpg";
                 file = new File(imgName);

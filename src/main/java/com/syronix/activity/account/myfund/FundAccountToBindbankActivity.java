@@ -246,7 +246,7 @@ public class FundAccountToBindbankActivity extends BaseActivity {
                     intent.putExtra("fundsId", "");      //标的id
                     intent.putExtra("fund_id", fund_idStr);
                     intent.putExtra("usernameStr", "");
-                    intent.putExtra("identityNumberStr", idCard);   //身份证
+                    intent.putExtra("identityNumberStr", identityNumberStr);   //身份证
                     intent.putExtra("memberMobile", "");   //手机号
                     startActivity(intent);
                 }

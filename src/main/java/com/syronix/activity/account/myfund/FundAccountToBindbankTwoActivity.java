@@ -244,7 +244,7 @@ public class FundAccountToBindbankTwoActivity extends BaseActivity {
                     intent1.putExtra("fundsId", "");
                     intent1.putExtra("fund_id", fund_idStr);
                     intent1.putExtra("usernameStr", "");
-                    intent1.putExtra("identityNumberStr", idCard);
+                    intent1.putExtra("identityNumberStr", identityNumberStr);
                     intent1.putExtra("memberMobile", "");
                     startActivity(intent1);
                 }

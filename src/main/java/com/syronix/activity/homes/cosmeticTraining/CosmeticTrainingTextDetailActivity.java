@@ -145,7 +145,7 @@ public class CosmeticTrainingTextDetailActivity extends BaseActivity {
 					intent.setClass(context, SubmitOrdersActivity.class);
 					intent.putExtra("type", GlobalType.TRAIN_TYPE);
 					intent.putExtra("title", trainingDetail.getGoodsName());
-					intent.putExtra("goodsBody", trainingDetail.getGoodsBody());
+					intent.putExtra("goodsBody", trainingDetail.getGoodsName());
 					intent.putExtra("price", trainingDetail.getGoodsStorePrice());
 					intent.putExtra("goodsImage", trainingDetail.getGoodsImage());
 					intent.putExtra("goodsId", trainingDetail.getGoodsId());

@@ -145,9 +145,9 @@ public class ServiceEvaluateActivity extends BaseActivity {
                 // a load-more appends.
                 onComplete();
                 totalPage = result.optInt("totalPage");
-                // A totalPage of 0 leaves the loading overlay up and adds no items.
+                // A totalPage of 0 shows the no-data state and adds no items.
                 if (totalPage == 0) {
-                    status.showLoading();
+                    status.showNoData("");
                 } else {
                     List<TrainingEvaluate> trainingEvaluates = AbJsonUtil.fromJson(result.optJSONArray("result").toString(), new TypeToken<ArrayList<TrainingEvaluate>>() {
                     });

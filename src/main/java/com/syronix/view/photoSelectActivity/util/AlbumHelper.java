@@ -34,9 +34,7 @@ public class AlbumHelper {
     }
 
     public void init(Context context) {
-        if (cr == null) {
-            cr = context.getContentResolver();
-        }
+        cr = context.getContentResolver();
     }
 
     /**

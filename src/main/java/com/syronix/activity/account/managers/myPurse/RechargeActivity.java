@@ -306,7 +306,7 @@ public class RechargeActivity extends BaseActivity {
 
     //充值
     private void getDiscount() {
-        if (list.size() > 0) {
+        if (lists.size() > 0) {
             list.addAll(lists);
             acounts = Double.valueOf(etRechargeNumber.getText().toString());
             double minNumber = Double.valueOf(list.get(0).getPrice());
@@ -319,8 +319,8 @@ public class RechargeActivity extends BaseActivity {
                 getRecharge(discounts);
             } else {
                 for (int i = 0; i < list.size() - 1; i++) {
-                    if (acounts >= Double.valueOf(list.get(i).getPrice()) || acounts < Double.valueOf(list.get(i - 1).getPrice())) {
-                        discounts = Double.valueOf(list.get(list.size() - 1).getDiscount());
+                    if (acounts >= Double.valueOf(list.get(i).getPrice()) && acounts < Double.valueOf(list.get(i + 1).getPrice())) {
+                        discounts = Double.valueOf(list.get(i).getDiscount());
                         getRecharge(discounts);
                         break;
                     }

@@ -1,0 +1,204 @@
+package com.syronix.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.syronix.Backend;
+import com.syronix.R;
+import com.syronix.activity.account.login.BindingAccountActivity;
+import com.syronix.activity.account.login.ForgetPasswordActivity;
+import com.syronix.activity.account.login.LoginNewActivity;
+import com.syronix.activity.account.login.LoginsActivity;
+import com.syronix.activity.account.login.RegistersActivity;
+import com.syronix.activity.account.login.ReviseLoginPasswordActivity;
+import com.syronix.main.MXApplication;
+import com.syronix.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A1–A5: the login screens a logged-out tap on the my tab opens, registration, a forgotten
+ * login password and third-party sign-in with phone linking.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    /** Lets ButterKnife's click debouncing re-enable itself before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A1: logged out, a tap on the my tab opens the SMS login: phone → SMS code → agree → logged in
+     * with the answer's session and user, main screen next.
+     */
+    @Test
+    public void smsCodeLogin() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.tv_tab_my).performClick();
+        main.findViewById(R.id.my_coupon).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LoginNewActivity login = next(main, LoginNewActivity.class);
+        type(login, R.id.cet_input_phone, "13800138000");
+        guardedClick(login, R.id.cb_send_phone_code);
+        awaitToast("验证码已发送，请注意查收");
+
+        type(login, R.id.edtTxt_code, "123456");
+        ((CheckBox) login.findViewById(R.id.ck_set)).setChecked(true);
+        guardedClick(login, R.id.tv_login);
+        Backend.await(() -> MXApplication.mApp.getUser_2() != null);
+
+        assertEquals("sess-1001", MXApplication.mApp.getSession().get("jsessionid"));
+        assertEquals("13800138000", MXApplication.mApp.getUser_2().getMemberMobile());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
+    /** A2: from the SMS login, "password login" → phone + password → logged in. */
+    @Test
+    public void passwordLogin() throws Exception {
+        LoginNewActivity smsLogin = start(LoginNewActivity.class);
+        guardedClick(smsLogin, R.id.tv_change_login_pwd);
+        LoginsActivity login = next(smsLogin, LoginsActivity.class);
+
+        type(login, R.id.cet_input_phone, "13800138000");
+        type(login, R.id.ce_login_pwd, "abc12345");
+        ((CheckBox) login.findViewById(R.id.ck_set)).setChecked(true);
+        login.findViewById(R.id.cb_login).performClick();
+        Backend.await(() -> MXApplication.mApp.getUser_2() != null);
+
+        assertEquals("sess-1001", MXApplication.mApp.getSession().get("jsessionid"));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A3: the title's "注册" → phone → code sent, the rest of the form shows → register → closes. */
+    @Test
+    public void register() throws Exception {
+        LoginNewActivity login = start(LoginNewActivity.class);
+        login.findViewById(R.id.title_right).performClick();
+        RegistersActivity register = next(login, RegistersActivity.class);
+
+        type(register, R.id.cet_input_phone, "13900139000");
+        guardedClick(register, R.id.cb_send_phone_code);
+        awaitToast("验证码已发送至您的手机");
+        assertTrue(register.findViewById(R.id.cb_register).isShown());
+
+        type(register, R.id.edtTxt_code, "246810");
+        type(register, R.id.ce_input_pwd, "abc12345");
+        ((CheckBox) register.findViewById(R.id.ck_set)).setChecked(true);
+        guardedClick(register, R.id.cb_register);
+        awaitToast("注册成功");
+        assertTrue(register.isFinishing());
+    }
+
+    /** A4: password login → "忘记密码" → phone → code sent → code + new password → changed. */
+    @Test
+    public void forgotLoginPassword() throws Exception {
+        LoginsActivity login = start(LoginsActivity.class);
+        login.findViewById(R.id.tv_get_login_pwd).performClick();
+        ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
+
+        type(forget, R.id.cel_input_verify_phone_number, "13800138000");
+        forget.findViewById(R.id.tv_confirm).performClick();
+        Backend.await(() -> forget.isFinishing());
+        ReviseLoginPasswordActivity revise = next(forget, ReviseLoginPasswordActivity.class);
+        assertEquals("验证码已发送至号码13800138000", text(revise, R.id.tv_show_phone));
+
+        type(revise, R.id.cet_input_identifying_code, "135790");
+        type(revise, R.id.cet_input_new_pwd, "newpass88");
+        revise.findViewById(R.id.tv_confirm).performClick();
+        awaitToast("密码修改成功，请重新登录");
+        assertTrue(revise.isFinishing());
+    }
+
+    /** A5: QQ and WeChat sign-in are refused by the stand-in: the screen says so and stays. */
+    @Test
+    public void thirdPartySignInIsRefused() throws Exception {
+        LoginNewActivity login = start(LoginNewActivity.class);
+        guardedClick(login, R.id.iv_qq);
+        awaitToast("授权失败");
+        ShadowToast.reset();
+        RegistersActivity register = start(RegistersActivity.class);
+        guardedClick(register, R.id.iv_weixin);
+        awaitToast("授权失败");
+        assertFalse(login.isFinishing());
+        assertFalse(register.isFinishing());
+    }
+
+    /**
+     * A5: linking a phone to a new QQ account, as the login screens open it when the server
+     * answers "not bound": code → verify → bound and logged in.
+     */
+    @Test
+    public void linkPhoneToThirdPartyAccount() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindingAccountActivity.class);
+        intent.putExtra("openid", "qq-openid-1");
+        intent.putExtra("username", "小美QQ");
+        intent.putExtra("platformStr", "QQ");
+        BindingAccountActivity bind = Robolectric.buildActivity(BindingAccountActivity.class, intent).setup().get();
+        assertEquals("尊敬的QQ用户：", text(bind, R.id.tv_weixinname));
+
+        type(bind, R.id.edtTxt_phone, "13800138000");
+        bind.findViewById(R.id.tv_verification).performClick();
+        awaitToast("验证码已发送");
+        type(bind, R.id.cet_yzm, "112233");
+        bind.findViewById(R.id.tv_register).performClick();
+        Backend.await(() -> MXApplication.mApp.getUser_2() != null);
+
+        assertEquals("验证成功", text(bind, R.id.tv_yzmtitle));
+        assertEquals("sess-1001", MXApplication.mApp.getSession().get("jsessionid"));
+        assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A click on a view whose handler refuses clicks within 500 ms of the last one (Tool.isFastDoubleClick). */
+    private static void guardedClick(Activity activity, int id) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);
+        activity.findViewById(id).performClick();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void awaitToast(String text) {
+        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,117 @@
+package com.syronix.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syronix.Backend;
+import com.syronix.R;
+import com.syronix.activity.account.CouponActivity;
+import com.syronix.activity.account.MemberCardActivity;
+import com.syronix.activity.account.login.LoginNewActivity;
+import com.syronix.activity.account.myShopper.MyAllOrderActivity;
+import com.syronix.activity.account.myfund.MyFundActivity;
+import com.syronix.activity.homes.shopping.ShoppingHomeActivity;
+import com.syronix.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.syronix.home.HomeUi.assertOpens;
+import static com.syronix.home.HomeUi.awaitText;
+import static com.syronix.home.HomeUi.findText;
+import static com.syronix.home.HomeUi.idleFor;
+import static com.syronix.home.HomeUi.layout;
+import static com.syronix.home.HomeUi.openMain;
+import static com.syronix.home.HomeUi.showTab;
+import static com.syronix.home.HomeUi.tap;
+import static com.syronix.home.HomeUi.tapAndWait;
+import static com.syronix.home.HomeUi.waitOutDoubleClickGuard;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * H8–H10: the categories, cart and my tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    /** H8 分类: a class shows its sub-classes; a sub-class and the search open the goods list. */
+    @Test
+    public void categoriesTab() throws Exception {
+        MainActivity main = openMain();
+        View tab = showTab(main, R.id.tv_tab_category, "category");
+        awaitText(main, tab, "面膜");
+        tap(findText(tab, "彩妆"));
+        TextView lipstick = awaitText(main, tab, "口红");
+        assertNull(findText(tab, "面膜"));
+        tap(lipstick);
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertOpens(ShoppingHomeActivity.class, goods);
+        assertEquals("21", goods.getStringExtra("gcId"));
+
+        waitOutDoubleClickGuard();
+        tap(tab.findViewById(R.id.fl_search));
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertOpens(ShoppingHomeActivity.class, search);
+        assertEquals("", search.getStringExtra("gcId"));
+    }
+
+    /** H9 购物车: the tab loads the cart; selecting a store prices it. */
+    @Test
+    public void cartTab() throws Exception {
+        Backend.login();
+        MainActivity main = openMain();
+        View tab = showTab(main, R.id.tv_tab_cart, "cart");
+        awaitText(main, tab, "首尔美妆专营店");
+        assertNotNull(findText(tab, "兰芝水库睡眠面膜"));
+        tap(tab.findViewById(R.id.cb_group_select));
+        idleFor(1000);
+        awaitText(main, tab, "¥824.00");
+    }
+
+    /** H10 我的: the user's summary and counts; entries open their screens. */
+    @Test
+    public void myTabLoggedIn() throws Exception {
+        Backend.login();
+        MainActivity main = openMain();
+        View tab = showTab(main, R.id.tv_tab_my, "my");
+        awaitText(main, tab, "优惠券(3)");
+        awaitText(main, tab, "账户余额：520.00元");
+        assertNotNull(findText(tab, "小美"));
+        assertNotNull(findText(tab, "黄金会员"));
+        assertNotNull(findText(tab, "购物车(2)"));
+        assertEquals("2", ((TextView) tab.findViewById(R.id.unread_walletmsg_number)).getText().toString());
+        assertEquals(View.GONE, tab.findViewById(R.id.unread_evaluatemsg_number).getVisibility());
+
+        Intent coupons = tapAndWait(main, tab.findViewById(R.id.my_coupon));
+        assertOpens(CouponActivity.class, coupons);
+        assertEquals("1", coupons.getStringExtra("fromCode"));
+        Intent unpaid = tapAndWait(main, tab.findViewById(R.id.my_payment));
+        assertOpens(MyAllOrderActivity.class, unpaid);
+        assertEquals("待付款", unpaid.getStringExtra("status"));
+        assertOpens(MemberCardActivity.class, tapAndWait(main, tab.findViewById(R.id.my_member_card)));
+        assertOpens(MyFundActivity.class, tapAndWait(main, tab.findViewById(R.id.tv_my_manage_money)));
+    }
+
+    /** H10 logged out: the header offers login, and every entry opens the login screen. */
+    @Test
+    public void myTabLoggedOut() {
+        MainActivity main = openMain();
+        View tab = showTab(main, R.id.tv_tab_my, "my");
+        layout(main);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_login).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_username).getVisibility());
+        assertOpens(LoginNewActivity.class, tapAndWait(main, tab.findViewById(R.id.my_coupon)));
+        assertOpens(LoginNewActivity.class, tapAndWait(main, tab.findViewById(R.id.rl_my_wallet)));
+    }
+}

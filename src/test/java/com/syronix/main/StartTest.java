@@ -1,0 +1,107 @@
+package com.syronix.main;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.syronix.Backend;
+import com.syronix.R;
+import com.syronix.activity.VersionFeaturesActivity;
+import com.syronix.data.SPHelper;
+import com.syronix.fragment.CategoryFragment;
+import com.syronix.fragment.MXHomeFragment;
+import com.syronix.fragment.MomentsFragment;
+import com.syronix.fragment.MyFragment;
+import com.syronix.fragment.ShoppingCartFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * H1: the launcher, its first-run guide and the five tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        // SPHelper keeps its preferences object across the tests of one JVM: start from a first run
+        SPHelper.getInstance().clear();
+    }
+
+    /** First start: the guide opens above the tabs; entering leads to the five tabs, switched by hide/show; 回到首页 shows home. */
+    @Test
+    public void firstStartShowsGuideThenTabs() {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent guideIntent = shadowOf(first).getNextStartedActivity();
+        assertEquals(VersionFeaturesActivity.class.getName(), guideIntent.getComponent().getClassName());
+
+        VersionFeaturesActivity guide = Robolectric.buildActivity(VersionFeaturesActivity.class, guideIntent).setup().get();
+        guide.findViewById(R.id.enter_btns).performClick();
+        assertTrue(guide.isFinishing());
+        Intent mainIntent = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        MainActivity main = controller.get();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertShown(main, MXHomeFragment.class);
+
+        Class<?>[] tabs = {CategoryFragment.class, MomentsFragment.class, ShoppingCartFragment.class, MyFragment.class};
+        int[] tabIds = {R.id.tv_tab_category, R.id.tv_tab_moments, R.id.tv_tab_cart, R.id.tv_tab_my};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabIds[i]).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            assertShown(main, tabs[i]);
+            assertTrue(main.findViewById(tabIds[i]).isSelected());
+        }
+
+        // OrderSubmissionSuccessfulActivity's 回到首页
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("typeOne", "1"));
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertShown(main, MXHomeFragment.class);
+    }
+
+    /** The guide comes back only with a new version, not on a later start of the same one. */
+    @Test
+    public void guideOnlyForNewVersion() {
+        SPHelper.getInstance().addData(SPHelper.isFirstStart, true);
+        SPHelper.getInstance().addData(SPHelper.versionCode, 24);
+        MainActivity same = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(same).getNextStartedActivity());
+
+        SPHelper.getInstance().addData(SPHelper.versionCode, 23);
+        MainActivity updated = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(VersionFeaturesActivity.class.getName(),
+                shadowOf(updated).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Exactly one of the five tab fragments is shown, the one of the given class. */
+    private static void assertShown(MainActivity main, Class<?> shown) {
+        List<Class<?>> tabClasses = Arrays.<Class<?>>asList(MXHomeFragment.class, CategoryFragment.class,
+                MomentsFragment.class, ShoppingCartFragment.class, MyFragment.class);
+        int tabs = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            // Glide adds a fragment of its own
+            if (fragment == null || !tabClasses.contains(fragment.getClass())) continue;
+            tabs++;
+            assertEquals(fragment.getClass().getSimpleName(), fragment.getClass() == shown, !fragment.isHidden());
+        }
+        assertEquals(5, tabs);
+        assertFalse(main.isFinishing());
+    }
+}
