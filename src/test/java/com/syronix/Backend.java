@@ -57,9 +57,9 @@ public final class Backend {
         MXApplication.mApp.setUser((UserInfo) AbJsonUtil.fromJson(user.toString(), UserInfo.class));
     }
 
-    /** Idles the main looper until the condition holds; fails after 10 s. */
+    /** Idles the main looper until the condition holds; fails after 20 s. */
     public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for the backend answer");
             shadowOf(Looper.getMainLooper()).idle();

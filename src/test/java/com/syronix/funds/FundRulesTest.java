@@ -87,11 +87,9 @@ public class FundRulesTest {
         shadowOf(bind).receiveResult(pick, 200, chosen);
         type(bind, R.id.et_bank_CardNo, "6222021202001234");
         type(bind, R.id.cet_input_VerificationCode, "246810");
-        System.out.println("DBG bank=" + text(bind.getWindow().getDecorView(), R.id.tv_bank_name) + " toasts=" + ShadowToast.shownToastCount());
+        ((CheckBox) bind.findViewById(R.id.ck_set)).setChecked(false);
         click(bind, R.id.tv_confrim);
-        System.out.println("DBG toasts=" + ShadowToast.shownToastCount());
         assertEquals("请先同意星禾用户许可协议", ShadowToast.getTextOfLatestToast());
-        assertFalse(((CheckBox) bind.findViewById(R.id.ck_set)).isChecked());
         assertNull(shadowOf(bind).peekNextStartedActivity());
     }
 

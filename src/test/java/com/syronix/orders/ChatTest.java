@@ -48,9 +48,9 @@ public class ChatTest {
 
     /** O13: 美享提醒 lists the chats with stores; a row opens the private chat with that store. */
     @Test
-    public void o13_chatListOpensPrivateChat() {
+    public void o13_chatListOpensPrivateChat() throws Exception {
         AccountMessageActivity messages = openMessages(openMyTab());
-        Ui.tap(messages.findViewById(R.id.rl_msg));
+        Ui.guardedTap(messages.findViewById(R.id.rl_msg));
         Intent intent = Ui.lastStarted(messages);
         RelationshipActivity chats = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
         Ui.await(chats, "美享生活西湖店");
@@ -63,7 +63,7 @@ public class ChatTest {
 
     /** O14: a store's message marks the my tab's bell, the messages screen and the store's chat row. */
     @Test
-    public void o14_incomingMessageMarksMyTabAndMessages() {
+    public void o14_incomingMessageMarksMyTabAndMessages() throws Exception {
         MainActivity main = openMyTab();
         View bell = main.findViewById(R.id.iv_notification_icon);
         assertEquals(View.GONE, bell.getVisibility());
@@ -74,7 +74,7 @@ public class ChatTest {
 
         AccountMessageActivity messages = openMessages(main);
         assertEquals(View.VISIBLE, messages.findViewById(R.id.iv_notification_icon).getVisibility());
-        Ui.tap(messages.findViewById(R.id.rl_msg));
+        Ui.guardedTap(messages.findViewById(R.id.rl_msg));
         RelationshipActivity chats = Robolectric.buildActivity(RelationshipActivity.class, Ui.lastStarted(messages)).setup().get();
         Ui.await(chats, "美享生活西湖店");
         RecyclerView rows = (RecyclerView) chats.findViewById(R.id.swipe_target);

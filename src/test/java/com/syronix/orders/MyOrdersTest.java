@@ -194,8 +194,7 @@ public class MyOrdersTest {
         View screen = sale.getWindow().getDecorView();
         Ui.tap(Ui.find(screen, "仅退款"));
         Ui.tap(Ui.find(screen, "已收到货"));
-        Ui.tap(Ui.find(screen, sale.getString(R.string.order_select_reason)));
-        Ui.tap(sale.findViewById(R.id.btnSubmit));
+        Ui.chooseShownOption(sale, sale.findViewById(R.id.order_sale_tv_select_reason));
         assertNotNull(Ui.find(screen, "商品质量问题"));
         ((EditText) sale.findViewById(R.id.order_sale_et_money)).setText("99");
         ((EditText) sale.findViewById(R.id.order_sale_et_problem_details)).setText("瓶身有裂痕");
@@ -250,16 +249,10 @@ public class MyOrdersTest {
         Intent album = Ui.lastStarted(evaluation);
         shadowOf(evaluation).receiveResult(album, 200, new Intent().putStringArrayListExtra("fileName", new ArrayList<>(Arrays.asList(photo("box.png")))));
 
-        android.graphics.Bitmap dbg = com.syronix.view.photoSelectActivity.util.Bimp.revitionImageSize(photo("box.png"));
-        System.out.println("DBG bmp " + dbg + " " + (dbg == null ? "" : com.syronix.util.AbFileUtils.compressImage(dbg)) + " " + Environment.getExternalStorageDirectory() + " " + Environment.getExternalStorageState());
         Ui.tap(evaluation.findViewById(R.id.order_evaluation_bt_commit));
-        Backend.await(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> ShadowToast.showedToast("评价成功") && ShadowToast.showedToast("图片上传成功"));
         assertEquals(100, shadowOf(evaluation).getResultCode());
         assertTrue(evaluation.isFinishing());
-        Ui.idle(3000); Ui.idle(3000);
-        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast() + " / " + shadowOf(t).toString());
-        System.out.println("DBG photo " + ((com.syronix.adapter.personalCenter.OrderEvaluationAdapter) rows.getAdapter()).getOrderDetail().getOrderGoodsList().get(0).getPhoto());
-        Backend.await(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** O7: the album's folders, two photos checked, back on the evaluation; one previewed and deleted. */

@@ -117,8 +117,7 @@ public class OrderRulesTest {
         Ui.tap(sale.findViewById(R.id.order_sale_bt_commit));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
 
-        Ui.tap(sale.findViewById(R.id.order_sale_tv_select_reason));
-        Ui.tap(sale.findViewById(R.id.btnSubmit));
+        Ui.chooseShownOption(sale, sale.findViewById(R.id.order_sale_tv_select_reason));
         Ui.tap(sale.findViewById(R.id.order_sale_bt_commit));
         assertEquals("不能大于最大退款金额", ShadowToast.getTextOfLatestToast());
         assertFalse(sale.isFinishing());

@@ -58,12 +58,12 @@ public class StoresTest {
     }
 
     /** The member-card page of the my tab (no card yet): "申请美人卡" opens the nearby stores. */
-    private StoresListActivity openNearbyStores() {
+    private StoresListActivity openNearbyStores() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindMemberCardActivity.class);
         intent.putExtra("MemberMobile", "13800138000");
         intent.putExtra("MemberId", "1001");
         BindMemberCardActivity card = Robolectric.buildActivity(BindMemberCardActivity.class, intent).setup().get();
-        Ui.tap(card.findViewById(R.id.tv_Applymembershipcards));
+        Ui.guardedTap(card.findViewById(R.id.tv_Applymembershipcards));
         Intent stores = Ui.lastStarted(card);
         assertEquals("003", stores.getStringExtra("type"));
         StoresListActivity list = Robolectric.buildActivity(StoresListActivity.class, stores).setup().get();
@@ -73,7 +73,7 @@ public class StoresTest {
 
     /** O8: stores near the phone; then by name from the search box; then in a city from the city picker. */
     @Test
-    public void o8_findStoresNearbyByNameAndByCity() {
+    public void o8_findStoresNearbyByNameAndByCity() throws Exception {
         StoresListActivity list = openNearbyStores();
         View screen = list.getWindow().getDecorView();
         assertNotNull(Ui.find(screen, "杭州"));
@@ -100,7 +100,7 @@ public class StoresTest {
 
     /** O9: a store row opens its detail (badges, goods, services); the address opens the map, the phone the dialer. */
     @Test
-    public void o9_storeDetailAndMap() {
+    public void o9_storeDetailAndMap() throws Exception {
         StoresListActivity list = openNearbyStores();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.swipe_target);
         Ui.tap(rows.getChildAt(0).findViewById(R.id.re_item));
@@ -127,7 +127,7 @@ public class StoresTest {
 
     /** O10: "申请" on a store row: the account's phone gets a code; code and ID card apply for the card. */
     @Test
-    public void o10_applyForMemberCard() {
+    public void o10_applyForMemberCard() throws Exception {
         StoresListActivity list = openNearbyStores();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.swipe_target);
         Ui.tap(Ui.find(rows.getChildAt(1), "申请"));
@@ -157,11 +157,11 @@ public class StoresTest {
         intent.putExtra("orderData", AbJsonUtil.fromJson(balance.toString(), BalanceAccountResult.class));
         VerifyGoodsOrderActivity checkout = Robolectric.buildActivity(VerifyGoodsOrderActivity.class, intent).setup().get();
 
-        Ui.tap(checkout.findViewById(R.id.ll_delivery_method));
+        Ui.guardedTap(checkout.findViewById(R.id.ll_delivery_method));
         checkout.getSupportFragmentManager().executePendingTransactions();
         Dialog methods = ShadowDialog.getLatestDialog();
         Ui.layout(methods.getWindow().getDecorView());
-        Ui.tap(Ui.find(methods.getWindow().getDecorView(), "上门自提"));
+        Ui.guardedTap(Ui.find(methods.getWindow().getDecorView(), "上门自提"));
         Intent storesIntent = Ui.lastStarted(checkout);
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class, storesIntent).setup().get();
         Ui.await(stores, "美享生活旗舰店");

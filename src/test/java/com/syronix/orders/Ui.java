@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syronix.Backend;
+import com.syronix.R;
 
 import java.time.Duration;
 
@@ -56,6 +57,27 @@ final class Ui {
         }
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A tap on a view guarded by Tool.isFastDoubleClick, which refuses a tap within 500 ms of
+     * wall-clock time after the one before.
+     */
+    static void guardedTap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        tap(view);
+    }
+
+    /**
+     * Opens the option picker with the given view, tapping again while its options still load,
+     * and confirms the option it shows.
+     */
+    static void chooseShownOption(Activity activity, View opener) {
+        Backend.await(() -> {
+            tap(opener);
+            return activity.findViewById(R.id.btnSubmit) != null;
+        });
+        tap(activity.findViewById(R.id.btnSubmit));
     }
 
     /** Waits for the text to show on the activity's screen and returns its view. */
