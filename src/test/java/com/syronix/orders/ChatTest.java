@@ -37,7 +37,9 @@ public class ChatTest {
     private AccountMessageActivity openMessages(MainActivity main) {
         Ui.tap(main.findViewById(R.id.tv_remind));
         Ui.idle(1000);
-        return Robolectric.buildActivity(AccountMessageActivity.class, Ui.lastStarted(main)).setup().get();
+        Intent intent = Ui.lastStarted(main);
+        assertEquals(AccountMessageActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AccountMessageActivity.class, intent).setup().get();
     }
 
     private static MainActivity openMyTab() {

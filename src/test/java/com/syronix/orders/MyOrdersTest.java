@@ -70,6 +70,7 @@ public class MyOrdersTest {
         Ui.tap(main.findViewById(entryId));
         Ui.idle(1000);
         Intent intent = Ui.lastStarted(main);
+        assertEquals(MyAllOrderActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MyAllOrderActivity.class, intent).setup().get();
     }
 

@@ -27,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules and refusals the order jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,9 @@ public class OrderRulesTest {
         Ui.tap(main.findViewById(R.id.tv_tab_my));
         Ui.tap(main.findViewById(entryId));
         Ui.idle(1000);
-        MyAllOrderActivity orders = Robolectric.buildActivity(MyAllOrderActivity.class, Ui.lastStarted(main)).setup().get();
+        Intent intent = Ui.lastStarted(main);
+        assertEquals(MyAllOrderActivity.class.getName(), intent.getComponent().getClassName());
+        MyAllOrderActivity orders = Robolectric.buildActivity(MyAllOrderActivity.class, intent).setup().get();
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == rows);
         Ui.layout(orders);
@@ -68,7 +71,7 @@ public class OrderRulesTest {
         Ui.tap(detail.findViewById(R.id.order_detail_tv_confirm));
         Intent cashier = Ui.lastStarted(detail);
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
-        org.robolectric.Shadows.shadowOf(detail).receiveResult(cashier, Activity.RESULT_CANCELED, null);
+        shadowOf(detail).receiveResult(cashier, Activity.RESULT_CANCELED, null);
         assertNotNull(Ui.find(detail.getWindow().getDecorView(), "前去支付"));
     }
 
@@ -79,7 +82,7 @@ public class OrderRulesTest {
         Ui.tap(detail.findViewById(R.id.order_detail_tv_confirm));
         Intent evaluation = Ui.lastStarted(detail);
         assertEquals(OrderEvaluationActivity.class.getName(), evaluation.getComponent().getClassName());
-        org.robolectric.Shadows.shadowOf(detail).receiveResult(evaluation, 100, null);
+        shadowOf(detail).receiveResult(evaluation, 100, null);
         assertNull(Ui.find(detail.getWindow().getDecorView(), "给它评价"));
     }
 
