@@ -1,10 +1,7 @@
 package com.syronix.account;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -34,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,24 +50,19 @@ public class AccountRulesTest {
         Backend.login();
     }
 
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A typed member-card amount between two rules gets the lower rule's bonus (350 → 40). */
     @Test
     public void typedMemberCardAmountGetsItsRuleBonus() throws Exception {
         MemberCardActivity card = Robolectric.buildActivity(MemberCardActivity.class).setup().get();
         Backend.await(() -> ((TextView) card.findViewById(R.id.tv_card_numbers)).getText().toString().equals("MK110001"));
         Thread.sleep(600);
-        click(card, R.id.tv_member_recharge);
+        tap(card, R.id.tv_member_recharge);
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 shadowOf(card).getNextStartedActivity()).setup().get();
         Backend.await(() -> ((android.widget.ListView) recharge.findViewById(R.id.recycler_list)).getCount() == 3);
         ((TextView) recharge.findViewById(R.id.et_recharge_number)).setText("350");
         Thread.sleep(600);
-        click(recharge, R.id.tv_recharge);
+        tap(recharge, R.id.tv_recharge);
 
         Backend.await(() -> shadowOf(recharge).peekNextStartedActivity() != null);
         OrderResult order = shadowOf(recharge).getNextStartedActivity().getParcelableExtra("OrderResult");
@@ -112,16 +106,16 @@ public class AccountRulesTest {
         TextView id = (TextView) bind.findViewById(R.id.ce_input_identity_number);
 
         id.setText("330106199005201233");
-        click(bind, R.id.tv_confrim);
+        tap(bind, R.id.tv_confrim);
         assertEquals("请输入会员卡号", ShadowToast.getTextOfLatestToast());
 
         card.setText("MK999999");
         id.setText("330106199005201234");
-        click(bind, R.id.tv_confrim);
+        tap(bind, R.id.tv_confrim);
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
 
         id.setText("330106199005201233");
-        click(bind, R.id.tv_confrim);
+        tap(bind, R.id.tv_confrim);
         Backend.await(() -> "会员卡号不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bind.isFinishing());
     }
@@ -132,7 +126,7 @@ public class AccountRulesTest {
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         Backend.await(() -> ((TextView) withdraw.findViewById(R.id.bank_card_txt)).getText().toString().equals("中国工商银行"));
         ((TextView) withdraw.findViewById(R.id.et_withdraw_number)).setText("100");
-        click(withdraw, R.id.tv_withdraw);
+        tap(withdraw, R.id.tv_withdraw);
         GridView keys = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.key_input_grid);
         for (int i = 0; i < 6; i++) keys.performItemClick(null, 0, 0);
 
@@ -166,21 +160,8 @@ public class AccountRulesTest {
     @Test
     public void emptyFeedbackIsRefused() {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        click(feedback, R.id.tv_login);
+        tap(feedback, R.id.tv_login);
         assertEquals("请输入您的宝贵建议", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
-    }
-
-    /** A click on a ButterKnife-bound view, then the main looper re-enables its debounce. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

@@ -16,7 +16,6 @@ import com.syronix.activity.account.manager.AddressManageActivity;
 import com.syronix.entity.account.AddressListEntity;
 import com.syronix.view.address.WheelViewAddress;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.syronix.Screen.awaitToast;
+import static com.syronix.Screen.next;
+import static com.syronix.Screen.text;
+import static com.syronix.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,12 +46,6 @@ public class AddressTest {
     public void setUp() throws Exception {
         Backend.start();
         Backend.login();
-    }
-
-    /** Lets ButterKnife's click debouncing re-enable itself before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list shows both addresses; the second is made default, then the first is deleted. */
@@ -139,23 +136,5 @@ public class AddressTest {
     private static void delayedClick(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

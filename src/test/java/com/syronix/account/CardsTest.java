@@ -1,11 +1,8 @@
 package com.syronix.account;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syronix.Backend;
@@ -15,7 +12,6 @@ import com.syronix.activity.account.managers.ChooseBankCardActivity;
 import com.syronix.activity.account.managers.ManageBankCardNewActivity;
 import com.syronix.dialog.ManageBankNewDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syronix.Screen.layout;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,12 +36,6 @@ public class CardsTest {
     public void setUp() throws Exception {
         Backend.start();
         Backend.login();
-    }
-
-    /** Lets ButterKnife's click debouncing re-enable itself before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A17: the bound cards are listed; tapping one and confirming unbinds that card. */
@@ -110,12 +100,5 @@ public class CardsTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         layout(cards);
         return cards;
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

@@ -1,14 +1,10 @@
 package com.syronix.account;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
@@ -22,7 +18,6 @@ import com.syronix.activity.account.managers.myCommission.YJSCommissionFragment;
 import com.syronix.activity.account.managers.myPoints.MyPointsDetailsActivity;
 import com.syronix.activity.account.managers.myPoints.MyPointsRecordActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,11 +45,6 @@ public class CommissionPointsTest {
         Backend.login();
     }
 
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A32: the totals; the commission orders by settled / pending tab; the invited friends. */
     @Test
     public void commissionPlan() {
@@ -60,7 +54,7 @@ public class CommissionPointsTest {
         assertEquals("6单", text(plan.findViewById(R.id.tv_commission_order)));
         assertEquals("2人", text(plan.findViewById(R.id.tv_friend_lower_level)));
 
-        click(plan.findViewById(R.id.ll_my_commssion));
+        tap(plan.findViewById(R.id.ll_my_commssion));
         Intent ordersIntent = shadowOf(plan).getNextStartedActivity();
         assertEquals("5", ordersIntent.getStringExtra("useReward"));
         ManageCommissionActivity orders = Robolectric.buildActivity(ManageCommissionActivity.class, ordersIntent).setup().get();
@@ -69,11 +63,11 @@ public class CommissionPointsTest {
         Backend.await(() -> settled.getAdapter().getItemCount() == 2 && pending.getAdapter().getItemCount() == 2);
         layout(orders.getWindow().getDecorView());
         assertEquals("SC20240302001", text(settled.getChildAt(0).findViewById(R.id.tv_ddh_value)));
-        tab(orders.getWindow().getDecorView(), "待结算").performClick();
+        findText(orders.getWindow().getDecorView(), "待结算").performClick();
         layout(orders.getWindow().getDecorView());
         assertEquals("SC20240303001", text(pending.getChildAt(0).findViewById(R.id.tv_ddh_value)));
 
-        click(plan.findViewById(R.id.ll_my_friend_lower_level));
+        tap(plan.findViewById(R.id.ll_my_friend_lower_level));
         FriendLowerLevelActivity friends = Robolectric.buildActivity(FriendLowerLevelActivity.class,
                 shadowOf(plan).getNextStartedActivity()).setup().get();
         RecyclerView list = (RecyclerView) friends.findViewById(R.id.swipe_target);
@@ -91,13 +85,13 @@ public class CommissionPointsTest {
         Intent rules = shadowOf(intro).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("http://shop.example:8081/api/point/pointRulezuanjifen", rules.getStringExtra("url"));
-        click(intro.findViewById(R.id.ll_moneys_agreement));
+        tap(intro.findViewById(R.id.ll_moneys_agreement));
         assertEquals("赚钱营销服务协议", shadowOf(intro).getNextStartedActivity().getStringExtra("title"));
 
-        click(intro.findViewById(R.id.btn_open));
+        tap(intro.findViewById(R.id.btn_open));
         assertEquals("请先同意赚钱营销服务协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) intro.findViewById(R.id.ck_set_moneys)).setChecked(true);
-        click(intro.findViewById(R.id.btn_open));
+        tap(intro.findViewById(R.id.btn_open));
         assertEquals(MyCommissionActivity.class.getName(),
                 shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
@@ -130,32 +124,5 @@ public class CommissionPointsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static View tab(View view, String title) {
-        if (view instanceof TextView && text(view).equals(title)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tab(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A click on a ButterKnife-bound view, then the main looper re-enables its debounce. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

@@ -1,11 +1,8 @@
 package com.syronix.account;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
@@ -15,7 +12,6 @@ import com.syronix.activity.account.login.LoginNewActivity;
 import com.syronix.activity.account.login.LoginsActivity;
 import com.syronix.main.MXApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syronix.Screen.awaitToast;
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.start;
+import static com.syronix.Screen.text;
+import static com.syronix.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,17 +41,11 @@ public class LoginRulesTest {
         Backend.start();
     }
 
-    /** Lets ButterKnife's click debouncing re-enable itself before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A wrong SMS code: the server's message shows, the user stays logged out on the login screen. */
     @Test
     public void wrongSmsCodeShowsServerMessage() throws Exception {
         LoginNewActivity login = smsLoginWith("13800138000", "000000");
-        guardedClick(login, R.id.tv_login);
+        guardedTap(login, R.id.tv_login);
         awaitToast("验证码错误，请重新输入");
         assertFalse(MXApplication.mApp.hasLogin());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -60,12 +55,12 @@ public class LoginRulesTest {
     @Test
     public void smsLoginRefusesBadPhoneAndUntickedAgreement() throws Exception {
         LoginNewActivity login = smsLoginWith("12800138000", "123456");
-        guardedClick(login, R.id.tv_login);
+        guardedTap(login, R.id.tv_login);
         assertEquals("请输入正确手机号码", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.cet_input_phone, "13800138000");
         ((CheckBox) login.findViewById(R.id.ck_set)).setChecked(false);
-        guardedClick(login, R.id.tv_login);
+        guardedTap(login, R.id.tv_login);
         assertEquals("请先同意美享用户许可协议", ShadowToast.getTextOfLatestToast());
         Backend.await(() -> true);
         assertFalse(MXApplication.mApp.hasLogin());
@@ -119,28 +114,5 @@ public class LoginRulesTest {
         type(login, R.id.edtTxt_code, code);
         ((CheckBox) login.findViewById(R.id.ck_set)).setChecked(true);
         return login;
-    }
-
-    private static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    /** A click on a view whose handler refuses clicks within 500 ms of the last one (Tool.isFastDoubleClick). */
-    private static void guardedClick(Activity activity, int id) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(600);
-        activity.findViewById(id).performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

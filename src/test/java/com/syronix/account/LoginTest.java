@@ -1,10 +1,8 @@
 package com.syronix.account;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
@@ -17,7 +15,6 @@ import com.syronix.activity.account.login.ReviseLoginPasswordActivity;
 import com.syronix.main.MXApplication;
 import com.syronix.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.syronix.Screen.awaitToast;
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.next;
+import static com.syronix.Screen.start;
+import static com.syronix.Screen.text;
+import static com.syronix.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,12 +48,6 @@ public class LoginTest {
         Backend.start();
     }
 
-    /** Lets ButterKnife's click debouncing re-enable itself before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * A1: logged out, a tap on the my tab opens the SMS login: phone → SMS code → agree → logged in
      * with the answer's session and user, main screen next.
@@ -63,12 +60,12 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LoginNewActivity login = next(main, LoginNewActivity.class);
         type(login, R.id.cet_input_phone, "13800138000");
-        guardedClick(login, R.id.cb_send_phone_code);
+        guardedTap(login, R.id.cb_send_phone_code);
         awaitToast("验证码已发送，请注意查收");
 
         type(login, R.id.edtTxt_code, "123456");
         ((CheckBox) login.findViewById(R.id.ck_set)).setChecked(true);
-        guardedClick(login, R.id.tv_login);
+        guardedTap(login, R.id.tv_login);
         Backend.await(() -> MXApplication.mApp.getUser_2() != null);
 
         assertEquals("sess-1001", MXApplication.mApp.getSession().get("jsessionid"));
@@ -81,7 +78,7 @@ public class LoginTest {
     @Test
     public void passwordLogin() throws Exception {
         LoginNewActivity smsLogin = start(LoginNewActivity.class);
-        guardedClick(smsLogin, R.id.tv_change_login_pwd);
+        guardedTap(smsLogin, R.id.tv_change_login_pwd);
         LoginsActivity login = next(smsLogin, LoginsActivity.class);
 
         type(login, R.id.cet_input_phone, "13800138000");
@@ -102,14 +99,14 @@ public class LoginTest {
         RegistersActivity register = next(login, RegistersActivity.class);
 
         type(register, R.id.cet_input_phone, "13900139000");
-        guardedClick(register, R.id.cb_send_phone_code);
+        guardedTap(register, R.id.cb_send_phone_code);
         awaitToast("验证码已发送至您的手机");
         assertTrue(register.findViewById(R.id.cb_register).isShown());
 
         type(register, R.id.edtTxt_code, "246810");
         type(register, R.id.ce_input_pwd, "abc12345");
         ((CheckBox) register.findViewById(R.id.ck_set)).setChecked(true);
-        guardedClick(register, R.id.cb_register);
+        guardedTap(register, R.id.cb_register);
         awaitToast("注册成功");
         assertTrue(register.isFinishing());
     }
@@ -138,11 +135,11 @@ public class LoginTest {
     @Test
     public void thirdPartySignInIsRefused() throws Exception {
         LoginNewActivity login = start(LoginNewActivity.class);
-        guardedClick(login, R.id.iv_qq);
+        guardedTap(login, R.id.iv_qq);
         awaitToast("授权失败");
         ShadowToast.reset();
         RegistersActivity register = start(RegistersActivity.class);
-        guardedClick(register, R.id.iv_weixin);
+        guardedTap(register, R.id.iv_weixin);
         awaitToast("授权失败");
         assertFalse(login.isFinishing());
         assertFalse(register.isFinishing());
@@ -171,34 +168,5 @@ public class LoginTest {
         assertEquals("验证成功", text(bind, R.id.tv_yzmtitle));
         assertEquals("sess-1001", MXApplication.mApp.getSession().get("jsessionid"));
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** A click on a view whose handler refuses clicks within 500 ms of the last one (Tool.isFastDoubleClick). */
-    private static void guardedClick(Activity activity, int id) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(600);
-        activity.findViewById(id).performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

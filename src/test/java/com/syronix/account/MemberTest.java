@@ -19,7 +19,6 @@ import com.syronix.activity.account.MemberCardActivity;
 import com.syronix.fragment.coupon.OverdueFragment;
 import com.syronix.fragment.coupon.UsableFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +46,6 @@ public class MemberTest {
     public void setUp() throws Exception {
         Backend.start();
         Backend.login();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A24: the cards already tied to the member's phone pop up; picking one binds it and closes. */
@@ -106,7 +103,7 @@ public class MemberTest {
         layout(coupons.getWindow().getDecorView());
         assertEquals("满500减50", text(usable.getChildAt(0).findViewById(R.id.tv_coupon_title)));
 
-        tab(coupons, "过期").performClick();
+        findText(coupons.findViewById(R.id.ll_tab), "过期").performClick();
         layout(coupons.getWindow().getDecorView());
         assertEquals("满299减30", text(expired.getChildAt(0).findViewById(R.id.tv_coupon_title)));
         assertEquals("满减券", text(expired.getChildAt(0).findViewById(R.id.tv_coupon)));
@@ -139,24 +136,5 @@ public class MemberTest {
             if (tab.isInstance(fragment)) return (RecyclerView) fragment.getView().findViewById(R.id.swipe_target);
         }
         throw new AssertionError("no tab " + tab.getSimpleName());
-    }
-
-    private static View tab(Activity activity, String title) {
-        android.view.ViewGroup tabs = (android.view.ViewGroup) activity.findViewById(R.id.ll_tab);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            View tab = tabs.getChildAt(i);
-            if (tab instanceof TextView && text(tab).equals(title)) return tab;
-        }
-        throw new AssertionError("no tab " + title);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

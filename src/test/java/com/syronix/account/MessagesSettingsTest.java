@@ -1,6 +1,5 @@
 package com.syronix.account;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syronix.Backend;
@@ -26,7 +24,6 @@ import com.syronix.activity.account.myShopper.OrderDetailActivity;
 import com.syronix.activity.homes.shopping.GoodsDetailActivity;
 import com.syronix.dialog.AlertDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +37,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -57,11 +58,6 @@ public class MessagesSettingsTest {
         Backend.login();
     }
 
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A27: tabs count all/goods/services; a swiped-open row deletes; a goods row opens its detail. */
     @Test
     public void favouritesDeleteAndOpen() throws Exception {
@@ -69,7 +65,7 @@ public class MessagesSettingsTest {
         RecyclerView all = list(collect, 0);
         RecyclerView goods = list(collect, 1);
         Backend.await(() -> all.getAdapter().getItemCount() == 4 && goods.getAdapter().getItemCount() == 2);
-        assertTrue(hasText(collect.findViewById(R.id.ll_tab), "服务(2)"));
+        assertNotNull(findText(collect.findViewById(R.id.ll_tab), "服务(2)"));
         layout(collect);
 
         View row = all.getChildAt(1);
@@ -102,7 +98,7 @@ public class MessagesSettingsTest {
         assertEquals("您预约的深层补水护理将于明天10:00开始", text(messages, R.id.tv_msg_content3));
 
         Thread.sleep(600);
-        click(messages, R.id.rl_msg2);
+        tap(messages, R.id.rl_msg2);
         LogisticsMessageActivity logistics = Robolectric.buildActivity(LogisticsMessageActivity.class,
                 shadowOf(messages).getNextStartedActivity()).setup().get();
         RecyclerView shipped = (RecyclerView) logistics.findViewById(R.id.swipe_target);
@@ -115,7 +111,7 @@ public class MessagesSettingsTest {
         assertEquals("3002", order.getStringExtra("orderId"));
 
         Thread.sleep(600);
-        click(messages, R.id.rl_msg3);
+        tap(messages, R.id.rl_msg3);
         AppointmentMessageActivity bookings = Robolectric.buildActivity(AppointmentMessageActivity.class,
                 shadowOf(messages).getNextStartedActivity()).setup().get();
         RecyclerView booked = (RecyclerView) bookings.findViewById(R.id.swipe_target);
@@ -140,25 +136,25 @@ public class MessagesSettingsTest {
         assertEquals("2.00KB", text(settings, R.id.tv_cache));
 
         Thread.sleep(600);
-        click(settings, R.id.rl_account_version_number);
+        tap(settings, R.id.rl_account_version_number);
         Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本1.3.0", shadowOf(update).getTitle().toString());
         update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
         Thread.sleep(600);
-        click(settings, R.id.rl_account_cache);
+        tap(settings, R.id.rl_account_cache);
         settings.getSupportFragmentManager().executePendingTransactions();
         DialogFragment confirm = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.TAG);
         confirm.getDialog().findViewById(R.id.tv_left).performClick();
         assertEquals("0K", text(settings, R.id.tv_cache));
 
         Thread.sleep(600);
-        click(settings, R.id.rl_account_feedback);
+        tap(settings, R.id.rl_account_feedback);
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         ((TextView) feedback.findViewById(R.id.ce_feedback)).setText("预约提醒能否提前一天发送");
-        click(feedback, R.id.tv_login);
+        tap(feedback, R.id.tv_login);
         Backend.await(feedback::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
@@ -178,32 +174,5 @@ public class MessagesSettingsTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    /** A click on a ButterKnife-bound view, then the main looper re-enables its debounce. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

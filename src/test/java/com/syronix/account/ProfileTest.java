@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import com.syronix.main.MXApplication;
 import com.syronix.main.MainActivity;
 import com.syronix.view.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +37,10 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import static com.syronix.Screen.awaitToast;
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.next;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,12 +59,6 @@ public class ProfileTest {
         Backend.login();
     }
 
-    /** Lets ButterKnife's click debouncing re-enable itself before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A6: my tab → 账户管理 shows the account index; sex and birthday are picked and saved. */
     @Test
     public void overviewSexAndBirthday() throws Exception {
@@ -77,7 +73,7 @@ public class ProfileTest {
         assertEquals("女", text(manage, R.id.tv_sex));
         assertEquals("浙江省杭州市西湖区文三路100号", text(manage, R.id.tv_address));
 
-        guardedClick(manage, R.id.ll_sex);
+        guardedTap(manage, R.id.ll_sex);
         Dialog sexDialog = ShadowDialog.getLatestDialog();
         WheelView wheel = (WheelView) sexDialog.findViewById(R.id.select_dialog_list);
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,7 +85,7 @@ public class ProfileTest {
         awaitToast("修改成功");
 
         ShadowToast.reset();
-        guardedClick(manage, R.id.ll_age);
+        guardedTap(manage, R.id.ll_age);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_title).performClick();
         assertTrue(text(manage, R.id.tv_age).matches("\\d{4}-\\d{2}-\\d{2}"));
         awaitToast("修改成功");
@@ -99,7 +95,7 @@ public class ProfileTest {
     @Test
     public void avatarFromAlbum() throws Exception {
         AccountManageActivity manage = startManage();
-        guardedClick(manage, R.id.ll_head_portrait);
+        guardedTap(manage, R.id.ll_head_portrait);
         manage.getSupportFragmentManager().executePendingTransactions();
         DialogFragment choose = (DialogFragment) manage.getSupportFragmentManager().findFragmentByTag(SelectPhotoDialogFragment.TAG);
         choose.getView().findViewById(R.id.tv_select_album).performClick();
@@ -121,14 +117,14 @@ public class ProfileTest {
     @Test
     public void nicknameAndSignature() throws Exception {
         AccountManageActivity manage = startManage();
-        guardedClick(manage, R.id.ll_name);
+        guardedTap(manage, R.id.ll_name);
         EditNickNameActivity nick = next(manage, EditNickNameActivity.class);
         assertEquals("王小美", text(nick, R.id.edt_nick_name));
         ((TextView) nick.findViewById(R.id.edt_nick_name)).setText("美美");
         nick.findViewById(R.id.btn_affirm).performClick();
         Backend.await(nick::isFinishing);
 
-        guardedClick(manage, R.id.ll_signature);
+        guardedTap(manage, R.id.ll_signature);
         SignatureActivity signature = next(manage, SignatureActivity.class);
         assertEquals("爱美丽，爱生活", text(signature, R.id.edt_signature_name));
         ((TextView) signature.findViewById(R.id.edt_signature_name)).setText("每天都要美美的");
@@ -140,7 +136,7 @@ public class ProfileTest {
     @Test
     public void logout() throws Exception {
         AccountManageActivity manage = startManage();
-        guardedClick(manage, R.id.tv_button);
+        guardedTap(manage, R.id.tv_button);
         manage.getSupportFragmentManager().executePendingTransactions();
         DialogFragment confirm = (DialogFragment) manage.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.TAG);
         confirm.getView().findViewById(R.id.tv_right).performClick();
@@ -159,12 +155,6 @@ public class ProfileTest {
         return manage;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** The address Glide was last asked to load into the view. */
     private static Object imageModel(ImageView view) {
         try {
@@ -174,20 +164,5 @@ public class ProfileTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A click on a view whose handler refuses clicks within 500 ms of the last one (Tool.isFastDoubleClick). */
-    private static void guardedClick(FragmentActivity activity, int id) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(600);
-        activity.findViewById(id).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

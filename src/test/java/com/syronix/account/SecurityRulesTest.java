@@ -1,9 +1,7 @@
 package com.syronix.account;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
@@ -14,17 +12,17 @@ import com.syronix.activity.account.manager.VerifyPhoneNumberPayOffActivity;
 import com.syronix.activity.account.manager.VerifyRealNameActivity;
 import com.syronix.activity.account.managers.BindBankCardActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.syronix.Screen.intent;
+import static com.syronix.Screen.start;
+import static com.syronix.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,12 +38,6 @@ public class SecurityRulesTest {
     public void setUp() throws Exception {
         Backend.start();
         Backend.login();
-    }
-
-    /** Lets ButterKnife's click debouncing re-enable itself before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Changing the login password: a confirmation unlike the new password is refused. */
@@ -115,17 +107,5 @@ public class SecurityRulesTest {
         Intent next = shadowOf(verify).getNextStartedActivity();
         assertEquals(BindBankCardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("no", next.getStringExtra("bkStauts"));
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent intent(Class<? extends Activity> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

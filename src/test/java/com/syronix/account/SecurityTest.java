@@ -2,9 +2,7 @@ package com.syronix.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
@@ -25,15 +23,19 @@ import com.syronix.activity.account.manager.PaymentCodeActivity;
 import com.syronix.activity.account.manager.VerifyPhoneNumberPayOffActivity;
 import com.syronix.activity.account.manager.VerifyRealNameActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.syronix.Screen.awaitToast;
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.next;
+import static com.syronix.Screen.start;
+import static com.syronix.Screen.text;
+import static com.syronix.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,12 +51,6 @@ public class SecurityTest {
     public void setUp() throws Exception {
         Backend.start();
         Backend.login();
-    }
-
-    /** Lets ButterKnife's click debouncing re-enable itself before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A10: the hub shows what is set and opens each entry (pay password set → its hub; verified → the record). */
@@ -77,7 +73,7 @@ public class SecurityTest {
     @Test
     public void changeLoginPassword() throws Exception {
         LoginPasswordActivity hub = start(LoginPasswordActivity.class);
-        guardedClick(hub, R.id.rl_change_login_pwd);
+        guardedTap(hub, R.id.rl_change_login_pwd);
         ChangeLoginPasswordActivity change = next(hub, ChangeLoginPasswordActivity.class);
         type(change, R.id.cet_input_old_password, "oldpass1");
         type(change, R.id.cet_input_new_pwd, "newpass2");
@@ -91,7 +87,7 @@ public class SecurityTest {
     @Test
     public void resetLoginPassword() throws Exception {
         LoginPasswordActivity hub = start(LoginPasswordActivity.class);
-        guardedClick(hub, R.id.rl_forget_login_pwd);
+        guardedTap(hub, R.id.rl_forget_login_pwd);
         LoginVerifyPhoneNumberActivity verify = next(hub, LoginVerifyPhoneNumberActivity.class);
         verify.findViewById(R.id.tv_acquire_verification).performClick();
         Backend.await(() -> "60s".equals(text(verify, R.id.tv_acquire_verification)));
@@ -125,7 +121,7 @@ public class SecurityTest {
     @Test
     public void changePaymentPassword() throws Exception {
         PaymentCodeActivity hub = start(PaymentCodeActivity.class);
-        guardedClick(hub, R.id.rl_change_pay_pwd);
+        guardedTap(hub, R.id.rl_change_pay_pwd);
         PayPassWordActivity old = next(hub, PayPassWordActivity.class);
         enterPin(old, "111222");
         ChangePayOffSetNewPasswordActivity newPin = next(old, ChangePayOffSetNewPasswordActivity.class);
@@ -144,7 +140,7 @@ public class SecurityTest {
     @Test
     public void resetPaymentPassword() throws Exception {
         PaymentCodeActivity hub = start(PaymentCodeActivity.class);
-        guardedClick(hub, R.id.rl_forget_pay_pwd);
+        guardedTap(hub, R.id.rl_forget_pay_pwd);
         VerifyPhoneNumberPayOffActivity verify = next(hub, VerifyPhoneNumberPayOffActivity.class);
         verify.findViewById(R.id.tv_acquire_verification).performClick();
         Backend.await(() -> "60s".equals(text(verify, R.id.tv_acquire_verification)));
@@ -167,13 +163,13 @@ public class SecurityTest {
     @Test
     public void changeBoundPhoneBySms() throws Exception {
         BindPhoneActivity bind = start(BindPhoneActivity.class);
-        guardedClick(bind, R.id.btn_receive_sms);
+        guardedTap(bind, R.id.btn_receive_sms);
         Backend.await(() -> bind.findViewById(R.id.tv_verify_phone_hint) != null);
         assertEquals("验证码已发送至8000", text(bind, R.id.tv_verify_phone_hint));
         assertEquals("验证手机", text(bind, R.id.title_center));
 
         type(bind, R.id.edtTxt_code, "202020");
-        guardedClick(bind, R.id.btn_confirm);
+        guardedTap(bind, R.id.btn_confirm);
         Backend.await(() -> bind.findViewById(R.id.edtTxt_phone_num) != null);
         type(bind, R.id.edtTxt_phone_num, "13600136000");
         bind.findViewById(R.id.btn_confirm).performClick();
@@ -185,7 +181,7 @@ public class SecurityTest {
     @Test
     public void changeBoundPhoneByPayPassword() throws Exception {
         BindPhoneActivity bind = start(BindPhoneActivity.class);
-        guardedClick(bind, R.id.tv_pay_verify);
+        guardedTap(bind, R.id.tv_pay_verify);
         bind.getSupportFragmentManager().executePendingTransactions();
         assertEquals("身份验证", text(bind, R.id.title_center));
         enterPin(bind, "135246");
@@ -205,7 +201,7 @@ public class SecurityTest {
         VerifyRealNameActivity verify = Robolectric.buildActivity(VerifyRealNameActivity.class, intent).setup().get();
         type(verify, R.id.edtTxt_name, "王小美");
         type(verify, R.id.edtTxt_card_num, "330106199005201234");
-        guardedClick(verify, R.id.btn_verify);
+        guardedTap(verify, R.id.btn_verify);
         awaitToast("实名认证成功");
         assertTrue(verify.isFinishing());
     }
@@ -232,38 +228,9 @@ public class SecurityTest {
     }
 
     private static Intent assertOpens(Activity from, int id, Class<? extends Activity> type) throws InterruptedException {
-        guardedClick(from, id);
+        guardedTap(from, id);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** A click on a view whose handler refuses clicks within 500 ms of the last one (Tool.isFastDoubleClick). */
-    private static void guardedClick(Activity activity, int id) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(600);
-        activity.findViewById(id).performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

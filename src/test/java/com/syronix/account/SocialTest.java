@@ -1,9 +1,7 @@
 package com.syronix.account;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import com.syronix.activity.account.login.HyyaoqingActivity;
 import com.syronix.activity.moments.PostDetailsActivity;
 import com.syronix.dialog.GrildDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -42,11 +41,6 @@ public class SocialTest {
         Backend.login();
     }
 
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A30: my code is shown; the inviter's code is accepted; sharing opens the platform grid. */
     @Test
     public void inviteFriendsAndShare() {
@@ -55,11 +49,11 @@ public class SocialTest {
         assertEquals(View.VISIBLE, invite.findViewById(R.id.ll_yaoqingma).getVisibility());
 
         ((TextView) invite.findViewById(R.id.cet_yzm)).setText("MX2002");
-        click(invite.findViewById(R.id.tv_verification));
+        tap(invite.findViewById(R.id.tv_verification));
         Backend.await(() -> invite.findViewById(R.id.ll_complete).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, invite.findViewById(R.id.ll_yaoqingma).getVisibility());
 
-        click(invite.findViewById(R.id.bt_confirm));
+        tap(invite.findViewById(R.id.bt_confirm));
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof GrildDialogFragment);
         Dialog share = ShadowDialog.getLatestDialog();
         RecyclerView platforms = (RecyclerView) share.findViewById(R.id.recycler);
@@ -89,21 +83,5 @@ public class SocialTest {
         Intent detail = shadowOf(follows).getNextStartedActivity();
         assertEquals(PostDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c201", detail.getStringExtra("commentId"));
-    }
-
-    /** A click on a ButterKnife-bound view, then the main looper re-enables its debounce. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

@@ -2,9 +2,7 @@ package com.syronix.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,6 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,6 @@ public class WalletTest {
     @After
     public void tearDown() {
         APPayAssistEx.setAnswerPaid(false);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A19: the wallet shows the balance and leads to records, recharge and withdrawal. */
@@ -65,11 +65,11 @@ public class WalletTest {
         MyPurseActivity purse = startPurse();
         assertEquals("520.00", text(purse, R.id.tv_my_purse_account_balance));
 
-        click(purse, R.id.ll_income_detail);
+        tap(purse, R.id.ll_income_detail);
         assertEquals(BalanceIncomeRecordActivity.class.getName(), nextClass(purse));
-        click(purse, R.id.ll_balance_recharge);
+        tap(purse, R.id.ll_balance_recharge);
         assertEquals("1", shadowOf(purse).getNextStartedActivity().getStringExtra(RechargeActivity.RECHARGE_TYPE));
-        click(purse, R.id.ll_withdrawal_card);
+        tap(purse, R.id.ll_withdrawal_card);
         assertEquals(WithdrawActivity.class.getName(), nextClass(purse));
     }
 
@@ -96,12 +96,12 @@ public class WalletTest {
     @Test
     public void rechargeBalance() throws Exception {
         MyPurseActivity purse = startPurse();
-        click(purse, R.id.ll_balance_recharge);
+        tap(purse, R.id.ll_balance_recharge);
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 shadowOf(purse).getNextStartedActivity()).setup().get();
         ((TextView) recharge.findViewById(R.id.et_recharge_number)).setText("200");
         Thread.sleep(600);
-        click(recharge, R.id.tv_recharge);
+        tap(recharge, R.id.tv_recharge);
 
         Backend.await(() -> shadowOf(recharge).peekNextStartedActivity() != null);
         Intent cashier = shadowOf(recharge).getNextStartedActivity();
@@ -119,7 +119,7 @@ public class WalletTest {
         MemberCardActivity card = Robolectric.buildActivity(MemberCardActivity.class).setup().get();
         Backend.await(() -> text(card, R.id.tv_card_numbers).equals("MK110001"));
         Thread.sleep(600);
-        click(card, R.id.tv_member_recharge);
+        tap(card, R.id.tv_member_recharge);
         Intent rechargeIntent = shadowOf(card).getNextStartedActivity();
         assertEquals("11", rechargeIntent.getStringExtra("storeIds"));
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, rechargeIntent).setup().get();
@@ -170,7 +170,7 @@ public class WalletTest {
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         Backend.await(() -> text(withdraw, R.id.bank_card_txt).equals("中国工商银行"));
 
-        click(withdraw, R.id.ll_banks);
+        tap(withdraw, R.id.ll_banks);
         Intent pickIntent = shadowOf(withdraw).getNextStartedActivity();
         TixianToBankActivity pick = Robolectric.buildActivity(TixianToBankActivity.class, pickIntent).setup().get();
         RecyclerView cards = (RecyclerView) pick.findViewById(R.id.swipe_target);
@@ -182,7 +182,7 @@ public class WalletTest {
         assertEquals("**** **** **** 5678", text(withdraw, R.id.tv_card_number));
 
         ((TextView) withdraw.findViewById(R.id.et_withdraw_number)).setText("100");
-        click(withdraw, R.id.tv_withdraw);
+        tap(withdraw, R.id.tv_withdraw);
         enterPayPassword("123456");
         Backend.await(() -> shadowOf(withdraw).peekNextStartedActivity() != null);
         WithdrawSucceedActivity done = Robolectric.buildActivity(WithdrawSucceedActivity.class,
@@ -225,26 +225,5 @@ public class WalletTest {
 
     static String nextClass(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** A click on a ButterKnife-bound view, then the main looper re-enables its debounce. */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

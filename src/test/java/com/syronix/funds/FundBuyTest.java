@@ -1,7 +1,6 @@
 package com.syronix.funds;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,7 +24,6 @@ import com.syronix.activity.account.myfund.RiskTestingActivity;
 import com.syronix.activity.account.myfund.SellFundActivity;
 import com.syronix.main.MXApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.syronix.funds.MyFundsTest.lastStarted;
-import static com.syronix.funds.MyFundsTest.layout;
-import static com.syronix.funds.MyFundsTest.text;
+import static com.syronix.Screen.lastStarted;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +49,6 @@ public class FundBuyTest {
     public void setUp() throws Exception {
         Backend.start();
         Backend.login();
-    }
-
-    @After
-    public void tearDown() {
-        // lets ButterKnife's click guard free itself for the next test
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** F6: the watchlist's fund opens its page with the app's headers; 申购 checks the member and, with no account yet, opens 开户. */

@@ -2,7 +2,6 @@ package com.syronix.funds;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,7 +22,6 @@ import com.syronix.activity.account.myfund.RiskTestingActivity;
 import com.syronix.activity.account.myfund.SellFundActivity;
 import com.syronix.main.MXApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syronix.Screen.lastStarted;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.text;
+import static com.syronix.Screen.type;
 import static com.syronix.funds.MyFundsTest.dialogWith;
-import static com.syronix.funds.MyFundsTest.lastStarted;
-import static com.syronix.funds.MyFundsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,23 +52,18 @@ public class FundRulesTest {
         Backend.login();
     }
 
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** 开户 refuses a missing, too short or unconfirmed trade password and opens nothing. */
     @Test
     public void accountPasswordIsChecked() {
         FundAccountActivity account = Robolectric.buildActivity(FundAccountActivity.class, FundBuyTest.buy(FundBuyTest.openFundPage())).setup().get();
-        click(account, R.id.tv_confrim);
+        tap(account, R.id.tv_confrim);
         assertEquals("请输入交易密码", ShadowToast.getTextOfLatestToast());
         type(account, R.id.cet_input_password, "fund1");
-        click(account, R.id.tv_confrim);
+        tap(account, R.id.tv_confrim);
         assertEquals("请输入6到18位交易密码", ShadowToast.getTextOfLatestToast());
         type(account, R.id.cet_input_confirmpassword, "fund12345");
         type(account, R.id.cet_input_password, "fund1234");
-        click(account, R.id.tv_confrim);
+        tap(account, R.id.tv_confrim);
         assertEquals("两次输入交易密码不一致", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(account).peekNextStartedActivity());
     }
@@ -78,17 +73,17 @@ public class FundRulesTest {
     public void bindingNeedsBankAndAgreement() {
         FundAccountToBindbankActivity bind = Robolectric.buildActivity(FundAccountToBindbankActivity.class, FundBuyTest.openAccountIntent()).setup().get();
         type(bind, R.id.cet_input_phoneforbank, "13800138000");
-        click(bind, R.id.tv_sendcode);
+        tap(bind, R.id.tv_sendcode);
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
 
-        click(bind, R.id.ll_select_bank_name);
+        tap(bind, R.id.ll_select_bank_name);
         Intent pick = lastStarted(bind);
         Intent chosen = new Intent().putExtra("bankName", "中国工商银行").putExtra("bankId", "B01");
         shadowOf(bind).receiveResult(pick, 200, chosen);
         type(bind, R.id.et_bank_CardNo, "6222021202001234");
         type(bind, R.id.cet_input_VerificationCode, "246810");
         ((CheckBox) bind.findViewById(R.id.ck_set)).setChecked(false);
-        click(bind, R.id.tv_confrim);
+        tap(bind, R.id.tv_confrim);
         assertEquals("请先同意星禾用户许可协议", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(bind).peekNextStartedActivity());
     }
@@ -97,10 +92,10 @@ public class FundRulesTest {
     @Test
     public void unfinishedQuestionnaireIsRefused() {
         RiskTestingActivity intro = Robolectric.buildActivity(RiskTestingActivity.class, FundBuyTest.bindCard(FundBuyTest.openAccountIntent())).setup().get();
-        click(intro, R.id.tv_start_risk);
+        tap(intro, R.id.tv_start_risk);
         ChoiceRiskTestingActivity test = Robolectric.buildActivity(ChoiceRiskTestingActivity.class, lastStarted(intro)).setup().get();
         Backend.await(() -> ((android.widget.ListView) test.findViewById(R.id.lv_choice_list)).getAdapter() != null);
-        click(test, R.id.tv_risk_submit);
+        tap(test, R.id.tv_risk_submit);
         assertEquals("题目尚未做完", ShadowToast.getTextOfLatestToast());
     }
 
@@ -114,11 +109,11 @@ public class FundRulesTest {
         Backend.await(() -> "最低买入金额10元".equals(String.valueOf(((TextView) buy.findViewById(R.id.cet_input_money)).getHint())));
         FundBuyTest.pickBoundCard(buy, 0);
         type(buy, R.id.cet_input_money, "5");
-        click(buy, R.id.tv_confrim);
+        tap(buy, R.id.tv_confrim);
         Backend.await(() -> "您输入的金额低于最低买入金额".equals(ShadowToast.getTextOfLatestToast()));
 
         type(buy, R.id.cet_input_money, "500");
-        click(buy, R.id.tv_confrim);
+        tap(buy, R.id.tv_confrim);
         View warning = dialogWith(R.id.tv_title);
         assertEquals("该基金为高风险产品，超出您的风险承受能力，确定继续购买吗？", text(warning, R.id.tv_title));
         warning.findViewById(R.id.tv_confirm).performClick();
@@ -137,11 +132,11 @@ public class FundRulesTest {
         FundBuyTest.pickBoundCard(sell, 0);
         type(sell, R.id.cet_input_money, "99999");
         type(sell, R.id.cet_input_password, "13579");
-        click(sell, R.id.tv_confrim);
+        tap(sell, R.id.tv_confrim);
         assertEquals("请输入6到18位交易密码", ShadowToast.getTextOfLatestToast());
 
         type(sell, R.id.cet_input_password, "135790");
-        click(sell, R.id.tv_confrim);
+        tap(sell, R.id.tv_confrim);
         Backend.await(() -> "赎回份额超过可用份额".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sell.isFinishing());
     }
@@ -189,15 +184,5 @@ public class FundRulesTest {
         assertEquals(LoginNewActivity.class.getName(), lastStarted(page).getComponent().getClassName());
         assertFalse(MXApplication.mApp.hasLogin());
         assertTrue(page.isFinishing());
-    }
-
-    /** Clicks and lets ButterKnife's click guard free itself. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

@@ -9,7 +9,6 @@ import com.syronix.R;
 import com.syronix.activity.WebviewActivity;
 import com.syronix.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import static com.syronix.funds.MyFundsTest.lastStarted;
-import static com.syronix.funds.MyFundsTest.text;
+import static com.syronix.Screen.lastStarted;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +30,6 @@ public class InsuranceTest {
     public void setUp() throws Exception {
         Backend.start();
         Backend.login();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** F13: the my tab's 我的保险 loads the member's insurance page with the session header; its links open in place. */

@@ -1,6 +1,5 @@
 package com.syronix.funds;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +14,6 @@ import com.syronix.activity.account.myfund.FundDetialActivity;
 import com.syronix.activity.account.myfund.MyFundActivity;
 import com.syronix.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.syronix.Screen.lastStarted;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -42,12 +42,6 @@ public class MyFundsTest {
     public void setUp() throws Exception {
         Backend.start();
         Backend.login();
-    }
-
-    @After
-    public void tearDown() {
-        // lets ButterKnife's click guard free itself for the next test
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** F1: holdings with the account summary; a row opens its detail; the history popup lists sold funds. */
@@ -200,34 +194,10 @@ public class MyFundsTest {
         return (RecyclerView) funds.findViewById(R.id.swipe_target);
     }
 
-    /** Lays the window out at a phone size, so lists create their rows. */
-    static void layout(Activity activity) {
-        layout(activity.getWindow().getDecorView());
-    }
-
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The window of the latest shown dialog once it holds this view. */
     static View dialogWith(int id) {
         Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The activity started last, forgetting the ones started before it. */
-    static Intent lastStarted(Activity activity) {
-        Intent last = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no activity started", last);
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-        }
-        return last;
     }
 }

@@ -25,15 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.syronix.home.HomeUi.assertOpens;
-import static com.syronix.home.HomeUi.awaitText;
-import static com.syronix.home.HomeUi.findText;
-import static com.syronix.home.HomeUi.layout;
+import static com.syronix.Screen.assertOpens;
+import static com.syronix.Screen.awaitText;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.layoutTall;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static com.syronix.home.HomeUi.openMain;
 import static com.syronix.home.HomeUi.showHomePage;
-import static com.syronix.home.HomeUi.tap;
 import static com.syronix.home.HomeUi.tapAndWait;
-import static com.syronix.home.HomeUi.waitOutDoubleClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,12 +63,12 @@ public class HomePagesTest {
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         tap(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attention));
         Backend.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        layout(main);
+        layoutTall(main);
         assertEquals("已关注", ((TextView) posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attention)).getText().toString());
 
         RecyclerView specials = (RecyclerView) page.findViewById(R.id.swipe_target);
         Backend.await(() -> specials.getAdapter().getItemCount() == 3);
-        layout(main);
+        layoutTall(main);
         Intent special = tapAndWait(main, specials.findViewHolderForAdapterPosition(2).itemView);
         assertOpens(ShoppingHomeActivity.class, special);
         assertEquals("12", special.getStringExtra("gcId"));

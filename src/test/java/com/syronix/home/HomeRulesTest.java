@@ -17,13 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.syronix.home.HomeUi.assertOpens;
-import static com.syronix.home.HomeUi.awaitText;
-import static com.syronix.home.HomeUi.findText;
+import static com.syronix.Screen.assertOpens;
+import static com.syronix.Screen.awaitText;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static com.syronix.home.HomeUi.openMain;
 import static com.syronix.home.HomeUi.showHomePage;
-import static com.syronix.home.HomeUi.tap;
-import static com.syronix.home.HomeUi.waitOutDoubleClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

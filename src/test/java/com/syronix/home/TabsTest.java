@@ -19,16 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.syronix.home.HomeUi.assertOpens;
-import static com.syronix.home.HomeUi.awaitText;
-import static com.syronix.home.HomeUi.findText;
-import static com.syronix.home.HomeUi.idleFor;
-import static com.syronix.home.HomeUi.layout;
+import static com.syronix.Screen.assertOpens;
+import static com.syronix.Screen.awaitText;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.idleFor;
+import static com.syronix.Screen.layoutTall;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static com.syronix.home.HomeUi.openMain;
 import static com.syronix.home.HomeUi.showTab;
-import static com.syronix.home.HomeUi.tap;
 import static com.syronix.home.HomeUi.tapAndWait;
-import static com.syronix.home.HomeUi.waitOutDoubleClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -108,7 +108,7 @@ public class TabsTest {
     public void myTabLoggedOut() {
         MainActivity main = openMain();
         View tab = showTab(main, R.id.tv_tab_my, "my");
-        layout(main);
+        layoutTall(main);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.tv_username).getVisibility());
         assertOpens(LoginNewActivity.class, tapAndWait(main, tab.findViewById(R.id.my_coupon)));

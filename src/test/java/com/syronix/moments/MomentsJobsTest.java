@@ -17,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.syronix.Backend;
@@ -56,6 +55,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.nextStarted;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +96,7 @@ public class MomentsJobsTest {
         row(feed, 0).findViewById(R.id.tv_attention).performClick();
         Backend.await(() -> "已关注".equals(text(row(feed, 0), R.id.tv_attention)));
 
-        guardedClick(row(feed, 0).findViewById(R.id.ll_check_details));
+        guardedTap(row(feed, 0).findViewById(R.id.ll_check_details));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(PostDetailsNewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("c101", open.getStringExtra("commentId"));
@@ -103,7 +106,7 @@ public class MomentsJobsTest {
     public void m2FollowingFeedLikesAndOpensTheComments() throws Exception {
         MainActivity main = startMain();
         Fragment moments = openMomentsTab(main);
-        tab(moments, "关注").performClick();
+        findText(moments.getView().findViewById(R.id.ll_tab), "关注").performClick();
         RecyclerView feed = feed(moments, AttentionFragment.class);
         assertEquals("护肤师阿琳", text(row(feed, 0), R.id.tv_user_name));
         assertEquals("已关注", text(row(feed, 0), R.id.tv_attention));
@@ -111,7 +114,7 @@ public class MomentsJobsTest {
         row(feed, 1).findViewById(R.id.iv_like).performClick();
         Backend.await(() -> "9".equals(text(row(feed, 1), R.id.tv_like)));
 
-        guardedClick(row(feed, 0).findViewById(R.id.iv_message));
+        guardedTap(row(feed, 0).findViewById(R.id.iv_message));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(PostDetailsNewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("c201", open.getStringExtra("commentId"));
@@ -231,7 +234,7 @@ public class MomentsJobsTest {
         PostDetailsNewActivity detail = postDetail("c101");
         detail.findViewById(R.id.iv_share).performClick();
         Dialog grid = shareGrid();
-        guardedClick(row((RecyclerView) grid.findViewById(R.id.recycler), 6));
+        guardedTap(row((RecyclerView) grid.findViewById(R.id.recycler), 6));
         Intent report = shadowOf(detail).getNextStartedActivity();
         assertEquals(AccusationActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(detail.isFinishing());
@@ -266,20 +269,20 @@ public class MomentsJobsTest {
 
         MainActivity main = startMain();
         Fragment moments = openMomentsTab(main);
-        guardedClick(moments.getView().findViewById(R.id.title_right));
+        guardedTap(moments.getView().findViewById(R.id.title_right));
         ActivityController<ContentEditingActivity> editor =
-                Robolectric.buildActivity(ContentEditingActivity.class, next(main, ContentEditingActivity.class)).setup();
+                Robolectric.buildActivity(ContentEditingActivity.class, nextStarted(main, ContentEditingActivity.class)).setup();
         editor.get().findViewById(R.id.tv_add_photo).performClick();
 
         PhotoFileActivity folders = Robolectric.buildActivity(PhotoFileActivity.class,
-                next(editor.get(), PhotoFileActivity.class)).setup().get();
+                nextStarted(editor.get(), PhotoFileActivity.class)).setup().get();
         RecyclerView folderList = (RecyclerView) folders.findViewById(R.id.rv_recycler);
         Backend.await(() -> folderList.getAdapter().getItemCount() == 1);
         assertEquals("Camera", text(row(folderList, 0), R.id.tv_name));
         row(folderList, 0).performClick();
 
         PhotoShowFileActivity photos = Robolectric.buildActivity(PhotoShowFileActivity.class,
-                next(folders, PhotoShowFileActivity.class)).setup().get();
+                nextStarted(folders, PhotoShowFileActivity.class)).setup().get();
         RecyclerView grid = (RecyclerView) photos.findViewById(R.id.rv_recycler);
         Backend.await(() -> grid.getAdapter().getItemCount() == 2);
         row(grid, 0).findViewById(R.id.rl_button).performClick();
@@ -288,10 +291,10 @@ public class MomentsJobsTest {
         photos.findViewById(R.id.tv_confirm).performClick();
 
         // singleTask：确认后回到同一个编辑页
-        editor.pause().newIntent(next(photos, ContentEditingActivity.class)).resume();
+        editor.pause().newIntent(nextStarted(photos, ContentEditingActivity.class)).resume();
         assertEquals(2, ((ViewGroup) editor.get().findViewById(R.id.flow_image)).getChildCount());
         ((EditText) editor.get().findViewById(R.id.et_content)).setText("第一次做美甲，分享两张");
-        guardedClick(editor.get().findViewById(R.id.title_right));
+        guardedTap(editor.get().findViewById(R.id.title_right));
         Backend.await(() -> ShadowToast.showedToast("发布成功"));
         assertTrue(editor.get().isFinishing());
     }
@@ -308,7 +311,7 @@ public class MomentsJobsTest {
         row(list, 1).findViewById(R.id.iv_like).performClick();
         Backend.await(() -> "10".equals(text(row(list, 1), R.id.tv_like)));
         row(list, 0).findViewById(R.id.ll_check_details).performClick();
-        assertEquals("c102", next(screen, PostDetailsActivity.class).getStringExtra("commentId"));
+        assertEquals("c102", nextStarted(screen, PostDetailsActivity.class).getStringExtra("commentId"));
     }
 
     @Test
@@ -323,7 +326,7 @@ public class MomentsJobsTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_content).getVisibility());
 
         row(list, 0).performClick();
-        assertEquals("c102", next(screen, PostDetailsActivity.class).getStringExtra("commentId"));
+        assertEquals("c102", nextStarted(screen, PostDetailsActivity.class).getStringExtra("commentId"));
         screen.findViewById(R.id.title_right).performClick();
         Backend.await(() -> ShadowToast.showedToast("消息已清空"));
     }
@@ -331,8 +334,8 @@ public class MomentsJobsTest {
     @Test
     public void m10AgreementOpensInTheWebPage() throws Exception {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
-        guardedClick(login.findViewById(R.id.ll_agreement));
-        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, next(login, WebviewActivity.class)).setup().get();
+        guardedTap(login.findViewById(R.id.ll_agreement));
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, nextStarted(login, WebviewActivity.class)).setup().get();
         assertEquals("用户协议", text(web, R.id.title_center));
         assertEquals("http://m.shop.example:8081/api/document/html5Page",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -373,16 +376,6 @@ public class MomentsJobsTest {
         return null;
     }
 
-    /** The tab title of FragmentSwitching with this text. */
-    private static View tab(Fragment moments, String title) {
-        ViewGroup tabs = (ViewGroup) moments.getView().findViewById(R.id.ll_tab);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            View tab = tabs.getChildAt(i);
-            if (tab instanceof TextView && title.equals(((TextView) tab).getText().toString())) return tab;
-        }
-        throw new AssertionError("no tab " + title);
-    }
-
     /** An entry of the my tab: it acts one second after the tap. */
     private static Activity fromMyTab(MainActivity main, int entry, Class<? extends Activity> screen) {
         main.findViewById(R.id.tv_tab_my).performClick();
@@ -390,7 +383,7 @@ public class MomentsJobsTest {
         Backend.await(() -> my.isVisible());
         my.getView().findViewById(entry).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return Robolectric.buildActivity(screen, next(main, screen)).setup().get();
+        return Robolectric.buildActivity(screen, nextStarted(main, screen)).setup().get();
     }
 
     static PostDetailsNewActivity postDetail(String commentId) {
@@ -409,32 +402,11 @@ public class MomentsJobsTest {
         return grid;
     }
 
-    /** The next activity this one started, which must be of this class. */
-    static Intent next(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** The row at this adapter position, scrolled into view. */
     static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position);
         Backend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Tool.isFastDoubleClick drops a guarded click within 500 ms of the one before. */
-    static void guardedClick(View view) throws InterruptedException {
-        Thread.sleep(600);
-        view.performClick();
     }
 
     /** The device's image store, which is empty under Robolectric: it keeps what is inserted. */

@@ -28,14 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.nextStarted;
+import static com.syronix.Screen.text;
 import static com.syronix.moments.MomentsJobsTest.feed;
-import static com.syronix.moments.MomentsJobsTest.guardedClick;
-import static com.syronix.moments.MomentsJobsTest.next;
 import static com.syronix.moments.MomentsJobsTest.openMomentsTab;
 import static com.syronix.moments.MomentsJobsTest.postDetail;
 import static com.syronix.moments.MomentsJobsTest.row;
 import static com.syronix.moments.MomentsJobsTest.startMain;
-import static com.syronix.moments.MomentsJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,10 +65,10 @@ public class MomentsRulesTest {
         RecyclerView feed = feed(moments, RecommendFragment.class);
         row(feed, 0).findViewById(R.id.iv_like).performClick();
         assertTrue(ShadowToast.showedToast("请先登录"));
-        next(main, LoginNewActivity.class);
+        nextStarted(main, LoginNewActivity.class);
 
-        guardedClick(moments.getView().findViewById(R.id.title_right));
-        next(main, LoginNewActivity.class);
+        guardedTap(moments.getView().findViewById(R.id.title_right));
+        nextStarted(main, LoginNewActivity.class);
     }
 
     @Test

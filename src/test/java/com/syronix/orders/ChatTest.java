@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.account.AccountMessageActivity;
 import com.syronix.main.MXApplication;
 import com.syronix.main.MainActivity;
@@ -35,16 +36,16 @@ public class ChatTest {
 
     /** The my tab, then its message bell: the messages screen. */
     private AccountMessageActivity openMessages(MainActivity main) {
-        Ui.tap(main.findViewById(R.id.tv_remind));
-        Ui.idle(1000);
-        Intent intent = Ui.lastStarted(main);
+        Screen.tap(main.findViewById(R.id.tv_remind));
+        Screen.idleFor(1000);
+        Intent intent = Screen.lastStarted(main);
         assertEquals(AccountMessageActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(AccountMessageActivity.class, intent).setup().get();
     }
 
     private static MainActivity openMyTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(main.findViewById(R.id.tv_tab_my));
+        Screen.tap(main.findViewById(R.id.tv_tab_my));
         return main;
     }
 
@@ -52,13 +53,13 @@ public class ChatTest {
     @Test
     public void o13_chatListOpensPrivateChat() throws Exception {
         AccountMessageActivity messages = openMessages(openMyTab());
-        Ui.guardedTap(messages.findViewById(R.id.rl_msg));
-        Intent intent = Ui.lastStarted(messages);
+        Screen.guardedTap(messages.findViewById(R.id.rl_msg));
+        Intent intent = Screen.lastStarted(messages);
         RelationshipActivity chats = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
-        Ui.await(chats, "美享生活西湖店");
+        Screen.awaitText(chats, "美享生活西湖店");
         RecyclerView rows = (RecyclerView) chats.findViewById(R.id.swipe_target);
         assertEquals(2, rows.getAdapter().getItemCount());
-        Ui.tap(rows.getChildAt(1).findViewById(R.id.rl_msg));
+        Screen.tap(rows.getChildAt(1).findViewById(R.id.rl_msg));
         assertEquals("美享生活西湖店", MXApplication.mApp.getUser_2().getCurrentCustomerNickName());
         assertEquals("http://img.shop.example/store/12_logo.png", MXApplication.mApp.getUser_2().getCurrentCustomerServiceAvatar());
     }
@@ -71,14 +72,14 @@ public class ChatTest {
         assertEquals(View.GONE, bell.getVisibility());
 
         RongIM.deliverIncomingMessage(new Message("12", new TextMessage("新品面膜到店啦")));
-        Ui.idle(0);
+        Screen.idleFor(0);
         assertEquals(View.VISIBLE, bell.getVisibility());
 
         AccountMessageActivity messages = openMessages(main);
         assertEquals(View.VISIBLE, messages.findViewById(R.id.iv_notification_icon).getVisibility());
-        Ui.guardedTap(messages.findViewById(R.id.rl_msg));
-        RelationshipActivity chats = Robolectric.buildActivity(RelationshipActivity.class, Ui.lastStarted(messages)).setup().get();
-        Ui.await(chats, "美享生活西湖店");
+        Screen.guardedTap(messages.findViewById(R.id.rl_msg));
+        RelationshipActivity chats = Robolectric.buildActivity(RelationshipActivity.class, Screen.lastStarted(messages)).setup().get();
+        Screen.awaitText(chats, "美享生活西湖店");
         RecyclerView rows = (RecyclerView) chats.findViewById(R.id.swipe_target);
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.iv_notification_icon).getVisibility());
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.iv_notification_icon).getVisibility());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.account.myShopper.MyAllOrderActivity;
 import com.syronix.activity.account.myShopper.OrderDetailActivity;
 import com.syronix.activity.account.myShopper.OrderEvaluationActivity;
@@ -29,7 +30,6 @@ import com.syronix.activity.account.myShopper.PhotoShowFileEvaluateActivity;
 import com.syronix.activity.homes.shopping.CashierDeskActivity;
 import com.syronix.entity.OrderResult;
 import com.syronix.main.MXApplication;
-import com.syronix.main.MainActivity;
 import com.syronix.view.photoSelectActivity.util.AlbumHelper;
 
 import org.junit.Before;
@@ -63,36 +63,25 @@ public class MyOrdersTest {
         Backend.login();
     }
 
-    /** The my tab's order entry, logged in: the list of that status. */
-    private MyAllOrderActivity openOrders(int entryId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(main.findViewById(R.id.tv_tab_my));
-        Ui.tap(main.findViewById(entryId));
-        Ui.idle(1000);
-        Intent intent = Ui.lastStarted(main);
-        assertEquals(MyAllOrderActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MyAllOrderActivity.class, intent).setup().get();
-    }
-
     /** O1: 待付款 from the my tab lists the unpaid orders; a row cancels its order or goes to pay. */
     @Test
     public void o1_unpaidOrdersCancelAndPay() {
-        MyAllOrderActivity orders = openOrders(R.id.my_payment);
+        MyAllOrderActivity orders = Ui.openOrders(R.id.my_payment);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        Ui.layout(orders);
-        assertNotNull(Ui.find(list, "兰芝水库睡眠面膜"));
-        assertNotNull(Ui.find(list.getChildAt(0), "应付款："));
-        assertNotNull(Ui.find(list.getChildAt(0), "￥568.00"));
+        Screen.layout(orders);
+        assertNotNull(Screen.findText(list, "兰芝水库睡眠面膜"));
+        assertNotNull(Screen.findText(list.getChildAt(0), "应付款："));
+        assertNotNull(Screen.findText(list.getChildAt(0), "￥568.00"));
 
-        Ui.tap(Ui.find(list.getChildAt(0), "去支付"));
-        Intent pay = Ui.lastStarted(orders);
+        Screen.tap(Screen.findText(list.getChildAt(0), "去支付"));
+        Intent pay = Screen.lastStarted(orders);
         assertEquals(CashierDeskActivity.class.getName(), pay.getComponent().getClassName());
         OrderResult result = pay.getParcelableExtra("OrderResult");
         assertEquals("3001", result.getOrderId());
         assertEquals("568.00", result.getOrderAmount());
 
-        Ui.tap(Ui.find(list.getChildAt(0), "取消订单"));
+        Screen.tap(Screen.findText(list.getChildAt(0), "取消订单"));
         Backend.await(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -103,16 +92,16 @@ public class MyOrdersTest {
 
     /** The list of all orders, its second order (待收货) opened in the detail. */
     private OrderDetailActivity openShippedOrder() {
-        MyAllOrderActivity orders = openOrders(R.id.rl_my_shopping);
+        MyAllOrderActivity orders = Ui.openOrders(R.id.rl_my_shopping);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 3);
-        Ui.layout(orders);
-        Ui.tap(goodsLine(list, 1));
-        Intent intent = Ui.lastStarted(orders);
+        Screen.layout(orders);
+        Screen.tap(goodsLine(list, 1));
+        Intent intent = Screen.lastStarted(orders);
         assertEquals("3002", intent.getStringExtra("orderId"));
         assertEquals("待收货", intent.getStringExtra("status"));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        Ui.await(detail, "订单号：SC20300528002");
+        Screen.awaitText(detail, "订单号：SC20300528002");
         return detail;
     }
 
@@ -121,21 +110,21 @@ public class MyOrdersTest {
     public void o2_orderDetailContactSellerAndConfirmReceipt() {
         OrderDetailActivity detail = openShippedOrder();
         View screen = detail.getWindow().getDecorView();
-        assertNotNull(Ui.await(detail, "快件已到达西湖区文三路营业点，派送员：张师傅"));
-        assertNotNull(Ui.find(screen, "送至：王小美  13800138000"));
-        assertNotNull(Ui.find(screen, "菲诗小铺洁面乳"));
-        assertNotNull(Ui.find(screen, "延长收货"));
+        assertNotNull(Screen.awaitText(detail, "快件已到达西湖区文三路营业点，派送员：张师傅"));
+        assertNotNull(Screen.findText(screen, "送至：王小美  13800138000"));
+        assertNotNull(Screen.findText(screen, "菲诗小铺洁面乳"));
+        assertNotNull(Screen.findText(screen, "延长收货"));
         assertEquals("399.00", ((TextView) detail.findViewById(R.id.order_detail_tv_disbursements_money)).getText().toString());
 
-        Ui.tap(Ui.find(screen, "联系商家"));
+        Screen.tap(Screen.findText(screen, "联系商家"));
         Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ListView agents = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_list);
         agents.performItemClick(null, 1, 1);
         assertEquals("店铺客服小张", MXApplication.mApp.getUser_2().getCurrentCustomerNickName());
 
-        Ui.tap(Ui.find(screen, "确认收货"));
+        Screen.tap(Screen.findText(screen, "确认收货"));
         detail.getSupportFragmentManager().executePendingTransactions();
-        Ui.tap(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已收货"));
+        Screen.tap(Screen.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已收货"));
         Backend.await(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
     }
@@ -143,37 +132,37 @@ public class MyOrdersTest {
     /** O3: 待收货's "查看物流" shows the carrier and the tracking entries. */
     @Test
     public void o3_trackShipment() {
-        MyAllOrderActivity orders = openOrders(R.id.my_take_delivery);
+        MyAllOrderActivity orders = Ui.openOrders(R.id.my_take_delivery);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        Ui.layout(orders);
-        Ui.tap(Ui.find(list.getChildAt(0), "查看物流"));
-        Intent intent = Ui.lastStarted(orders);
+        Screen.layout(orders);
+        Screen.tap(Screen.findText(list.getChildAt(0), "查看物流"));
+        Intent intent = Screen.lastStarted(orders);
         assertEquals("3002", intent.getStringExtra("orderId"));
         OrderForCheckLogisticsActivity logistics = Robolectric.buildActivity(OrderForCheckLogisticsActivity.class, intent).setup().get();
-        Ui.await(logistics, "圆通速递");
+        Screen.awaitText(logistics, "圆通速递");
         View screen = logistics.getWindow().getDecorView();
-        assertNotNull(Ui.find(screen, "95554"));
-        assertNotNull(Ui.find(screen, "YT9876543210"));
-        assertNotNull(Ui.find(screen, "杭州转运中心已发出"));
-        assertNotNull(Ui.find(screen, "2030-05-30 09:30:00"));
+        assertNotNull(Screen.findText(screen, "95554"));
+        assertNotNull(Screen.findText(screen, "YT9876543210"));
+        assertNotNull(Screen.findText(screen, "杭州转运中心已发出"));
+        assertNotNull(Screen.findText(screen, "2030-05-30 09:30:00"));
     }
 
     /** O4: 退款/售后's "钱款去向" shows where the money went and how far the refund is. */
     @Test
     public void o4_refundTrail() {
-        MyAllOrderActivity orders = openOrders(R.id.my_refund);
+        MyAllOrderActivity orders = Ui.openOrders(R.id.my_refund);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        Ui.layout(orders);
-        assertNotNull(Ui.find(list.getChildAt(0), "完成退款"));
-        assertNotNull(Ui.find(list.getChildAt(0), "退款金额："));
-        Ui.tap(Ui.find(list.getChildAt(0), "钱款去向"));
-        Intent intent = Ui.lastStarted(orders);
+        Screen.layout(orders);
+        assertNotNull(Screen.findText(list.getChildAt(0), "完成退款"));
+        assertNotNull(Screen.findText(list.getChildAt(0), "退款金额："));
+        Screen.tap(Screen.findText(list.getChildAt(0), "钱款去向"));
+        Intent intent = Screen.lastStarted(orders);
         assertEquals("R7001", intent.getStringExtra("refundId"));
         OrderRefundActivity refund = Robolectric.buildActivity(OrderRefundActivity.class, intent).setup().get();
-        Ui.await(refund, "原路退回（支付宝）");
-        assertNotNull(Ui.find(refund.getWindow().getDecorView(), "199.00"));
+        Screen.awaitText(refund, "原路退回（支付宝）");
+        assertNotNull(Screen.findText(refund.getWindow().getDecorView(), "199.00"));
         int green = ContextCompat.getColor(refund, R.color.order_green_color);
         assertEquals(green, ((TextView) refund.findViewById(R.id.order_refund_tv_three)).getCurrentTextColor());
         assertFalse(green == ((TextView) refund.findViewById(R.id.order_refund_tv_four)).getCurrentTextColor());
@@ -184,47 +173,47 @@ public class MyOrdersTest {
     public void o5_afterSaleRequest() throws Exception {
         OrderDetailActivity detail = openShippedOrder();
         RecyclerView goods = (RecyclerView) detail.findViewById(R.id.order_detail_recycler_view);
-        Ui.tap(Ui.find(goods.getChildAt(0), "申请售后"));
-        Intent intent = Ui.lastStarted(detail);
+        Screen.tap(Screen.findText(goods.getChildAt(0), "申请售后"));
+        Intent intent = Screen.lastStarted(detail);
         assertEquals("9002", intent.getStringExtra("recId"));
         assertEquals("悦诗风吟绿茶精华", intent.getStringExtra("orderName"));
         assertTrue(detail.isFinishing());
 
         OrderSaleActivity sale = Robolectric.buildActivity(OrderSaleActivity.class, intent).setup().get();
-        Ui.await(sale, "最多199.00元");
+        Screen.awaitText(sale, "最多199.00元");
         View screen = sale.getWindow().getDecorView();
-        Ui.tap(Ui.find(screen, "仅退款"));
-        Ui.tap(Ui.find(screen, "已收到货"));
+        Screen.tap(Screen.findText(screen, "仅退款"));
+        Screen.tap(Screen.findText(screen, "已收到货"));
         Ui.chooseShownOption(sale, sale.findViewById(R.id.order_sale_tv_select_reason));
-        assertNotNull(Ui.find(screen, "商品质量问题"));
+        assertNotNull(Screen.findText(screen, "商品质量问题"));
         ((EditText) sale.findViewById(R.id.order_sale_et_money)).setText("99");
         ((EditText) sale.findViewById(R.id.order_sale_et_problem_details)).setText("瓶身有裂痕");
 
-        Ui.tap(Ui.find(screen, "添加照片"));
+        Screen.tap(Screen.findText(screen, "添加照片"));
         ListView options = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_list);
         options.performItemClick(null, 1, 1);
-        Intent album = Ui.lastStarted(sale);
+        Intent album = Screen.lastStarted(sale);
         assertEquals(PhotoFileEvaluateActivity.class.getName(), album.getComponent().getClassName());
         shadowOf(sale).receiveResult(album, 200, new Intent().putStringArrayListExtra("fileName", new ArrayList<>(Arrays.asList(photo("crack.png")))));
-        Ui.layout(sale);
+        Screen.layout(sale);
         assertEquals(1, ((RecyclerView) sale.findViewById(R.id.order_sale_recycler)).getAdapter().getItemCount());
 
-        Ui.tap(Ui.find(screen, "提交"));
+        Screen.tap(Screen.findText(screen, "提交"));
         Backend.await(() -> "退款申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sale.isFinishing());
     }
 
     /** The evaluation screen of the 待评价 list's first order. */
     private OrderEvaluationActivity openEvaluation() {
-        MyAllOrderActivity orders = openOrders(R.id.my_comment);
+        MyAllOrderActivity orders = Ui.openOrders(R.id.my_comment);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        Ui.layout(orders);
-        Ui.tap(Ui.find(list.getChildAt(0), "给它评价"));
-        Intent intent = Ui.lastStarted(orders);
+        Screen.layout(orders);
+        Screen.tap(Screen.findText(list.getChildAt(0), "给它评价"));
+        Intent intent = Screen.lastStarted(orders);
         assertEquals("3003", intent.getStringExtra("orderId"));
         OrderEvaluationActivity evaluation = Robolectric.buildActivity(OrderEvaluationActivity.class, intent).setup().get();
-        Ui.await(evaluation, "后天气丹洁面膏");
+        Screen.awaitText(evaluation, "后天气丹洁面膏");
         return evaluation;
     }
 
@@ -236,21 +225,21 @@ public class MyOrdersTest {
         OrderEvaluationActivity evaluation = openEvaluation();
         RecyclerView rows = (RecyclerView) evaluation.findViewById(R.id.order_evaluation_recycler_view);
         for (int i = 0; i < 2; i++) {
-            Ui.layout(evaluation);
+            Screen.layout(evaluation);
             View row = rows.getChildAt(i);
-            Ui.tap(((android.view.ViewGroup) row.findViewById(R.id.order_evaluation_start)).getChildAt(4));
+            Screen.tap(((android.view.ViewGroup) row.findViewById(R.id.order_evaluation_start)).getChildAt(4));
             ((EditText) row.findViewById(R.id.order_sale_et_problem_details)).setText("很好用");
         }
-        Ui.layout(evaluation);
+        Screen.layout(evaluation);
         assertEquals("非常满意", ((TextView) rows.getChildAt(0).findViewById(R.id.order_evaluation_tv_start_details)).getText().toString());
-        Ui.tap(Ui.find(rows.getChildAt(0), "物流很快"));
+        Screen.tap(Screen.findText(rows.getChildAt(0), "物流很快"));
 
-        Ui.tap(Ui.find(rows.getChildAt(0), "添加照片"));
+        Screen.tap(Screen.findText(rows.getChildAt(0), "添加照片"));
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_list)).performItemClick(null, 1, 1);
-        Intent album = Ui.lastStarted(evaluation);
+        Intent album = Screen.lastStarted(evaluation);
         shadowOf(evaluation).receiveResult(album, 200, new Intent().putStringArrayListExtra("fileName", new ArrayList<>(Arrays.asList(photo("box.png")))));
 
-        Ui.tap(evaluation.findViewById(R.id.order_evaluation_bt_commit));
+        Screen.tap(evaluation.findViewById(R.id.order_evaluation_bt_commit));
         Backend.await(() -> ShadowToast.showedToast("评价成功") && ShadowToast.showedToast("图片上传成功"));
         assertEquals(100, shadowOf(evaluation).getResultCode());
         assertTrue(evaluation.isFinishing());
@@ -268,39 +257,39 @@ public class MyOrdersTest {
 
         OrderEvaluationActivity evaluation = openEvaluation();
         RecyclerView rows = (RecyclerView) evaluation.findViewById(R.id.order_evaluation_recycler_view);
-        Ui.tap(Ui.find(rows.getChildAt(0), "添加照片"));
+        Screen.tap(Screen.findText(rows.getChildAt(0), "添加照片"));
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_list)).performItemClick(null, 1, 1);
-        Intent albumIntent = Ui.lastStarted(evaluation);
+        Intent albumIntent = Screen.lastStarted(evaluation);
         PhotoFileEvaluateActivity album = Robolectric.buildActivity(PhotoFileEvaluateActivity.class, albumIntent).setup().get();
-        Ui.await(album, "Pictures");
-        Ui.tap(Ui.find(album.getWindow().getDecorView(), "DCIM"));
-        Intent folderIntent = Ui.lastStarted(album);
+        Screen.awaitText(album, "Pictures");
+        Screen.tap(Screen.findText(album.getWindow().getDecorView(), "DCIM"));
+        Intent folderIntent = Screen.lastStarted(album);
         PhotoShowFileEvaluateActivity folder = Robolectric.buildActivity(PhotoShowFileEvaluateActivity.class, folderIntent).setup().get();
-        Ui.layout(folder);
+        Screen.layout(folder);
         RecyclerView photos = (RecyclerView) folder.findViewById(R.id.rv_recycler);
-        Ui.tap(photos.getChildAt(0).findViewById(R.id.rl_button));
-        Ui.tap(photos.getChildAt(1).findViewById(R.id.rl_button));
+        Screen.tap(photos.getChildAt(0).findViewById(R.id.rl_button));
+        Screen.tap(photos.getChildAt(1).findViewById(R.id.rl_button));
         assertEquals("(2/4)", ShadowToast.getTextOfLatestToast());
-        Ui.tap(folder.findViewById(R.id.tv_confirm));
+        Screen.tap(folder.findViewById(R.id.tv_confirm));
         shadowOf(album).receiveResult(folderIntent, shadowOf(folder).getResultCode(), shadowOf(folder).getResultIntent());
         assertTrue(album.isFinishing());
         shadowOf(evaluation).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-        Ui.layout(evaluation);
+        Screen.layout(evaluation);
         RecyclerView grid = (RecyclerView) rows.getChildAt(0).findViewById(R.id.grid_recycler);
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        Ui.tap(grid.getChildAt(1));
-        Intent previewIntent = Ui.lastStarted(evaluation);
+        Screen.tap(grid.getChildAt(1));
+        Intent previewIntent = Screen.lastStarted(evaluation);
         ArrayList<String> picked = previewIntent.getStringArrayListExtra("imagePath");
         PhotoListShowEvaluateActivity preview = Robolectric.buildActivity(PhotoListShowEvaluateActivity.class, previewIntent).setup().get();
-        assertNotNull(Ui.find(preview.getWindow().getDecorView(), "后天气丹水乳 (2/2)"));
-        Ui.tap(Ui.find(preview.getWindow().getDecorView(), "删除"));
-        Ui.idle(0);
-        Ui.layout(evaluation);
+        assertNotNull(Screen.findText(preview.getWindow().getDecorView(), "后天气丹水乳 (2/2)"));
+        Screen.tap(Screen.findText(preview.getWindow().getDecorView(), "删除"));
+        Screen.idleFor(0);
+        Screen.layout(evaluation);
         grid = (RecyclerView) rows.getChildAt(0).findViewById(R.id.grid_recycler);
         assertEquals(1, grid.getAdapter().getItemCount());
-        Ui.tap(grid.getChildAt(0));
-        assertEquals(picked.subList(0, 1), Ui.lastStarted(evaluation).getStringArrayListExtra("imagePath"));
+        Screen.tap(grid.getChildAt(0));
+        assertEquals(picked.subList(0, 1), Screen.lastStarted(evaluation).getStringArrayListExtra("imagePath"));
     }
 
     /** A photo in the device's media store, in the given folder (bucket); returns its path. */

@@ -7,13 +7,13 @@ import android.widget.EditText;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.account.myShopper.MyAllOrderActivity;
 import com.syronix.activity.account.myShopper.OrderDetailActivity;
 import com.syronix.activity.account.myShopper.OrderEvaluationActivity;
 import com.syronix.activity.account.myShopper.OrderSaleActivity;
 import com.syronix.activity.account.storesmanager.ApplymembershipActivity;
 import com.syronix.activity.homes.shopping.CashierDeskActivity;
-import com.syronix.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,26 +41,20 @@ public class OrderRulesTest {
 
     /** The list of the my tab's order entry, loaded. */
     private static RecyclerView openOrders(int entryId, int rows) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(main.findViewById(R.id.tv_tab_my));
-        Ui.tap(main.findViewById(entryId));
-        Ui.idle(1000);
-        Intent intent = Ui.lastStarted(main);
-        assertEquals(MyAllOrderActivity.class.getName(), intent.getComponent().getClassName());
-        MyAllOrderActivity orders = Robolectric.buildActivity(MyAllOrderActivity.class, intent).setup().get();
+        MyAllOrderActivity orders = Ui.openOrders(entryId);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == rows);
-        Ui.layout(orders);
+        Screen.layout(orders);
         return list;
     }
 
     /** The detail of the list's first order, loaded. */
     private static OrderDetailActivity openFirstDetail(int entryId, int rows, String loadedText) {
         RecyclerView list = openOrders(entryId, rows);
-        Ui.tap(((RecyclerView) list.getChildAt(0).findViewById(R.id.order_item_recycler_view)).getChildAt(0));
-        Intent intent = Ui.lastStarted((Activity) list.getContext());
+        Screen.tap(((RecyclerView) list.getChildAt(0).findViewById(R.id.order_item_recycler_view)).getChildAt(0));
+        Intent intent = Screen.lastStarted((Activity) list.getContext());
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        Ui.await(detail, loadedText);
+        Screen.awaitText(detail, loadedText);
         return detail;
     }
 
@@ -68,29 +62,29 @@ public class OrderRulesTest {
     @Test
     public void unpaidReturnFromCashierKeepsPayButton() {
         OrderDetailActivity detail = openFirstDetail(R.id.my_payment, 2, "前去支付");
-        Ui.tap(detail.findViewById(R.id.order_detail_tv_confirm));
-        Intent cashier = Ui.lastStarted(detail);
+        Screen.tap(detail.findViewById(R.id.order_detail_tv_confirm));
+        Intent cashier = Screen.lastStarted(detail);
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
         shadowOf(detail).receiveResult(cashier, Activity.RESULT_CANCELED, null);
-        assertNotNull(Ui.find(detail.getWindow().getDecorView(), "前去支付"));
+        assertNotNull(Screen.findText(detail.getWindow().getDecorView(), "前去支付"));
     }
 
     /** An evaluation sent (result 100) takes away the detail's "给它评价". */
     @Test
     public void sentEvaluationHidesEvaluateButton() {
         OrderDetailActivity detail = openFirstDetail(R.id.my_comment, 2, "给它评价");
-        Ui.tap(detail.findViewById(R.id.order_detail_tv_confirm));
-        Intent evaluation = Ui.lastStarted(detail);
+        Screen.tap(detail.findViewById(R.id.order_detail_tv_confirm));
+        Intent evaluation = Screen.lastStarted(detail);
         assertEquals(OrderEvaluationActivity.class.getName(), evaluation.getComponent().getClassName());
         shadowOf(detail).receiveResult(evaluation, 100, null);
-        assertNull(Ui.find(detail.getWindow().getDecorView(), "给它评价"));
+        assertNull(Screen.findText(detail.getWindow().getDecorView(), "给它评价"));
     }
 
     /** The server refusing a row action: its message is shown and the order stays listed. */
     @Test
     public void refusedDeleteShowsServerMessage() {
         RecyclerView list = openOrders(R.id.my_comment, 2);
-        Ui.tap(Ui.find(list.getChildAt(1), "删除订单"));
+        Screen.tap(Screen.findText(list.getChildAt(1), "删除订单"));
         Backend.await(() -> "该订单有售后处理中，暂不能删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list.getAdapter().getItemCount());
     }
@@ -101,8 +95,8 @@ public class OrderRulesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEvaluationActivity.class);
         intent.putExtra("orderId", "3003");
         OrderEvaluationActivity evaluation = Robolectric.buildActivity(OrderEvaluationActivity.class, intent).setup().get();
-        Ui.await(evaluation, "后天气丹洁面膏");
-        Ui.tap(evaluation.findViewById(R.id.order_evaluation_bt_commit));
+        Screen.awaitText(evaluation, "后天气丹洁面膏");
+        Screen.tap(evaluation.findViewById(R.id.order_evaluation_bt_commit));
         assertEquals("请选择评分", ShadowToast.getTextOfLatestToast());
         assertFalse(evaluation.isFinishing());
     }
@@ -115,13 +109,13 @@ public class OrderRulesTest {
         intent.putExtra("recId", "9002");
         intent.putExtra("orderName", "悦诗风吟绿茶精华");
         OrderSaleActivity sale = Robolectric.buildActivity(OrderSaleActivity.class, intent).setup().get();
-        Ui.await(sale, "最多199.00元");
+        Screen.awaitText(sale, "最多199.00元");
         ((EditText) sale.findViewById(R.id.order_sale_et_money)).setText("300");
-        Ui.tap(sale.findViewById(R.id.order_sale_bt_commit));
+        Screen.tap(sale.findViewById(R.id.order_sale_bt_commit));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
 
         Ui.chooseShownOption(sale, sale.findViewById(R.id.order_sale_tv_select_reason));
-        Ui.tap(sale.findViewById(R.id.order_sale_bt_commit));
+        Screen.tap(sale.findViewById(R.id.order_sale_bt_commit));
         assertEquals("不能大于最大退款金额", ShadowToast.getTextOfLatestToast());
         assertFalse(sale.isFinishing());
     }
@@ -136,12 +130,12 @@ public class OrderRulesTest {
         ((EditText) apply.findViewById(R.id.cet_yzm)).setText("123456");
         ((EditText) apply.findViewById(R.id.edtTxt_phone)).setText("13800138000");
         ((EditText) apply.findViewById(R.id.edtTxt_sfz)).setText("110105194912310021");
-        Ui.tap(apply.findViewById(R.id.tv_register));
+        Screen.tap(apply.findViewById(R.id.tv_register));
         Backend.await(() -> "身份证无效，不是合法的身份证号码。".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) apply.findViewById(R.id.edtTxt_phone)).setText("13900139000");
         ((EditText) apply.findViewById(R.id.edtTxt_sfz)).setText("11010519491231002X");
-        Ui.tap(apply.findViewById(R.id.tv_register));
+        Screen.tap(apply.findViewById(R.id.tv_register));
         Backend.await(() -> "不是系统绑定手机号".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(apply.isFinishing());
     }

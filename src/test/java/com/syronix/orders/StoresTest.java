@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.account.BindMemberCardActivity;
 import com.syronix.activity.account.storesmanager.Activity01;
 import com.syronix.activity.account.storesmanager.ApplymembershipActivity;
@@ -63,11 +64,11 @@ public class StoresTest {
         intent.putExtra("MemberMobile", "13800138000");
         intent.putExtra("MemberId", "1001");
         BindMemberCardActivity card = Robolectric.buildActivity(BindMemberCardActivity.class, intent).setup().get();
-        Ui.guardedTap(card.findViewById(R.id.tv_Applymembershipcards));
-        Intent stores = Ui.lastStarted(card);
+        Screen.guardedTap(card.findViewById(R.id.tv_Applymembershipcards));
+        Intent stores = Screen.lastStarted(card);
         assertEquals("003", stores.getStringExtra("type"));
         StoresListActivity list = Robolectric.buildActivity(StoresListActivity.class, stores).setup().get();
-        Ui.await(list, "美享生活西湖店");
+        Screen.awaitText(list, "美享生活西湖店");
         return list;
     }
 
@@ -76,26 +77,26 @@ public class StoresTest {
     public void o8_findStoresNearbyByNameAndByCity() throws Exception {
         StoresListActivity list = openNearbyStores();
         View screen = list.getWindow().getDecorView();
-        assertNotNull(Ui.find(screen, "杭州"));
-        assertNotNull(Ui.find(screen, "2.3km"));
+        assertNotNull(Screen.findText(screen, "杭州"));
+        assertNotNull(Screen.findText(screen, "2.3km"));
 
         EditText search = (EditText) list.findViewById(R.id.cet_input_name);
         search.setText("滨江");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertNotNull(Ui.await(list, "美享生活滨江店"));
+        assertNotNull(Screen.awaitText(list, "美享生活滨江店"));
 
-        Ui.tap(list.findViewById(R.id.title_right));
-        Intent cityIntent = Ui.lastStarted(list);
+        Screen.tap(list.findViewById(R.id.title_right));
+        Intent cityIntent = Screen.lastStarted(list);
         assertEquals("杭州", cityIntent.getStringExtra("selctCity"));
         Activity01 cities = Robolectric.buildActivity(Activity01.class, cityIntent).setup().get();
         WheelViewAddress cityWheel = (WheelViewAddress) cities.findViewById(R.id.city_wv);
         Backend.await(() -> cityWheel.getSelectedItem() != null);
         cityWheel.setDefault(1);
-        Ui.tap(Ui.find(cities.getWindow().getDecorView(), "确定"));
+        Screen.tap(Screen.findText(cities.getWindow().getDecorView(), "确定"));
         assertEquals("宁波市", shadowOf(cities).getResultIntent().getStringExtra("city"));
         shadowOf(list).receiveResult(cityIntent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
-        assertNotNull(Ui.await(list, "美享生活天一店"));
-        assertNotNull(Ui.find(screen, "宁波市"));
+        assertNotNull(Screen.awaitText(list, "美享生活天一店"));
+        assertNotNull(Screen.findText(screen, "宁波市"));
     }
 
     /** O9: a store row opens its detail (badges, goods, services); the address opens the map, the phone the dialer. */
@@ -103,26 +104,26 @@ public class StoresTest {
     public void o9_storeDetailAndMap() throws Exception {
         StoresListActivity list = openNearbyStores();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.swipe_target);
-        Ui.tap(rows.getChildAt(0).findViewById(R.id.re_item));
-        Intent intent = Ui.lastStarted(list);
+        Screen.tap(rows.getChildAt(0).findViewById(R.id.re_item));
+        Intent intent = Screen.lastStarted(list);
         assertEquals("11", intent.getStringExtra("StoreId"));
         StoresDetailActivity detail = Robolectric.buildActivity(StoresDetailActivity.class, intent).setup().get();
-        Ui.await(detail, "美享生活旗舰店");
+        Screen.awaitText(detail, "美享生活旗舰店");
         View screen = detail.getWindow().getDecorView();
-        assertNotNull(Ui.find(screen, "128人收藏"));
-        assertNotNull(Ui.find(screen, "五星门店"));
-        assertNotNull(Ui.find(screen, "兰芝水库睡眠面膜"));
-        assertNotNull(Ui.find(screen, "肩颈舒缓按摩"));
+        assertNotNull(Screen.findText(screen, "128人收藏"));
+        assertNotNull(Screen.findText(screen, "五星门店"));
+        assertNotNull(Screen.findText(screen, "兰芝水库睡眠面膜"));
+        assertNotNull(Screen.findText(screen, "肩颈舒缓按摩"));
 
-        Ui.tap(detail.findViewById(R.id.re_phone));
-        assertEquals("tel:0571-88886666", Ui.lastStarted(detail).getDataString());
+        Screen.tap(detail.findViewById(R.id.re_phone));
+        assertEquals("tel:0571-88886666", Screen.lastStarted(detail).getDataString());
 
-        Ui.tap(Ui.find(screen, "文三路100号"));
-        Intent mapIntent = Ui.lastStarted(detail);
+        Screen.tap(Screen.findText(screen, "文三路100号"));
+        Intent mapIntent = Screen.lastStarted(detail);
         assertEquals("120.1301", mapIntent.getStringExtra("Longitude"));
         ReGeocoderActivity map = Robolectric.buildActivity(ReGeocoderActivity.class, mapIntent).setup().get();
-        assertNotNull(Ui.find(map.getWindow().getDecorView(), "美享生活旗舰店"));
-        assertNotNull(Ui.await(map, "杭州市附近"));
+        assertNotNull(Screen.findText(map.getWindow().getDecorView(), "美享生活旗舰店"));
+        assertNotNull(Screen.awaitText(map, "杭州市附近"));
     }
 
     /** O10: "申请" on a store row: the account's phone gets a code; code and ID card apply for the card. */
@@ -130,22 +131,22 @@ public class StoresTest {
     public void o10_applyForMemberCard() throws Exception {
         StoresListActivity list = openNearbyStores();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.swipe_target);
-        Ui.tap(Ui.find(rows.getChildAt(1), "申请"));
-        Intent intent = Ui.lastStarted(list);
+        Screen.tap(Screen.findText(rows.getChildAt(1), "申请"));
+        Intent intent = Screen.lastStarted(list);
         assertEquals("12", intent.getStringExtra("StoreId"));
         ApplymembershipActivity apply = Robolectric.buildActivity(ApplymembershipActivity.class, intent).setup().get();
 
         ((EditText) apply.findViewById(R.id.edtTxt_phone)).setText("13800138000");
-        Ui.tap(apply.findViewById(R.id.tv_verification));
+        Screen.tap(apply.findViewById(R.id.tv_verification));
         Backend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        Ui.idle(1000);
+        Screen.idleFor(1000);
         assertEquals("59(S)", ((TextView) apply.findViewById(R.id.tv_verification)).getText().toString());
 
         ((EditText) apply.findViewById(R.id.cet_yzm)).setText("123456");
         ((EditText) apply.findViewById(R.id.edtTxt_sfz)).setText("11010519491231002X");
-        Ui.tap(apply.findViewById(R.id.tv_register));
+        Screen.tap(apply.findViewById(R.id.tv_register));
         Backend.await(apply::isFinishing);
-        assertEquals(ApplymembershipResultActivity.class.getName(), Ui.lastStarted(apply).getComponent().getClassName());
+        assertEquals(ApplymembershipResultActivity.class.getName(), Screen.lastStarted(apply).getComponent().getClassName());
     }
 
     /** O11: self-pickup at checkout opens the nearby stores; a store the user is a member of becomes the address. */
@@ -157,24 +158,24 @@ public class StoresTest {
         intent.putExtra("orderData", AbJsonUtil.fromJson(balance.toString(), BalanceAccountResult.class));
         VerifyGoodsOrderActivity checkout = Robolectric.buildActivity(VerifyGoodsOrderActivity.class, intent).setup().get();
 
-        Ui.guardedTap(checkout.findViewById(R.id.ll_delivery_method));
+        Screen.guardedTap(checkout.findViewById(R.id.ll_delivery_method));
         checkout.getSupportFragmentManager().executePendingTransactions();
         Dialog methods = ShadowDialog.getLatestDialog();
-        Ui.layout(methods.getWindow().getDecorView());
-        Ui.guardedTap(Ui.find(methods.getWindow().getDecorView(), "上门自提"));
-        Intent storesIntent = Ui.lastStarted(checkout);
+        Screen.layout(methods.getWindow().getDecorView());
+        Screen.guardedTap(Screen.findText(methods.getWindow().getDecorView(), "上门自提"));
+        Intent storesIntent = Screen.lastStarted(checkout);
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class, storesIntent).setup().get();
-        Ui.await(stores, "美享生活旗舰店");
+        Screen.awaitText(stores, "美享生活旗舰店");
         RecyclerView rows = (RecyclerView) stores.findViewById(R.id.swipe_target);
-        assertNotNull(Ui.find(rows.getChildAt(0), "0571-88886666"));
-        Ui.tap(Ui.find(rows.getChildAt(0), "选择"));
+        assertNotNull(Screen.findText(rows.getChildAt(0), "0571-88886666"));
+        Screen.tap(Screen.findText(rows.getChildAt(0), "选择"));
         Backend.await(stores::isFinishing);
 
         assertEquals(100, shadowOf(stores).getResultCode());
         shadowOf(checkout).receiveResult(storesIntent, 100, shadowOf(stores).getResultIntent());
         View screen = checkout.getWindow().getDecorView();
-        assertNotNull(Ui.find(screen, "浙江省杭州市西湖区文三路100号"));
-        assertNotNull(Ui.find(screen, "0571-88886666"));
+        assertNotNull(Screen.findText(screen, "浙江省杭州市西湖区文三路100号"));
+        assertNotNull(Screen.findText(screen, "0571-88886666"));
     }
 
     /** O12: booking a service without a member card opens the stores; binding at a store's "选择" asks first, then binds. */
@@ -190,17 +191,17 @@ public class StoresTest {
         intent.putExtra("StoreId", "12");
         ReservationActivity booking = Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
         Backend.await(() -> shadowOf(booking).peekNextStartedActivity() != null);
-        Intent storesIntent = Ui.lastStarted(booking);
+        Intent storesIntent = Screen.lastStarted(booking);
         assertEquals(OrderStoreListActivity.class.getName(), storesIntent.getComponent().getClassName());
 
         OrderStoreListActivity stores = Robolectric.buildActivity(OrderStoreListActivity.class, storesIntent).setup().get();
-        Ui.await(stores, "美享生活西湖店");
+        Screen.awaitText(stores, "美享生活西湖店");
         RecyclerView rows = (RecyclerView) stores.findViewById(R.id.swipe_target);
-        Ui.tap(Ui.find(rows.getChildAt(1), "选择"));
+        Screen.tap(Screen.findText(rows.getChildAt(1), "选择"));
         Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(Ui.find(dialog, "您还未成为该店铺的会员,\n立即成为会员!"));
-        Ui.tap(Ui.find(dialog, "马上认证"));
+        assertNotNull(Screen.findText(dialog, "您还未成为该店铺的会员,\n立即成为会员!"));
+        Screen.tap(Screen.findText(dialog, "马上认证"));
         Backend.await(stores::isFinishing);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.account.myAppointment.AppointmentDetailActivity;
 import com.syronix.activity.account.myAppointment.AppointmentEvaluationActivity;
 import com.syronix.activity.account.myAppointment.AppointmentSaleActivity;
@@ -29,9 +30,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import static com.syronix.services.Screens.findText;
-import static com.syronix.services.Screens.next;
-import static com.syronix.services.Screens.text;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.nextStarted;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,13 +45,12 @@ public class AppointmentTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Screens.resetClickDebounce();
         Backend.login();
     }
 
     /** The detail as a row of my appointments opens it (a service with a beautician: typeId and gcId "1"). */
     static AppointmentDetailActivity openDetail(String status, String orderId, String goodsName) {
-        Intent intent = Screens.intent(AppointmentDetailActivity.class);
+        Intent intent = Screen.intent(AppointmentDetailActivity.class);
         intent.putExtra("status", status);
         intent.putExtra("orderId", orderId);
         intent.putExtra("typeId", "1");
@@ -71,19 +71,19 @@ public class AppointmentTest {
     /** V11: the my tab's 待使用 entry lists the to-use appointments; a row opens its detail. */
     @Test
     public void toUseAppointmentsListAndOpen() {
-        Intent intent = Screens.intent(MyAllAppointmentActivity.class);
+        Intent intent = Screen.intent(MyAllAppointmentActivity.class);
         intent.putExtra("status", "待使用");
         MyAllAppointmentActivity list = Robolectric.buildActivity(MyAllAppointmentActivity.class, intent).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.swipe_target);
         Backend.await(() -> rows.getAdapter().getItemCount() == 2);
-        Screens.layout(list);
+        Screen.layout(list);
         assertEquals("待使用", text(list, R.id.title_center));
         assertNotNull(findText(rows, "肩颈舒缓按摩"));
         assertNotNull(findText(rows, "新娘跟妆精品班"));
         assertNotNull(findText(rows, "查看券码"));
 
-        Screens.click(Screens.row(findText(rows, "肩颈舒缓按摩")).findViewById(R.id.rl_goods_info_layout));
-        Intent detail = next(list);
+        Screen.tap(Screen.row(findText(rows, "肩颈舒缓按摩")).findViewById(R.id.rl_goods_info_layout));
+        Intent detail = nextStarted(list);
         assertEquals(AppointmentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("待使用", detail.getStringExtra("status"));
         assertEquals("5004", detail.getStringExtra("orderId"));
@@ -101,18 +101,18 @@ public class AppointmentTest {
         assertEquals("下单时间:2030-06-01 09:12:00", text(detail, R.id.order_detail_tv_payment_time));
         assertEquals("订单编号:FW20300601001", text(detail, R.id.order_detail_tv_payment_number));
 
-        Screens.click(detail.findViewById(R.id.appointment_detail_tv_check_receipt));
-        Intent cashier = next(detail);
+        Screen.tap(detail.findViewById(R.id.appointment_detail_tv_check_receipt));
+        Intent cashier = nextStarted(detail);
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
         OrderResult order = cashier.getParcelableExtra("OrderResult");
         assertEquals("5001", order.getOrderId());
         assertEquals("198.00", order.getOrderAmount());
         assertEquals("FW", cashier.getStringExtra("orderType"));
 
-        Screens.click(detail.findViewById(R.id.appointment_detail_tv_check_logistics));
+        Screen.tap(detail.findViewById(R.id.appointment_detail_tv_check_logistics));
         detail.getSupportFragmentManager().executePendingTransactions();
         AlertDialogFragment confirm = (AlertDialogFragment) detail.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.TAG);
-        Screens.click(confirm.getView().findViewById(R.id.tv_left));
+        Screen.tap(confirm.getView().findViewById(R.id.tv_left));
         Backend.await(detail::isFinishing);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(broadcastSent(GlobalType.APPOINTMENT_DETIAL));
@@ -122,18 +122,18 @@ public class AppointmentTest {
     @Test
     public void refundRequestFromAppointment() {
         AppointmentDetailActivity detail = openDetail("待使用", "5004", "肩颈舒缓按摩");
-        Screens.click(detail.findViewById(R.id.appointment_detail_tv_reimburse));
-        Intent intent = next(detail);
+        Screen.tap(detail.findViewById(R.id.appointment_detail_tv_reimburse));
+        Intent intent = nextStarted(detail);
         assertEquals("5004", intent.getStringExtra("orderId"));
         AppointmentSaleActivity sale = Robolectric.buildActivity(AppointmentSaleActivity.class, intent).setup().get();
         Backend.await(() -> ReflectionHelpers.getField(sale, "mOptionsPickerView") != null);
 
-        Screens.click(sale.findViewById(R.id.appointment_sale_tv_select_reason));
-        Screens.click(sale.findViewById(R.id.btnSubmit));
+        Screen.tap(sale.findViewById(R.id.appointment_sale_tv_select_reason));
+        Screen.tap(sale.findViewById(R.id.btnSubmit));
         assertEquals("预约时间不合适", text(sale, R.id.appointment_sale_tv_select_reason));
         ((EditText) sale.findViewById(R.id.appointment_clear_edittext)).setText("168");
         ((EditText) sale.findViewById(R.id.appointment_sale_et_problem_details)).setText("临时出差，无法到店");
-        Screens.click(sale.findViewById(R.id.appointment_sale_bt_commit));
+        Screen.tap(sale.findViewById(R.id.appointment_sale_bt_commit));
         Backend.await(sale::isFinishing);
         assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(broadcastSent(GlobalType.APPOINTMENT_DETIAL));
@@ -143,25 +143,25 @@ public class AppointmentTest {
     @Test
     public void rateServiceAndBeautician() {
         AppointmentDetailActivity detail = openDetail("待评价", "5006", "精致补水护理");
-        Screens.click(detail.findViewById(R.id.rl_deal_no_close));
-        Intent intent = next(detail);
+        Screen.tap(detail.findViewById(R.id.rl_deal_no_close));
+        Intent intent = nextStarted(detail);
         AppointmentEvaluationActivity rating = Robolectric.buildActivity(AppointmentEvaluationActivity.class, intent).setup().get();
         Backend.await(() -> {
-            Screens.layout(rating);
-            return Screens.shows(rating, "手法专业") && MXApplication.mApp.getEvaluateGradle() != null;
+            Screen.layout(rating);
+            return Screen.shows(rating, "手法专业") && MXApplication.mApp.getEvaluateGradle() != null;
         });
         assertEquals("精致补水护理", text(rating, R.id.appointment_evaluation_tv_shopping_name));
         assertEquals("李静", text(rating, R.id.tv_evaluation_name));
 
-        Screens.click(((ViewGroup) rating.findViewById(R.id.appointment_evaluation_start)).getChildAt(4));
+        Screen.tap(((ViewGroup) rating.findViewById(R.id.appointment_evaluation_start)).getChildAt(4));
         assertEquals("非常满意", text(rating, R.id.appointment_evaluation_tv_start_details));
         ((EditText) rating.findViewById(R.id.appointment_sale_et_problem_details)).setText("皮肤明显水润");
-        Screens.click(((ViewGroup) rating.findViewById(R.id.tv_evaluation_start)).getChildAt(3));
+        Screen.tap(((ViewGroup) rating.findViewById(R.id.tv_evaluation_start)).getChildAt(3));
         assertEquals("满意", text(rating, R.id.appointment_portrait_evaluation_start_details));
-        Screens.click((View) findText(rating, "手法专业").getParent());
+        Screen.tap((View) findText(rating, "手法专业").getParent());
         ((EditText) rating.findViewById(R.id.order_sale_et_problem_details)).setText("李老师很细心");
 
-        Screens.click(rating.findViewById(R.id.order_evaluation_button_commit));
+        Screen.tap(rating.findViewById(R.id.order_evaluation_button_commit));
         Backend.await(rating::isFinishing);
         assertTrue(broadcastSent(GlobalType.APPOINTMENT_DETIAL));
     }

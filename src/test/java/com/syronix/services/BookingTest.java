@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.account.CouponActivity;
 import com.syronix.activity.account.myAppointment.AppointmentDetailActivity;
 import com.syronix.activity.homes.service.OrderSubmissionSuccessfulActivity;
@@ -27,10 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
-import static com.syronix.services.Screens.clickGuarded;
-import static com.syronix.services.Screens.findText;
-import static com.syronix.services.Screens.next;
-import static com.syronix.services.Screens.text;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.nextStarted;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,14 +43,13 @@ public class BookingTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Screens.resetClickDebounce();
         Backend.login();
     }
 
     /** V8: as the service detail's 预约 opens it: pick a beautician, a day and a free time, then go on to the order. */
     @Test
     public void bookBeauticianAndTimeSlot() {
-        Intent intent = Screens.intent(ReservationActivity.class);
+        Intent intent = Screen.intent(ReservationActivity.class);
         intent.putExtra("type", GlobalType.ADD_RESERVATION);
         intent.putExtra("goodsId", "441");
         intent.putExtra("price", "398.00");
@@ -59,14 +59,14 @@ public class BookingTest {
         intent.putExtra("StoreId", "11");
         ReservationActivity booking = Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
         Backend.await(() -> "李静".equals(text(booking, R.id.tv_name)));
-        Screens.layout(booking);
-        assertTrue(Screens.shows(booking, "2030 年 6 月"));
+        Screen.layout(booking);
+        assertTrue(Screen.shows(booking, "2030 年 6 月"));
 
-        Screens.click(((RecyclerView) booking.findViewById(R.id.rv_cosmetologist)).getChildAt(1));
+        Screen.tap(((RecyclerView) booking.findViewById(R.id.rv_cosmetologist)).getChildAt(1));
         assertEquals("王芳", text(booking, R.id.tv_name));
-        Screens.layout(booking);
-        Screens.click(Screens.row(findText(booking.findViewById(R.id.calendar), "16")));
-        Intent timeIntent = next(booking);
+        Screen.layout(booking);
+        Screen.tap(Screen.row(findText(booking.findViewById(R.id.calendar), "16")));
+        Intent timeIntent = nextStarted(booking);
         assertEquals("441", timeIntent.getStringExtra("goodsId"));
         assertEquals("62", timeIntent.getStringExtra("beauticianId"));
         assertEquals("2030-06-16", timeIntent.getStringExtra("date"));
@@ -74,17 +74,17 @@ public class BookingTest {
         SelectionTimeActivity times = Robolectric.buildActivity(SelectionTimeActivity.class, timeIntent).setup().get();
         RecyclerView slots = (RecyclerView) times.findViewById(R.id.recycler);
         Backend.await(() -> slots.getAdapter().getItemCount() == 3);
-        Screens.layout(times);
-        Screens.click(Screens.row(findText(slots, "14:00")));
-        Screens.click(times.findViewById(R.id.title_right));
+        Screen.layout(times);
+        Screen.tap(Screen.row(findText(slots, "14:00")));
+        Screen.tap(times.findViewById(R.id.title_right));
         assertEquals(200, shadowOf(times).getResultCode());
         Intent chosen = shadowOf(times).getResultIntent();
         assertEquals("14:00", chosen.getStringExtra("time"));
 
         shadowOf(booking).receiveResult(timeIntent, 200, chosen);
         assertEquals("已选择时间:2030-06-16 14:00", text(booking, R.id.tv_select_time));
-        Screens.click(booking.findViewById(R.id.btn_reservation));
-        Intent order = next(booking);
+        Screen.tap(booking.findViewById(R.id.btn_reservation));
+        Intent order = nextStarted(booking);
         assertEquals(SubmitOrdersActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(GlobalType.SERVICE_TYPE, order.getStringExtra("type"));
         assertEquals("62", order.getStringExtra("beauticianId"));
@@ -98,21 +98,21 @@ public class BookingTest {
     @Test
     public void changeBookingOfAppointment() {
         AppointmentDetailActivity detail = AppointmentTest.openDetail("待使用", "5004", "肩颈舒缓按摩");
-        Screens.click(detail.findViewById(R.id.appointment_detail_tv_check_receipt));
-        Intent intent = next(detail);
+        Screen.tap(detail.findViewById(R.id.appointment_detail_tv_check_receipt));
+        Intent intent = nextStarted(detail);
         ReservationActivity booking = Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
         Backend.await(() -> "李静".equals(text(booking, R.id.tv_name)));
         assertEquals("修改预约", text(booking, R.id.btn_reservation));
 
-        Screens.layout(booking);
-        Screens.click(Screens.row(findText(booking.findViewById(R.id.calendar), "17")));
-        Intent timeIntent = next(booking);
+        Screen.layout(booking);
+        Screen.tap(Screen.row(findText(booking.findViewById(R.id.calendar), "17")));
+        Intent timeIntent = nextStarted(booking);
         Intent chosen = new Intent();
         chosen.putExtra("date", "2030-06-17");
         chosen.putExtra("time", "16:30");
         chosen.putExtra("beauticianId", "61");
         shadowOf(booking).receiveResult(timeIntent, 200, chosen);
-        Screens.click(booking.findViewById(R.id.btn_reservation));
+        Screen.tap(booking.findViewById(R.id.btn_reservation));
         Backend.await(booking::isFinishing);
         assertEquals("预约已修改", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(booking).getResultCode());
@@ -121,7 +121,7 @@ public class BookingTest {
     /** V9: the order from the booking: quantity, remark, points and coupon, then the cashier. */
     @Test
     public void submitServiceOrder() throws Exception {
-        Intent intent = Screens.intent(SubmitOrdersActivity.class);
+        Intent intent = Screen.intent(SubmitOrdersActivity.class);
         intent.putExtra("type", GlobalType.SERVICE_TYPE);
         intent.putExtra("beauticianId", "62");
         intent.putExtra("goodsId", "441");
@@ -138,12 +138,12 @@ public class BookingTest {
         assertEquals("¥398.00", text(submit, R.id.tv_money));
         assertEquals("总店服务", text(submit, R.id.tv_service_shop_title));
 
-        clickGuarded(submit.findViewById(R.id.iv_plus));
+        guardedTap(submit.findViewById(R.id.iv_plus));
         assertEquals("2", text(submit, R.id.tv_order_number));
         ((android.widget.EditText) submit.findViewById(R.id.edt_message)).setText("请安排下午");
 
-        clickGuarded(submit.findViewById(R.id.ll_coupon));
-        Intent couponIntent = next(submit);
+        guardedTap(submit.findViewById(R.id.ll_coupon));
+        Intent couponIntent = nextStarted(submit);
         assertEquals(CouponActivity.class.getName(), couponIntent.getComponent().getClassName());
         assertEquals("398.00", couponIntent.getStringExtra("goodsPrice"));
         assertEquals("11", couponIntent.getStringExtra("storeId"));
@@ -153,9 +153,9 @@ public class BookingTest {
         shadowOf(submit).receiveResult(couponIntent, Activity.RESULT_OK, coupon);
         assertEquals("已选择10元优惠券", text(submit, R.id.tv_coupon));
 
-        clickGuarded(submit.findViewById(R.id.btn_submit));
+        guardedTap(submit.findViewById(R.id.btn_submit));
         Backend.await(submit::isFinishing);
-        Intent cashier = next(submit);
+        Intent cashier = nextStarted(submit);
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
         OrderResult result = cashier.getParcelableExtra("OrderResult");
         // the stand-in answers order 5002 to a quantity of 2
@@ -167,7 +167,7 @@ public class BookingTest {
     /** V10: the cashier's order-placed page opens the appointment, or goes back home. */
     @Test
     public void orderPlacedOpensOrderOrGoesHome() throws Exception {
-        Intent intent = Screens.intent(OrderSubmissionSuccessfulActivity.class);
+        Intent intent = Screen.intent(OrderSubmissionSuccessfulActivity.class);
         intent.putExtra("OrderResult", new OrderResult("198.00", "5001", GlobalType.SERVICE_TYPE));
         HashMap<String, Class> map = new HashMap<>();
         map.put("gotoActivity", ServiceDetailTextActivity.class);
@@ -178,15 +178,15 @@ public class BookingTest {
         assertEquals("¥198.00", text(placed, R.id.tv_installment_money));
         assertEquals("余额付款", text(placed, R.id.tv_service_title));
 
-        clickGuarded(placed.findViewById(R.id.tv_order_submission_view_order));
-        Intent order = next(placed);
+        guardedTap(placed.findViewById(R.id.tv_order_submission_view_order));
+        Intent order = nextStarted(placed);
         assertEquals(AppointmentDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("待使用", order.getStringExtra("status"));
         assertEquals("1", order.getStringExtra("typeId"));
         assertEquals("5001", order.getStringExtra("orderId"));
 
-        clickGuarded(placed.findViewById(R.id.tv_order_submission_back_home));
-        Intent home = next(placed);
+        guardedTap(placed.findViewById(R.id.tv_order_submission_back_home));
+        Intent home = nextStarted(placed);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("1", home.getStringExtra("typeOne"));
         assertTrue(placed.isFinishing());

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.homes.cosmeticTraining.CosmeticTrainingTextDetailActivity;
 import com.syronix.activity.homes.service.BeautyClinicDetailTextActivity;
 import com.syronix.activity.homes.service.SubmitOrdersActivity;
@@ -17,10 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import static com.syronix.services.Screens.clickGuarded;
-import static com.syronix.services.Screens.findText;
-import static com.syronix.services.Screens.next;
-import static com.syronix.services.Screens.text;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.nextStarted;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -31,14 +32,13 @@ public class ClinicAndTrainingTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Screens.resetClickDebounce();
         Backend.login();
     }
 
     /** V2: an 更美 row (type "2") shows the item and its clinic; 预约 opens the order with it. */
     @Test
     public void clinicItemShowsAndOrders() throws Exception {
-        Intent intent = Screens.intent(BeautyClinicDetailTextActivity.class);
+        Intent intent = Screen.intent(BeautyClinicDetailTextActivity.class);
         intent.putExtra("type", "2");
         intent.putExtra("goodsId", "201");
         BeautyClinicDetailTextActivity activity = Robolectric.buildActivity(BeautyClinicDetailTextActivity.class, intent).setup().get();
@@ -46,19 +46,19 @@ public class ClinicAndTrainingTest {
         // the activity shows nothing of its own copy of the detail, which 预约 sends on
         Backend.await(() -> "光子嫩肤".equals(text(detail, R.id.tv_title))
                 && ReflectionHelpers.getField(activity, "detail") != null);
-        Screens.layout(activity);
+        Screen.layout(activity);
         assertEquals("医美详情", text(activity, R.id.title_center));
         assertEquals("1280", text(detail, R.id.tv_now_price));
         assertEquals("58人购买", text(detail, R.id.tv_people_number));
         assertEquals("美享医美门诊", text(detail, R.id.tv_merchant_name));
         assertEquals("杭州市上城区解放路 12 号", text(detail, R.id.tv_address));
         Backend.await(() -> {
-            Screens.layout(activity);
+            Screen.layout(activity);
             return findText(activity, "建议 3 到 5 次") != null;
         });
 
-        clickGuarded(activity.findViewById(R.id.btn_reservation));
-        Intent order = next(activity);
+        guardedTap(activity.findViewById(R.id.btn_reservation));
+        Intent order = nextStarted(activity);
         assertEquals(SubmitOrdersActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(GlobalType.SERVICE_TYPE, order.getStringExtra("type"));
         assertEquals("201", order.getStringExtra("goodsId"));
@@ -70,7 +70,7 @@ public class ClinicAndTrainingTest {
     /** V3: a 美培训 row (type "5") shows the course; 确认 opens the order titled with the course name. */
     @Test
     public void trainingCourseShowsAndSignsUp() {
-        Intent intent = Screens.intent(CosmeticTrainingTextDetailActivity.class);
+        Intent intent = Screen.intent(CosmeticTrainingTextDetailActivity.class);
         intent.putExtra("type", "5");
         intent.putExtra("goodsId", "501");
         CosmeticTrainingTextDetailActivity activity = Robolectric.buildActivity(CosmeticTrainingTextDetailActivity.class, intent).setup().get();
@@ -80,8 +80,8 @@ public class ClinicAndTrainingTest {
         assertEquals("26人报名", text(activity, R.id.training_detail_tv_people_apply));
         assertEquals("杭州市拱墅区莫干山路 66 号", text(activity, R.id.training_detail_tv_merchant_content));
 
-        Screens.click(activity.findViewById(R.id.training_detail_bt_confirm));
-        Intent order = next(activity);
+        Screen.tap(activity.findViewById(R.id.training_detail_bt_confirm));
+        Intent order = nextStarted(activity);
         assertEquals(GlobalType.TRAIN_TYPE, order.getStringExtra("type"));
         assertEquals("501", order.getStringExtra("goodsId"));
         assertEquals("31", order.getStringExtra("storeId"));

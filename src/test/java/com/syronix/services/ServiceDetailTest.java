@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.homes.service.ReservationActivity;
 import com.syronix.activity.homes.service.ServiceDetailTextActivity;
 import com.syronix.activity.homes.service.ServiceEvaluateActivity;
@@ -20,10 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.syronix.services.Screens.clickGuarded;
-import static com.syronix.services.Screens.findText;
-import static com.syronix.services.Screens.next;
-import static com.syronix.services.Screens.text;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.nextStarted;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -34,12 +35,11 @@ public class ServiceDetailTest {
     @Before
     public void setUp() {
         Backend.start();
-        Screens.resetClickDebounce();
     }
 
     /** Opened as a 美预约 row opens it (goodsId, type "1"). */
     private ServiceDetailTextActivity openDetail() {
-        Intent intent = Screens.intent(ServiceDetailTextActivity.class);
+        Intent intent = Screen.intent(ServiceDetailTextActivity.class);
         intent.putExtra("goodsId", "441");
         intent.putExtra("type", "1");
         final ServiceDetailTextActivity activity = Robolectric.buildActivity(ServiceDetailTextActivity.class, intent).setup().get();
@@ -47,7 +47,7 @@ public class ServiceDetailTest {
         // 已收藏 comes from the activity's own copy of the detail, the title from the fragment's
         Backend.await(() -> "全身精油SPA".equals(text(detail, R.id.tv_title))
                 && "已收藏".equals(text(activity, R.id.tv_collect)));
-        Screens.layout(activity);
+        Screen.layout(activity);
         return activity;
     }
 
@@ -66,18 +66,18 @@ public class ServiceDetailTest {
         assertEquals("服务内容(3个步骤)", text(detail, R.id.tv_step));
         assertNotNull(findText(detail, "薰衣草精油"));
 
-        clickGuarded(activity.findViewById(R.id.tv_collect));
+        guardedTap(activity.findViewById(R.id.tv_collect));
         Backend.await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        Screens.click(detail.findViewById(R.id.tv_check_evaluate));
-        Intent reviews = next(activity);
+        Screen.tap(detail.findViewById(R.id.tv_check_evaluate));
+        Intent reviews = nextStarted(activity);
         assertEquals(ServiceEvaluateActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("441", reviews.getStringExtra("o2oServiceId"));
         assertEquals(GlobalType.SERVICE_EVALUATE_TYPE, reviews.getStringExtra("type"));
 
         View bottomBar = (View) activity.findViewById(R.id.tv_collect).getParent();
-        clickGuarded(bottomBar.findViewById(R.id.btn_reservation));
-        Intent booking = next(activity);
+        guardedTap(bottomBar.findViewById(R.id.btn_reservation));
+        Intent booking = nextStarted(activity);
         assertEquals(ReservationActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals(GlobalType.ADD_RESERVATION, booking.getStringExtra("type"));
         assertEquals("441", booking.getStringExtra("goodsId"));
@@ -91,8 +91,8 @@ public class ServiceDetailTest {
     public void stepPictureOpensViewerOnThatStep() {
         ServiceDetailTextActivity detail = openDetail();
         RecyclerView steps = (RecyclerView) detailView(detail).findViewById(R.id.rv_content);
-        Screens.click(steps.getChildAt(1));
-        Intent intent = next(detail);
+        Screen.tap(steps.getChildAt(1));
+        Intent intent = nextStarted(detail);
         ShowPictureActivity viewer = Robolectric.buildActivity(ShowPictureActivity.class, intent).setup().get();
         assertEquals("2/3", text(viewer, R.id.tv_title_content));
         assertEquals("精油按摩", text(viewer, R.id.tv_text_title));
@@ -101,7 +101,7 @@ public class ServiceDetailTest {
         assertEquals("3/3", text(viewer, R.id.tv_title_content));
         assertEquals("热石舒压", text(viewer, R.id.tv_text_title));
 
-        Screens.click(viewer.findViewById(R.id.viewpager));
+        Screen.tap(viewer.findViewById(R.id.viewpager));
         assertEquals(View.GONE, viewer.findViewById(R.id.ll_title).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.ll_text).getVisibility());
     }
@@ -110,11 +110,11 @@ public class ServiceDetailTest {
     @Test
     public void reviewsListTheServicesEvaluations() {
         ServiceDetailTextActivity detail = openDetail();
-        Screens.click(detailView(detail).findViewById(R.id.tv_check_evaluate));
-        ServiceEvaluateActivity reviews = Robolectric.buildActivity(ServiceEvaluateActivity.class, next(detail)).setup().get();
+        Screen.tap(detailView(detail).findViewById(R.id.tv_check_evaluate));
+        ServiceEvaluateActivity reviews = Robolectric.buildActivity(ServiceEvaluateActivity.class, nextStarted(detail)).setup().get();
         RecyclerView list = (RecyclerView) reviews.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        Screens.layout(reviews);
+        Screen.layout(reviews);
         assertNotNull(findText(reviews, "服务评价"));
         assertNotNull(findText(reviews, "手法很专业，皮肤水润了很多"));
         assertNotNull(findText(reviews, "阿敏"));

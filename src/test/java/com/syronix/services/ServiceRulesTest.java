@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.account.login.LoginNewActivity;
 import com.syronix.activity.account.myAppointment.AppointmentEvaluationActivity;
 import com.syronix.activity.account.myAppointment.AppointmentSaleActivity;
@@ -29,9 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import static com.syronix.services.Screens.clickGuarded;
-import static com.syronix.services.Screens.next;
-import static com.syronix.services.Screens.text;
+import static com.syronix.Screen.guardedTap;
+import static com.syronix.Screen.nextStarted;
+import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,17 +44,16 @@ public class ServiceRulesTest {
     @Before
     public void setUp() {
         Backend.start();
-        Screens.resetClickDebounce();
     }
 
     /** Pulling the reviews of a service nobody has reviewed shows the empty state, not an endless loading screen. */
     @Test
     public void unreviewedServiceShowsNoData() {
-        Intent intent = Screens.intent(ServiceEvaluateActivity.class);
+        Intent intent = Screen.intent(ServiceEvaluateActivity.class);
         intent.putExtra("o2oServiceId", "442");
         intent.putExtra("type", GlobalType.SERVICE_EVALUATE_TYPE);
         ServiceEvaluateActivity reviews = Robolectric.buildActivity(ServiceEvaluateActivity.class, intent).setup().get();
-        Screens.layout(reviews);
+        Screen.layout(reviews);
         ((SwipeToLoadLayout) reviews.findViewById(R.id.refresh)).setRefreshing(true);
         Backend.await(() -> reviews.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, reviews.findViewById(R.id.ll_loading).getVisibility());
@@ -62,13 +62,13 @@ public class ServiceRulesTest {
     /** An error answer for the service detail shows its message, and 重新加载 asks again. */
     @Test
     public void detailErrorShowsMessageAndRetries() {
-        Intent intent = Screens.intent(ServiceDetailTextActivity.class);
+        Intent intent = Screen.intent(ServiceDetailTextActivity.class);
         intent.putExtra("goodsId", "999");
         intent.putExtra("type", "1");
         ServiceDetailTextActivity detail = Robolectric.buildActivity(ServiceDetailTextActivity.class, intent).setup().get();
         Backend.await(() -> "该服务已下架".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        Screens.click(detail.findViewById(R.id.btn_confirm));
+        Screen.tap(detail.findViewById(R.id.btn_confirm));
         Backend.await(() -> "该服务已下架".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该服务已下架", text(detail, R.id.tv_message));
         assertEquals("重新加载", text(detail, R.id.btn_confirm));
@@ -78,39 +78,39 @@ public class ServiceRulesTest {
     /** Ordering a clinic item logged out asks for the login first. */
     @Test
     public void clinicOrderNeedsLogin() throws Exception {
-        Intent intent = Screens.intent(BeautyClinicDetailTextActivity.class);
+        Intent intent = Screen.intent(BeautyClinicDetailTextActivity.class);
         intent.putExtra("type", "2");
         intent.putExtra("goodsId", "201");
         BeautyClinicDetailTextActivity clinic = Robolectric.buildActivity(BeautyClinicDetailTextActivity.class, intent).setup().get();
         Backend.await(() -> ReflectionHelpers.getField(clinic, "detail") != null);
-        clickGuarded(clinic.findViewById(R.id.btn_reservation));
-        assertEquals(LoginNewActivity.class.getName(), next(clinic).getComponent().getClassName());
+        guardedTap(clinic.findViewById(R.id.btn_reservation));
+        assertEquals(LoginNewActivity.class.getName(), nextStarted(clinic).getComponent().getClassName());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     /** Booking goes on only once a time is chosen. */
     @Test
     public void bookingNeedsTime() {
-        Intent intent = Screens.intent(ReservationActivity.class);
+        Intent intent = Screen.intent(ReservationActivity.class);
         intent.putExtra("type", GlobalType.ADD_RESERVATION);
         intent.putExtra("goodsId", "441");
         ReservationActivity booking = Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
         Backend.await(() -> "李静".equals(text(booking, R.id.tv_name)));
-        Screens.click(booking.findViewById(R.id.btn_reservation));
+        Screen.tap(booking.findViewById(R.id.btn_reservation));
         assertEquals("请先选择预约时间", ShadowToast.getTextOfLatestToast());
-        assertNull(next(booking));
+        assertNull(nextStarted(booking));
     }
 
     /** Confirming the time picker without a slot asks for one. */
     @Test
     public void timePickerNeedsSlot() {
-        Intent intent = Screens.intent(SelectionTimeActivity.class);
+        Intent intent = Screen.intent(SelectionTimeActivity.class);
         intent.putExtra("goodsId", "441");
         intent.putExtra("beauticianId", "61");
         intent.putExtra("date", "2030-06-16");
         SelectionTimeActivity times = Robolectric.buildActivity(SelectionTimeActivity.class, intent).setup().get();
         Backend.await(() -> ((RecyclerView) times.findViewById(R.id.recycler)).getAdapter().getItemCount() == 3);
-        Screens.click(times.findViewById(R.id.title_right));
+        Screen.tap(times.findViewById(R.id.title_right));
         assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
         assertFalse(times.isFinishing());
     }
@@ -118,41 +118,41 @@ public class ServiceRulesTest {
     /** The order quantity does not go below one. */
     @Test
     public void quantityStaysAtLeastOne() throws Exception {
-        Intent intent = Screens.intent(SubmitOrdersActivity.class);
+        Intent intent = Screen.intent(SubmitOrdersActivity.class);
         intent.putExtra("type", GlobalType.SERVICE_TYPE);
         intent.putExtra("goodsId", "441");
         SubmitOrdersActivity submit = Robolectric.buildActivity(SubmitOrdersActivity.class, intent).setup().get();
-        clickGuarded(submit.findViewById(R.id.iv_subtract));
+        guardedTap(submit.findViewById(R.id.iv_subtract));
         assertEquals("1", text(submit, R.id.tv_order_number));
     }
 
     /** A refund request needs a reason before anything is sent. */
     @Test
     public void refundNeedsReason() {
-        Intent intent = Screens.intent(AppointmentSaleActivity.class);
+        Intent intent = Screen.intent(AppointmentSaleActivity.class);
         intent.putExtra("orderName", "肩颈舒缓按摩");
         intent.putExtra("typeId", "1");
         intent.putExtra("orderId", "5004");
         AppointmentSaleActivity sale = Robolectric.buildActivity(AppointmentSaleActivity.class, intent).setup().get();
         ((EditText) sale.findViewById(R.id.appointment_clear_edittext)).setText("168");
-        Screens.click(sale.findViewById(R.id.appointment_sale_bt_commit));
+        Screen.tap(sale.findViewById(R.id.appointment_sale_bt_commit));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
     }
 
     /** Rating a beautician service needs a label for the beautician. */
     @Test
     public void beauticianRatingNeedsLabel() {
-        Intent intent = Screens.intent(AppointmentEvaluationActivity.class);
+        Intent intent = Screen.intent(AppointmentEvaluationActivity.class);
         intent.putExtra("o2oService.o2oServiceOrderId", "5006");
         intent.putExtra("typeId", "1");
         intent.putExtra("gcId", "1");
         intent.putExtra("orderName", "精致补水护理");
         AppointmentEvaluationActivity rating = Robolectric.buildActivity(AppointmentEvaluationActivity.class, intent).setup().get();
         Backend.await(() -> MXApplication.mApp.getEvaluateGradle() != null);
-        Screens.click(((ViewGroup) rating.findViewById(R.id.appointment_evaluation_start)).getChildAt(4));
+        Screen.tap(((ViewGroup) rating.findViewById(R.id.appointment_evaluation_start)).getChildAt(4));
         ((EditText) rating.findViewById(R.id.appointment_sale_et_problem_details)).setText("很好");
-        Screens.click(((ViewGroup) rating.findViewById(R.id.tv_evaluation_start)).getChildAt(4));
-        Screens.click(rating.findViewById(R.id.order_evaluation_button_commit));
+        Screen.tap(((ViewGroup) rating.findViewById(R.id.tv_evaluation_start)).getChildAt(4));
+        Screen.tap(rating.findViewById(R.id.order_evaluation_button_commit));
         assertEquals("请选择评价标签", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -27,13 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.syronix.shopping.CartZoneUi.findAll;
-import static com.syronix.shopping.CartZoneUi.findText;
-import static com.syronix.shopping.CartZoneUi.idleFor;
-import static com.syronix.shopping.CartZoneUi.layout;
+import static com.syronix.Screen.findAll;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.idleFor;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static com.syronix.shopping.CartZoneUi.openCashier;
-import static com.syronix.shopping.CartZoneUi.tap;
-import static com.syronix.shopping.CartZoneUi.waitOutDoubleClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

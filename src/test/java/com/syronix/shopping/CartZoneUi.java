@@ -1,10 +1,6 @@
 package com.syronix.shopping;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syronix.Backend;
@@ -17,14 +13,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
+import static com.syronix.Screen.findAll;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.idleFor;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * View look-ups and taps for the cart, order and zone tests (CartOrderTest, CartOrderRulesTest,
+ * Opens the cart and the cashier for the cart, order and zone tests (CartOrderTest, CartOrderRulesTest,
  * ZonesTest).
  */
 final class CartZoneUi {
@@ -62,63 +60,5 @@ final class CartZoneUi {
         Backend.await(() -> findText(layout(cashier), "支付宝支付") != null
                 && ReflectionHelpers.getField(cashier, "securityIndex") != null);
         return cashier;
-    }
-
-    /** Lays the window out at a phone's size, so that lists create their rows. */
-    static View layout(Activity activity) {
-        return layout(activity.getWindow().getDecorView());
-    }
-
-    /** Lays root out at a phone's size. */
-    static View layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    /** The visible TextView under view whose text is exactly text, or null. */
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Every view under view with this id, in layout order. */
-    static List<View> findAll(View view, int id) {
-        List<View> found = new ArrayList<>();
-        collect(view, id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
-        }
-    }
-
-    /** Taps view, or the nearest parent that listens for taps, and lets the main looper run what the tap posted. */
-    static void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        // ButterKnife's @OnClick takes no tap until a posted runnable has run
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main looper's clock run on, for taps the code handles after a delay. */
-    static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Tool.isFastDoubleClick refuses a tap within 500 ms of wall-clock time after the last one. */
-    static void waitOutDoubleClickGuard() throws InterruptedException {
-        Thread.sleep(600);
     }
 }

@@ -32,13 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static com.syronix.shopping.GoodsUi.buyDialog;
-import static com.syronix.shopping.GoodsUi.clearTapGuards;
-import static com.syronix.shopping.GoodsUi.click;
-import static com.syronix.shopping.GoodsUi.findText;
-import static com.syronix.shopping.GoodsUi.layout;
 import static com.syronix.shopping.GoodsUi.openDetail;
-import static com.syronix.shopping.GoodsUi.waitOutDoubleClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +51,7 @@ public class GoodsDetailTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        clearTapGuards();
+        waitOutDoubleClickGuard();
     }
 
     /** S4: a goods row opens the detail: its data, the second page's three tabs, and the picture viewer. */
@@ -117,13 +116,13 @@ public class GoodsDetailTest {
         activity.findViewById(R.id.ll_share).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof GrildDialogFragment);
-        click(findText(layout(share.getWindow().getDecorView()), "微信"));
+        tap(findText(layout(share.getWindow().getDecorView()), "微信"));
         assertFalse(share.isShowing());
         assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.ll_share).performClick();
         waitOutDoubleClickGuard();
-        click(findText(layout(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "举报"));
+        tap(findText(layout(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "举报"));
         assertEquals(AccusationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

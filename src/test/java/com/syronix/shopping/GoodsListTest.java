@@ -25,12 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import static com.syronix.shopping.GoodsUi.clearTapGuards;
-import static com.syronix.shopping.GoodsUi.click;
-import static com.syronix.shopping.GoodsUi.findText;
-import static com.syronix.shopping.GoodsUi.layout;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static com.syronix.shopping.GoodsUi.openGoodsList;
-import static com.syronix.shopping.GoodsUi.waitOutDoubleClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -44,7 +43,7 @@ public class GoodsListTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        clearTapGuards();
+        waitOutDoubleClickGuard();
     }
 
     /** S1: the home search bar opens the goods list; a category from the filter menu narrows it; a row opens the detail. */
@@ -57,7 +56,7 @@ public class GoodsListTest {
 
         findText(page, "全部分类").performClick();
         layout(page);
-        click(findText(page, "彩妆香水"));
+        tap(findText(page, "彩妆香水"));
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         layout(page);
         assertNotNull(findText(page, "彩妆香水"));
@@ -92,7 +91,7 @@ public class GoodsListTest {
         assertNull(findText(page, "防晒霜"));
 
         waitOutDoubleClickGuard();
-        click(findText(page, "面膜"));
+        tap(findText(page, "面膜"));
         assertTrue(search.isFinishing());
         shadowOf(shop).receiveResult(forResult.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
@@ -114,7 +113,7 @@ public class GoodsListTest {
         assertNotNull(findText(list, "水光嫩肤护理"));
         assertNotNull(findText(list, "¥568.00"));
 
-        click(findText(list, "雪花秀滋阴水乳套装"));
+        tap(findText(list, "雪花秀滋阴水乳套装"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -19,15 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static com.syronix.shopping.GoodsUi.buyDialog;
-import static com.syronix.shopping.GoodsUi.clearTapGuards;
-import static com.syronix.shopping.GoodsUi.click;
-import static com.syronix.shopping.GoodsUi.findText;
 import static com.syronix.shopping.GoodsUi.goodsRowIntent;
-import static com.syronix.shopping.GoodsUi.layout;
 import static com.syronix.shopping.GoodsUi.openDetail;
 import static com.syronix.shopping.GoodsUi.openGoodsList;
-import static com.syronix.shopping.GoodsUi.waitOutDoubleClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +41,7 @@ public class GoodsRulesTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        clearTapGuards();
+        waitOutDoubleClickGuard();
     }
 
     /** 筛选: a service tag applies on 完成; 重置 drops it, so typed prices are searched alone. */
@@ -53,7 +52,7 @@ public class GoodsRulesTest {
         assertEquals("共128件商品", ((TextView) activity.findViewById(R.id.tv_goods_num)).getText().toString());
 
         findText(page, "筛选").performClick();
-        click(findText(page, "包邮"));
+        tap(findText(page, "包邮"));
         waitOutDoubleClickGuard();
         activity.findViewById(R.id.tv_finish).performClick();
         Backend.await(() -> findText(layout(page), "清新花果香水30ml") != null);
@@ -100,9 +99,9 @@ public class GoodsRulesTest {
         assertNotNull(findText(page, "单独购买"));
         assertEquals("￥199.00", ((TextView) activity.findViewById(R.id.tv_grup_price)).getText().toString());
 
-        click(findText(page, "还剩2人成团"));
+        tap(findText(page, "还剩2人成团"));
         assertEquals("你已经参团", ShadowToast.getTextOfLatestToast());
-        click(findText(page, "还剩1人成团"));
+        tap(findText(page, "还剩1人成团"));
         BuyGoodsDialogFragment dialog = buyDialog(activity);
         View sheet = dialog.getDialog().getWindow().getDecorView();
         Backend.await(() -> findText(sheet, "¥199.00") != null);

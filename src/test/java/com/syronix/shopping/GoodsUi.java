@@ -1,11 +1,7 @@
 package com.syronix.shopping;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
@@ -15,14 +11,9 @@ import com.syronix.dialog.BuyGoodsDialogFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * View look-ups and taps for the goods list and goods detail tests (GoodsListTest, GoodsDetailTest,
+ * Opens the goods list and goods detail for their tests (GoodsListTest, GoodsDetailTest,
  * GoodsRulesTest).
  */
 final class GoodsUi {
@@ -67,50 +58,5 @@ final class GoodsUi {
         intent.putExtra("type", type);
         intent.putExtra("targetId", targetId);
         return intent;
-    }
-
-    /** The shown TextView with exactly this text, or null. */
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view, or the nearest parent that listens for clicks, as a finger on it would. */
-    static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    /** Lays out the window so that lists make their rows. */
-    static View layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    /**
-     * Between two guarded taps: Tool.isFastDoubleClick drops a tap within 500 ms of the last one,
-     * and ButterKnife's @OnClick drops taps until a runnable it posts has run on the main looper.
-     */
-    static void waitOutDoubleClickGuard() throws InterruptedException {
-        Thread.sleep(600);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Before each test: the last tap of the previous test may still block taps. ButterKnife's
-     * debouncing flag is static and the runnable that would clear it went with that test's looper.
-     */
-    static void clearTapGuards() throws InterruptedException {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        Thread.sleep(600);
     }
 }

@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.syronix.shopping.CartZoneUi.findText;
-import static com.syronix.shopping.CartZoneUi.layout;
-import static com.syronix.shopping.CartZoneUi.tap;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

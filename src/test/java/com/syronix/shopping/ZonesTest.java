@@ -27,11 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.syronix.shopping.CartZoneUi.findText;
-import static com.syronix.shopping.CartZoneUi.idleFor;
-import static com.syronix.shopping.CartZoneUi.layout;
-import static com.syronix.shopping.CartZoneUi.tap;
-import static com.syronix.shopping.CartZoneUi.waitOutDoubleClickGuard;
+import static com.syronix.Screen.findText;
+import static com.syronix.Screen.idleFor;
+import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
+import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
