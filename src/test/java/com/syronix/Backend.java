@@ -2,6 +2,7 @@ package com.syronix;
 
 import android.os.Looper;
 
+import com.lzy.okhttputils.OkHttpUtils;
 import com.syronix.entity.account.UserInfo;
 import com.syronix.main.MXApplication;
 import com.syronix.util.AbJsonUtil;
@@ -16,6 +17,7 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
 import server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Backend {
 
+    /** The app's HTTP client in the test before this one (its statics live as long as the sandbox). */
+    private static OkHttpUtils previous;
+
     private Backend() {
     }
 
@@ -37,6 +42,7 @@ public final class Backend {
      */
     public static synchronized void start() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        forgetPreviousTest();
         // The property, not a static field: each Robolectric sandbox loads this class anew.
         if (System.getProperty("backend.url") != null) return;
         try {
@@ -44,6 +50,24 @@ public final class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The application, and with it the HTTP client, is new in each test: the previous test's
+     * requests are cancelled and their answers dropped, so none reaches this test's main looper.
+     */
+    private static void forgetPreviousTest() {
+        OkHttpUtils current = OkHttpUtils.getInstance();
+        if (previous != null && previous != current) {
+            Dispatcher dispatcher = previous.getOkHttpClient().dispatcher();
+            dispatcher.cancelAll();
+            long deadline = System.currentTimeMillis() + 5000;
+            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < deadline) {
+                Thread.yield();
+            }
+            previous.getDelivery().removeCallbacksAndMessages(null);
+        }
+        previous = current;
     }
 
     /**

@@ -26,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static com.syronix.Screen.findText;
 import static com.syronix.Screen.idleFor;
@@ -63,7 +66,9 @@ public class ZonesTest {
         Backend.await(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("连续签到4天", ((TextView) zone.findViewById(R.id.tv_continuous_sign_in)).getText().toString());
 
-        Backend.await(() -> findText(layout(zone), "05.30") != null);
+        // 签到 empties the sign-in days and the reload after it fills them again: tap once it has.
+        Backend.await(() -> !((List<?>) ReflectionHelpers.getField(zone, "jinDatas")).isEmpty()
+                && findText(layout(zone), "05.30") != null);
         tap(findText(layout(zone), "05.30"));
         Backend.await(() -> "05.30补签成功，消耗20积分".equals(ShadowToast.getTextOfLatestToast()));
 
