@@ -1,58 +1,16 @@
 package com.syronix.adapter.home;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.syronix.R;
+import com.syronix.adapter.personalCenter.MoneyManagementAdapter;
 
 /**
  * 历史账单列表适配器；演示页面，没有数据，固定显示几行
  */
-public class StagingHistoryAdapter extends RecyclerView.Adapter<StagingHistoryAdapter.ViewHolder> {
-    private static final int ITEM_COUNT = 3;
-    private Context context;
-    private OnItemClickListener mOnItemClickListener;
+public class StagingHistoryAdapter extends MoneyManagementAdapter {
 
     public StagingHistoryAdapter(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.staging_history_adapter_item, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return ITEM_COUNT;
-    }
-
-    class ViewHolder extends RecyclerView.ViewHolder {
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
-        this.mOnItemClickListener = mOnItemClickListener;
+        super(context, R.layout.staging_history_adapter_item);
     }
 }

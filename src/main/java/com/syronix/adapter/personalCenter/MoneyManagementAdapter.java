@@ -14,15 +14,24 @@ import com.syronix.R;
 public class MoneyManagementAdapter extends RecyclerView.Adapter<MoneyManagementAdapter.ViewHolder> {
     private static final int ITEM_COUNT = 3;
     private Context context;
+    private int itemLayout;
     private OnItemClickListener mOnItemClickListener;
 
     public MoneyManagementAdapter(Context context) {
+        this(context, R.layout.money_management_adapter_item);
+    }
+
+    /**
+     * 其他演示列表（如历史账单）用自己的行布局
+     */
+    protected MoneyManagementAdapter(Context context, int itemLayout) {
         this.context = context;
+        this.itemLayout = itemLayout;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.money_management_adapter_item, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(itemLayout, parent, false));
     }
 
     @Override
