@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.syronix.entity.account.UserInfo;
 import com.syronix.main.MXApplication;
+import com.syronix.tool.Tool;
 import com.syronix.util.AbJsonUtil;
 
 import org.json.JSONObject;
@@ -38,10 +39,12 @@ public final class Backend {
     /**
      * Starts the backend stand-in unless this JVM already has one. Call it before the app sends
      * requests. It also frees ButterKnife's click guard, which a test that ended between a tap and
-     * the task that frees it would leave shut for the next test.
+     * the task that frees it would leave shut for the next test, and the app's own double-tap guard,
+     * whose last tap time outlives a test.
      */
     public static synchronized void start() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(Tool.class, "lastClickTime", 0L);
         forgetPreviousTest();
         // The property, not a static field: each Robolectric sandbox loads this class anew.
         if (System.getProperty("backend.url") != null) return;
@@ -62,7 +65,8 @@ public final class Backend {
             Dispatcher dispatcher = previous.getOkHttpClient().dispatcher();
             dispatcher.cancelAll();
             long deadline = System.currentTimeMillis() + 5000;
-            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < deadline) {
+            while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
+                    && System.currentTimeMillis() < deadline) {
                 Thread.yield();
             }
             previous.getDelivery().removeCallbacksAndMessages(null);

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start (README: {@code mvn -q test -Dtest=Start}; the normal test run leaves it out):
  * launches the manifest's launcher activity under Robolectric with the backend stand-in, prints the
- * texts on its screen and writes target/start.png.
+ * texts on its screen and writes start.png into the build folder (target/, or -Dbuild.dir).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +50,7 @@ public class Start {
         if (next != null) System.out.println("== starts " + next.getComponent().getClassName());
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+        try (FileOutputStream out = new FileOutputStream(System.getProperty("build.dir", "target") + "/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

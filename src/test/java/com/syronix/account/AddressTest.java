@@ -48,7 +48,10 @@ public class AddressTest {
         Backend.login();
     }
 
-    /** The list shows both addresses; the second is made default, then the first is deleted. */
+    /**
+     * The list shows both addresses; the second is made default, then the first is deleted, and
+     * 默认 on the row that moved up sends that row's address (the stand-in refuses 301, the default).
+     */
     @Test
     public void listSetDefaultAndDelete() throws Exception {
         AddressManageActivity book = openBook();
@@ -63,6 +66,10 @@ public class AddressTest {
         row(list, 0).findViewById(R.id.tv_address_delete).performClick();
         awaitToast("删除成功");
         assertEquals(1, list.getAdapter().getItemCount());
+
+        ShadowToast.reset();
+        row(list, 0).findViewById(R.id.ck_set_default).performClick();
+        awaitToast("设置默认地址成功");
     }
 
     /** 添加 → consignee, phone, region picked on the wheels (上海市 → its first city and district), street, postcode → saved. */

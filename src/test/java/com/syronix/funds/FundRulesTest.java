@@ -109,6 +109,8 @@ public class FundRulesTest {
         Backend.await(() -> "最低买入金额10元".equals(String.valueOf(((TextView) buy.findViewById(R.id.cet_input_money)).getHint())));
         FundBuyTest.pickBoundCard(buy, 0);
         type(buy, R.id.cet_input_money, "5");
+        // the fee the amount asks for, which the purchase sends
+        Backend.await(() -> "1.50".equals(text(buy, R.id.tv_zhushi2)));
         tap(buy, R.id.tv_confrim);
         Backend.await(() -> "您输入的金额低于最低买入金额".equals(ShadowToast.getTextOfLatestToast()));
 

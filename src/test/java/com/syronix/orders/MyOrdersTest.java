@@ -214,6 +214,8 @@ public class MyOrdersTest {
         assertEquals("3003", intent.getStringExtra("orderId"));
         OrderEvaluationActivity evaluation = Robolectric.buildActivity(OrderEvaluationActivity.class, intent).setup().get();
         Screen.awaitText(evaluation, "后天气丹洁面膏");
+        // The star texts come from the grades that the screen loads beside the order.
+        Backend.await(() -> MXApplication.mApp.getEvaluateGradle() != null);
         return evaluation;
     }
 

@@ -178,7 +178,11 @@ public class StoresTest {
         assertNotNull(Screen.findText(screen, "0571-88886666"));
     }
 
-    /** O12: booking a service without a member card opens the stores; binding at a store's "选择" asks first, then binds. */
+    /**
+     * O12: booking a service without a member card opens the stores; binding at a store's "选择"
+     * asks first, then binds, and the booking screen loads again (the stand-in still answers
+     * unbound, so it opens the stores again).
+     */
     @Test
     public void o12_bindStoreBeforeBooking() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReservationActivity.class);
@@ -203,5 +207,7 @@ public class StoresTest {
         assertNotNull(Screen.findText(dialog, "您还未成为该店铺的会员,\n立即成为会员!"));
         Screen.tap(Screen.findText(dialog, "马上认证"));
         Backend.await(stores::isFinishing);
+        shadowOf(booking).receiveResult(storesIntent, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+        Backend.await(() -> shadowOf(booking).peekNextStartedActivity() != null);
     }
 }

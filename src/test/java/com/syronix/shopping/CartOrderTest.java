@@ -29,6 +29,7 @@ import com.syronix.entity.shopping.CartGoodsEntity;
 import com.syronix.entity.shopping.result.BalanceAccountResult;
 import com.syronix.stores.widget.StoreListActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.syronix.Screen.findAll;
 import static com.syronix.Screen.findText;
@@ -67,7 +69,10 @@ public class CartOrderTest {
         Backend.login();
     }
 
-    /** S10: the cart from the goods detail's cart button: one more of a line, select a store to price it, settle it. */
+    /**
+     * S10: the cart from the goods detail's cart button: one more of a line, select a store to
+     * price it, one more of a selected line of the other store, settle the first.
+     */
     @Test
     public void cartPricesSelectedStoreAndSettlesIt() throws Exception {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
@@ -86,6 +91,14 @@ public class CartOrderTest {
         TextView total = (TextView) cart.findViewById(R.id.tv_total_price);
         Backend.await(() -> total.getText().toString().equals("¥824.00"));
         assertEquals("已节省¥20", ((TextView) cart.findViewById(R.id.tv_save_money)).getText().toString());
+
+        findAll(layout(cart), R.id.cb_group_select).get(1).performClick();
+        idleFor(1000);
+        waitOutDoubleClickGuard();
+        findAll(layout(cart), R.id.imgBtn_add).get(2).performClick();
+        Backend.await(() -> ((CartGoodsEntity) lines.getChild(1, 0)).getGoodsNum().equals("2"));
+        findAll(layout(cart), R.id.cb_group_select).get(1).performClick();
+        idleFor(1000);
 
         waitOutDoubleClickGuard();
         cart.findViewById(R.id.tv_settle_accounts).performClick();
@@ -122,7 +135,7 @@ public class CartOrderTest {
         assertEquals("105", detail.getStringExtra(GoodsDetailActivity.GOODS_ID));
     }
 
-    /** S12: confirm order: points off, a coupon, a message, then submit to the cashier. */
+    /** S12: confirm order: points off (the order then goes out without points), a coupon, a message, then submit to the cashier. */
     @Test
     public void confirmOrderRepricesAndSubmits() throws Exception {
         VerifyGoodsOrderActivity order = Robolectric.buildActivity(VerifyGoodsOrderActivity.class, settleFirstStore()).setup().get();
@@ -136,6 +149,9 @@ public class CartOrderTest {
         waitOutDoubleClickGuard();
         tap(order.findViewById(R.id.ll_integral));
         Backend.await(() -> total.getText().toString().equals("¥824.00"));
+        JSONObject sent = new JSONObject((String) ReflectionHelpers.callInstanceMethod(order, "createOrderJson"));
+        assertEquals("0", sent.getString("isPayPoint"));
+        assertEquals("860", sent.getString("pointBalance"));
 
         waitOutDoubleClickGuard();
         tap(order.findViewById(R.id.ll_coupon));

@@ -76,7 +76,7 @@ public class ZonesTest {
         assertEquals(MyPointsRecordActivity.class.getName(), shadowOf(zone).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** S16: 美商城's 韩国馆: featured product, categories, recommendations, goods sorted by price. */
+    /** S16: 美商城's 韩国馆: featured product, categories (a category lists the pavilion's goods), recommendations, goods sorted by price. */
     @Test
     public void pavilionShowsCountryGoodsAndSortsByPrice() throws Exception {
         Intent intent = new Intent(app, SouthKoreanPavilionActivity.class);
@@ -104,6 +104,9 @@ public class ZonesTest {
         assertEquals(ShoppingHomeActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("2", category.getStringExtra("countryType"));
         assertEquals("31", category.getStringExtra("gcId"));
+        ShoppingHomeActivity categoryGoods = Robolectric.buildActivity(ShoppingHomeActivity.class, category).setup().get();
+        Backend.await(() -> findText(layout(categoryGoods), "雪花秀润燥精华") != null
+                && findText(layout(categoryGoods), "兰芝雪凝修护面霜") != null);
 
         waitOutDoubleClickGuard();
         tap(pavilion.findViewById(R.id.rl_show_products));

@@ -336,7 +336,7 @@ public class OrderStoreListActivity extends BaseActivity implements IStoreListVi
         HttpUtils.post("http://api.stores.example:8081/api/memberCard/api/fastBind", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-
+                setResult(100);
                 finish();
             }
 

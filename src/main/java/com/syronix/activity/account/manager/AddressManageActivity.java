@@ -234,6 +234,7 @@ public class AddressManageActivity extends BaseActivity implements OnRefreshList
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, "删除成功");
+                mAddressList.remove(position);
                 mAdapter.removeData(position);
                 mAdapter.notifyItemRemoved(position);
             }

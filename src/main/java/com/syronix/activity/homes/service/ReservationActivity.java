@@ -185,7 +185,7 @@ public class ReservationActivity extends BaseActivity {
                     //跳转到绑卡界面。
                     Intent intent = new Intent(ReservationActivity.this, OrderStoreListActivity.class);
                     intent.putExtra("type", "01");
-                    startActivity(intent);
+                    startActivityForResult(intent, 2);
                 }else {
                     if (reservation.getDate() != null) {
                         // The first '-'-separated part is used as the year and the second as the
@@ -248,6 +248,10 @@ public class ReservationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The store list answers 100 once a store is bound: the booking data is loaded again.
+        if (requestCode == 2 && resultCode == 100) {
+            getData(1);
+        }
         // The result code checked is 200, not RESULT_OK. If either date or time comes back empty,
         // all three values are reset to "", so btn_reservation will refuse to continue.
         if (requestCode == 1 && resultCode == 200) {

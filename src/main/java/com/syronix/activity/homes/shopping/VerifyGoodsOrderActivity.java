@@ -507,7 +507,8 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
                 setTransport(0);
 
                 request.setPointBalance(selectCouponResult.getPointBalance());
-                balanceAccountResult.setIsPayPoint(selectCouponResult.getPointBalance());
+                balanceAccountResult.setPointBalance(selectCouponResult.getPointBalance());
+                balanceAccountResult.setIsPayPoint(selectCouponResult.getIsPayPoint());
                 if (usePoint.equals("Y")) {
                     request.setIsPayPoint(selectCouponResult.getIsPayPoint());
                 }
