@@ -30,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Backend {
 
-    /** The app's HTTP client in the test before this one (its statics live as long as the sandbox). */
-    private static OkHttpUtils previous;
+    /** The app's HTTP client of the test that started the stand-in last (statics live as long as the sandbox). */
+    private static OkHttpUtils current;
 
     private Backend() {
     }
@@ -45,7 +45,7 @@ public final class Backend {
     public static synchronized void start() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(Tool.class, "lastClickTime", 0L);
-        forgetPreviousTest();
+        current = OkHttpUtils.getInstance();
         // The property, not a static field: each Robolectric sandbox loads this class anew.
         if (System.getProperty("backend.url") != null) return;
         try {
@@ -56,22 +56,21 @@ public final class Backend {
     }
 
     /**
-     * The application, and with it the HTTP client, is new in each test: the previous test's
-     * requests are cancelled and their answers dropped, so none reaches this test's main looper.
+     * Runs before each test's setup ({@link ForgetPreviousRequests}), which already runs the main
+     * looper: the previous test's requests are cancelled and their answers dropped, so none reaches
+     * the next test.
      */
-    private static void forgetPreviousTest() {
-        OkHttpUtils current = OkHttpUtils.getInstance();
-        if (previous != null && previous != current) {
-            Dispatcher dispatcher = previous.getOkHttpClient().dispatcher();
-            dispatcher.cancelAll();
-            long deadline = System.currentTimeMillis() + 5000;
-            while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
-                    && System.currentTimeMillis() < deadline) {
-                Thread.yield();
-            }
-            previous.getDelivery().removeCallbacksAndMessages(null);
+    static void forgetPreviousTest() {
+        if (current == null) return;
+        Dispatcher dispatcher = current.getOkHttpClient().dispatcher();
+        dispatcher.cancelAll();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
+                && System.currentTimeMillis() < deadline) {
+            Thread.yield();
         }
-        previous = current;
+        current.getDelivery().removeCallbacksAndMessages(null);
+        current = null;
     }
 
     /**
