@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class AppointmentMessageAdapter extends RecyclerView.Adapter<AppointmentMessageAdapter.MyViewHolder> {
 
-    private Context context;
+    protected Context context;
     public List<AccountMessageList> mList = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
@@ -53,7 +53,7 @@ public class AppointmentMessageAdapter extends RecyclerView.Adapter<AppointmentM
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         AccountMessageList message = mList.get(position);
-        holder.mIvPicture.setImageResource(R.mipmap.yuyue_msg);
+        showPicture(holder.mIvPicture, message);
         holder.mTvMsgTitle.setText(message.getTitle());
         holder.mTvMsgTime.setText(message.getCreateTime());
         holder.mTvMsgContent.setText(message.getTicker());
@@ -65,6 +65,13 @@ public class AppointmentMessageAdapter extends RecyclerView.Adapter<AppointmentM
                 }
             }
         });
+    }
+
+    /**
+     * 每条消息的图片：预约图标
+     */
+    protected void showPicture(ImageView picture, AccountMessageList message) {
+        picture.setImageResource(R.mipmap.yuyue_msg);
     }
 
     @Override

@@ -1,95 +1,35 @@
 package com.syronix.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.syronix.R;
 import com.syronix.entity.account.AccountMessageList;
 import com.syronix.util.GlideHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 物流消息列表：商品图片、标题、时间和内容。
+ * 物流消息列表：商品图片、标题、时间和内容（除图片外同预约消息列表）。
  */
-public class LogisticsMessageAdapter extends RecyclerView.Adapter<LogisticsMessageAdapter.MyViewHolder> {
+public class LogisticsMessageAdapter extends AppointmentMessageAdapter {
 
-    private Context context;
-    public List<AccountMessageList> mList = new ArrayList<>();
     /**
      * 图片服务器地址，拼在每条消息的 goodsImage 前面
      */
     private String imgServer = "";
-    private OnItemClickListener onItemClickListener;
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-    }
 
     public LogisticsMessageAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+        super(context);
     }
 
     public void addAll(List<AccountMessageList> datas, String imgServer) {
         this.imgServer = imgServer;
-        mList.addAll(datas);
-        notifyDataSetChanged();
-    }
-
-    public void clearData() {
-        mList.clear();
-        notifyDataSetChanged();
+        addAll(datas);
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_account_message, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final MyViewHolder holder, int position) {
-        AccountMessageList message = mList.get(position);
-        GlideHelper.showImage(context, imgServer + message.getGoodsImage(), R.drawable.image_default_gray_bg, holder.mIvPicture);
-        holder.mTvMsgTitle.setText(message.getTitle());
-        holder.mTvMsgTime.setText(message.getCreateTime());
-        holder.mTvMsgContent.setText(message.getTicker());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        ImageView mIvPicture;
-        TextView mTvMsgTitle;
-        TextView mTvMsgTime;
-        TextView mTvMsgContent;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-            mIvPicture = (ImageView) itemView.findViewById(R.id.iv_picture);
-            mTvMsgTitle = (TextView) itemView.findViewById(R.id.tv_msg_title);
-            mTvMsgTime = (TextView) itemView.findViewById(R.id.tv_msg_time);
-            mTvMsgContent = (TextView) itemView.findViewById(R.id.tv_msg_content);
-        }
+    protected void showPicture(ImageView picture, AccountMessageList message) {
+        GlideHelper.showImage(context, imgServer + message.getGoodsImage(), R.drawable.image_default_gray_bg, picture);
     }
 }
