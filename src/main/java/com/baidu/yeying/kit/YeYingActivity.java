@@ -113,7 +113,9 @@ public class YeYingActivity extends Activity implements IYeYingActivityAction {
         }
 
         int barBBD = receiver.getIntExtra("barBBD", 0);
-        backImg.setImageResource(barBBD);
+        if (barBBD != 0) {
+            backImg.setImageResource(barBBD);
+        }
 
         webView.loadUrl(targetUrl);
     }
