@@ -42,14 +42,6 @@ public class YeYingMediaRecorder {
         if (recordPerm != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        int write_external = context.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int read_external = context.checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (write_external != PackageManager.PERMISSION_GRANTED) {
-            return false;
-        }
-        if (read_external != PackageManager.PERMISSION_GRANTED) {
-            return false;
-        }
         return true;
     }
 
@@ -85,7 +77,7 @@ public class YeYingMediaRecorder {
                     recordResult.put("speech", audioData);
                     f.delete();
                 } catch (Exception e) {
-                    Log.i("RECORD_STOP", e.getMessage());
+                    Log.e("RECORD_STOP", "stop record failed", e);
                 }
             }
         }
@@ -125,10 +117,11 @@ public class YeYingMediaRecorder {
         if (mRecorder != null) {
             try {
                 mRecorder.stop();
-                mRecorder.release();
-                mRecorder = null;
             } catch (Exception e) {
                 Log.e(LOG_TAG, "clear recorder failed");
+            } finally {
+                mRecorder.release();
+                mRecorder = null;
             }
         }
     }
@@ -137,7 +130,7 @@ public class YeYingMediaRecorder {
         if (mRecorder != null) {
             double ratio = (double) mRecorder.getMaxAmplitude() / BASE;
             if (ratio > 1) {
-                int powerLevel = (int) Math.log10(ratio) * 8 / 5;
+                int powerLevel = (int) (Math.log10(ratio) * 8 / 5);
                 if (powerLevel > 9) {
                     powerLevel = 9;
                 }
@@ -200,6 +193,9 @@ public class YeYingMediaRecorder {
 
             } catch (Exception e) {
                 Log.e(LOG_TAG, "start mediaRecorder failed" + e);
+                if (mRecorder != null) {
+                    mRecorder.release();
+                }
                 mRecorder = null;
                 jsBridge.naCallRecognizeAudio(null);
             }
