@@ -60,11 +60,14 @@ public class YeYingPicSelector {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = holder.getContentResolver().query(
                 selectedImage, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String pPath = cursor.getString(columnIndex);
-        cursor.close();
-        return pPath;
+        try {
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            String pPath = cursor.getString(columnIndex);
+            return pPath;
+        } finally {
+            cursor.close();
+        }
     }
 
     private Bitmap convertToBitmap(String path, int w, int h) {
@@ -145,7 +148,7 @@ public class YeYingPicSelector {
         try {
             holder.startActivityForResult(intent, PHOTO_REQUEST_GALLERY);
         } catch (Exception e) {
-            Log.e("gallery error", e.getMessage());
+            Log.e("gallery error", "open gallery failed", e);
         }
     }
 
@@ -171,7 +174,7 @@ public class YeYingPicSelector {
                 }
             }
         } catch (Exception e) {
-            Log.e("camera error", e.getMessage());
+            Log.e("camera error", "open camera failed", e);
         }
     }
 
