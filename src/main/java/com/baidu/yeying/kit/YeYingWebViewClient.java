@@ -84,6 +84,8 @@ public class YeYingWebViewClient extends WebViewClient {
             }
         } catch (JSONException e) {
             return super.shouldOverrideUrlLoading(view, url);
+        } catch (NumberFormatException e) {
+            return true;
         }
         return true;
     }
