@@ -56,6 +56,7 @@ public class VersionFeaturesActivity extends FragmentActivity{
                 // Position 3 is the last of the four pages, hy_four, so only a tap there leaves
                 // the guide.
                 if (position==3){
+                    convenientBanner.removeCallbacks(enterMainRunnable);
                     SPHelper.getInstance().addData("isFirstStart",true);
                     startActivity(new Intent(VersionFeaturesActivity.this,MainActivity.class));
                     finish();
@@ -69,6 +70,7 @@ public class VersionFeaturesActivity extends FragmentActivity{
             public void onClick(View v) {
                 // Same three steps as the last-page tap and the timer: store the flag, start
                 // MainActivity, then finish.
+                convenientBanner.removeCallbacks(enterMainRunnable);
                 SPHelper.getInstance().addData("isFirstStart",true);
                 startActivity(new Intent(VersionFeaturesActivity.this,MainActivity.class));
                 finish();
@@ -99,19 +101,12 @@ public class VersionFeaturesActivity extends FragmentActivity{
                     default:
                         Log.d("null","");
                 }
-                // Every selection of page 3 posts its own 2000 ms callback. stopTurning runs first
-                // in it, so the banner stops paging before MainActivity starts.
+                // Every selection of page 3 restarts the single 2000 ms callback. stopTurning runs
+                // first in it, so the banner stops paging before MainActivity starts.
                 if (position==3){
                     // 最后一页停留两秒后进入主页
-                    convenientBanner.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            convenientBanner.stopTurning();
-                            SPHelper.getInstance().addData("isFirstStart",true);
-                            startActivity(new Intent(VersionFeaturesActivity.this,MainActivity.class));
-                            finish();
-                        }
-                    }, 2000);
+                    convenientBanner.removeCallbacks(enterMainRunnable);
+                    convenientBanner.postDelayed(enterMainRunnable, 2000);
 
                 }
 
@@ -125,6 +120,16 @@ public class VersionFeaturesActivity extends FragmentActivity{
     }
 
     private ConvenientBanner convenientBanner;
+
+    private final Runnable enterMainRunnable = new Runnable() {
+        @Override
+        public void run() {
+            convenientBanner.stopTurning();
+            SPHelper.getInstance().addData("isFirstStart",true);
+            startActivity(new Intent(VersionFeaturesActivity.this,MainActivity.class));
+            finish();
+        }
+    };
 
     Button enterBtns;
     private ArrayList<String> localImages = new ArrayList<>();
@@ -149,6 +154,7 @@ public class VersionFeaturesActivity extends FragmentActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        convenientBanner.removeCallbacks(enterMainRunnable);
         convenientBanner.stopTurning();
     }
 
