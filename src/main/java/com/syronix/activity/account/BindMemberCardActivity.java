@@ -120,7 +120,7 @@ public class BindMemberCardActivity extends BaseActivity {
             public void onSucceed(JSONObject result, String code, String message) {
                 try {
                     // An empty response gets a toast and no popup.
-                    if (result.toString().equals("{ }")) {
+                    if (result.length() == 0) {
                         AbToastUtil.showToast(BindMemberCardActivity.this.activity, "暂无数据");
                     } else {
                         Gson gson = new Gson();
@@ -149,6 +149,12 @@ public class BindMemberCardActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        popupHandler.removeMessages(0);
+        super.onDestroy();
     }
 
 
@@ -186,8 +192,8 @@ public class BindMemberCardActivity extends BaseActivity {
             params.put("idCard", idCard);
             params.put("cardNum", cardNum);
         } else {
-            params.put("idCard", mCeInputIdentityNumber.getText().toString());
-            params.put("cardNum", mCeInputCardNumber.getText().toString());
+            params.put("idCard", mCeInputIdentityNumber.getText().toString().trim());
+            params.put("cardNum", mCeInputCardNumber.getText().toString().trim());
         }
         HttpUtils.post("http://m.shop.example:8081/api/memberCard/api/save", params, new HttpCallBack(this) {
             @Override
