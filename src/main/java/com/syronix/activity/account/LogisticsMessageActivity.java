@@ -79,17 +79,17 @@ public class LogisticsMessageActivity extends BaseActivity implements
         mAdapter.setOnItemClickListener(new LogisticsMessageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
+                final AccountMessageList item = mAdapter.mList.get(position);
                 HttpParams params = new HttpParams();
-                params.put("messageId",mAdapter.mList.get(position).getMessageId());
+                params.put("messageId",item.getMessageId());
                 // Order detail opens only after the server accepts the status change. On error
                 // only the server's message is shown and nothing opens.
                 HttpUtils.post("http://m.shop.example:8081/api/sys/pushMessage/changeStatus", params, new HttpCallBack(LogisticsMessageActivity.this) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         Intent intent=new Intent(mActivity,OrderDetailActivity.class);
-                        // position is looked up again when the response arrives, in the adapter's
-                        // list as it is at that moment.
-                        intent.putExtra("orderId",mAdapter.mList.get(position).getOrderId());
+                        // The item is taken at click time, so later list changes do not affect it.
+                        intent.putExtra("orderId",item.getOrderId());
                         startActivity(intent);
                     }
                     @Override
@@ -147,7 +147,7 @@ public class LogisticsMessageActivity extends BaseActivity implements
                 status.showNoNewWork(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getMessageData(1, isPull);
+                        getMessageData(1, true);
                     }
                 });
                 // The server's "暂无数据" message is treated as an empty result, with no retry button.
@@ -158,8 +158,8 @@ public class LogisticsMessageActivity extends BaseActivity implements
                         @Override
                         public void onClick(View view) {
                             status.showLoading();
-                            // Retry always asks for page 1 but keeps the original isPull.
-                            getMessageData(1, isPull);
+                            // Retry always asks for page 1 and replaces the list.
+                            getMessageData(1, true);
                         }
                     });
                 }
