@@ -185,7 +185,7 @@ public class MyConcernActivity extends BaseActivity implements OnRefreshListener
 
     @Override
     public void onLoadMore() {
-        if (bean.pageNo < bean.totalPage) {
+        if (bean != null && bean.pageNo < bean.totalPage) {
             int pageNo = bean.pageNo + 1;
             getAttentionData(pageNo, false);
         } else {
@@ -222,7 +222,7 @@ public class MyConcernActivity extends BaseActivity implements OnRefreshListener
 
             @Override
             public void onError(String code, String message) {
-
+                Tool.showTextToast(activity, message);
             }
         });
     }
