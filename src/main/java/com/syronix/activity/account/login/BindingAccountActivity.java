@@ -165,7 +165,7 @@ public class BindingAccountActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_register:
-                if (edtTxt_pwd.getText().toString().trim().length()>16) {
+                if (edtTxt_pwd.getText().toString().trim().length()>16 || (edtTxt_pwd.getText().toString().trim().length()>0 && edtTxt_pwd.getText().toString().trim().length()<6)) {
                     Tool.showTextToast(mActivity, "密码不能小于6~16位");
                  }  else if (TextUtils.isEmpty(mCetVerificationCode.getText().toString())) {
                     Tool.showTextToast(mActivity, "请输入验证码");
