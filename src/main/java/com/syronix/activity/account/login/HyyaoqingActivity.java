@@ -194,7 +194,7 @@ public class HyyaoqingActivity extends BaseActivity {
                                 showShare(true, ShortMessage.NAME);
                             }
                             if (position == 6) {
-                                if (Tool.isFastDoubleClick())
+                                if (Tool.isFastDoubleClick() || TextUtils.isEmpty(CommentId))
                                     return;
                                 Intent intent = new Intent(mActivity, AccusationActivity.class);
                                 intent.putExtra("CommentId", CommentId);
