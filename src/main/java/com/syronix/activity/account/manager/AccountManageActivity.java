@@ -237,6 +237,9 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
                 startActivity(new Intent(this, AccountSafetyActivity.class));
                 break;
             case R.id.ll_bank_card:
+                if (realNameAuthentication == null || indexInfo == null) {
+                    return;
+                }
                 if (realNameAuthentication.equals("0")) {
                     AbToastUtil.showToast(this, "您还未实名认证");
                     Intent intent = new Intent(activity, VerifyRealNameActivity.class);
@@ -465,8 +468,10 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
                 if (data != null) {
                     Uri uri = data.getData();
                     if (uri != null) {
-                        photoUri = uri;
-                        cropImageUri(photoUri);
+                        ContentValues values = new ContentValues();
+                        values.put(MediaStore.Images.Media.TITLE, "temp");
+                        photoUri = MXApplication.mApp.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        cropImageUri(uri);
                     }
                 }
             } //上传头像裁剪功能
@@ -488,10 +493,8 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
                 filePathColumn, null, null, null);
         String picturePath = "";
         if (cursor != null) {
-            cursor.moveToFirst();
-
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
+            picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             if (picturePath == null || picturePath.equals("null")) {
                 Toast toast = Toast.makeText(activity, "未能找到任何图片", Toast.LENGTH_SHORT);
@@ -590,12 +593,12 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", "1");
-        intent.putExtra("aspectY", "1");
+        intent.putExtra("aspectX", 1);
+        intent.putExtra("aspectY", 1);
         intent.putExtra("outputX", 400);
         intent.putExtra("outputY", 400);
         intent.putExtra("scale", true);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
