@@ -91,6 +91,9 @@ public class AccountSafetyActivity extends BaseActivity {
                     startActivity(new Intent(this, LoginPasswordActivity.class));
                     break;
                 case R.id.rl_pay_pass://支付密码
+                    if (securityIndex == null) {
+                        break;
+                    }
                     if (securityIndex.getPaymentPassword().equals("0")) {//0未设置支付密码
                         Intent intent=new Intent(mActivity, PayOffSetNewTwoPasswordActivity.class);
                         intent.putExtra("ClassStatus", "2s");
