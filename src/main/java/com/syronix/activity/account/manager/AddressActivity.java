@@ -280,9 +280,9 @@ public class AddressActivity extends BaseActivity implements CompoundButton.OnCh
                 if ("0".equals(code)) {
                     finish();
                     AbToastUtil.showToast(context, message);
+                } else {
+                    AbToastUtil.showToast(context, message);
                 }
-
-                AbToastUtil.showToast(context, message);
             }
 
             @Override
