@@ -93,6 +93,10 @@ public class ChangeEnterNewPasswordAgainActivity extends BaseActivity {
 
     //提交旧密码和新密码，请求修改支付密码
     private void getVerificationPwd(String OldPwd, String ChangeNewPwd, String EnterPwds) {
+        if (EnterPwds == null || !EnterPwds.equals(ChangeNewPwd)) {
+            AbToastUtil.showToast(mActivity, "两次输入的密码不一致");
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("newPassword", DesUtil.md5(ChangeNewPwd));
         params.put("oldPassword", DesUtil.md5(OldPwd));
