@@ -112,12 +112,10 @@ public class FeedBackActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (textFlag) {
                     if (mCeFeedback.getText().toString().length() > 0) {
-                        if (mCeFeedback.getText().toString().length() < 199) {
-                            int prenumber = mCeFeedback.getText().toString().length();
-                            textFlag = false;
-                            String tem = mCeFeedback.getText().toString();
-                            mCeFeedback.setText(getTextValue(tem));
-                        }
+                        int prenumber = mCeFeedback.getText().toString().length();
+                        textFlag = false;
+                        String tem = getTextValue(mCeFeedback.getText().toString());
+                        mCeFeedback.setText(tem.length() > 200 ? tem.substring(0, 200) : tem);
                     }
                 }
             }
