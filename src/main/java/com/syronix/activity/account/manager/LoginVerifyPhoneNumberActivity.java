@@ -125,18 +125,6 @@ public class LoginVerifyPhoneNumberActivity extends BaseActivity {
         HttpUtils.post("http://m.app.example:8081/api/account/api/verifyPwdCode", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                if (code.equals("0"))
-                setSendCode(true);
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                AbToastUtil.showToast(LoginVerifyPhoneNumberActivity.this, message);
-            }
-        });
-        HttpUtils.post("http://m.app.example:8081/api/account/api/verifyPwdCode", params, new HttpCallBack(mActivity) {
-            @Override
-            public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {
                     Intent phoneCodeIntent = new Intent(LoginVerifyPhoneNumberActivity.this, ChangeLoginPasswordOneActivity.class);
                     startActivity(phoneCodeIntent );
@@ -175,6 +163,12 @@ public class LoginVerifyPhoneNumberActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * 设置获取验证码按钮
