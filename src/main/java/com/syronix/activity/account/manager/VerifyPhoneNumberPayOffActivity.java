@@ -80,6 +80,12 @@ public class VerifyPhoneNumberPayOffActivity extends BaseActivity {
         MXApplication.mApp.AddActivity(mAcitity);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
