@@ -29,7 +29,9 @@ public class VerifyRealNameActivity extends BaseActivity {
             isAuthentication = getIntent().getIntExtra(IS_AUTHENTICATION,0);
             RealName = getIntent().getStringExtra("RealName");
         }
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
 
     @Override
