@@ -162,7 +162,7 @@ public class ChooseBankCardActivity extends BaseActivity implements OnRefreshLis
                 refresh.setLoadingMore(false);
             }
         }
-        pageNo++;
+        pageNo = 0;
         getBankListSelect();
     }
 
