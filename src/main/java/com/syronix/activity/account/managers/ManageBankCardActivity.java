@@ -98,7 +98,7 @@ public class ManageBankCardActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
         super.onResume();
 
