@@ -208,6 +208,7 @@ public class ManageBankCardNewActivity extends BaseActivity implements ICallback
         HttpUtils.post("http://m.bankapp.example:8081/api/apiBank/unBindBank", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
+                pageNo = 0;
                 getBankListSelect();
                 AbToastUtil.showToast(ManageBankCardNewActivity.this, message);
             }
