@@ -221,7 +221,7 @@ public class TixianToBankActivity extends BaseActivity implements OnRefreshListe
                 refresh.setLoadingMore(false);
             }
         }
-        pageNo++;
+        pageNo = 0;
         getBankListSelect();
 
     }
