@@ -143,6 +143,9 @@ public class CommissionAllFragment extends BaseFragment implements OnRefreshList
             @Override
             public void onAfter(boolean isFromCache, JSONObject jsonObject, Call call, Response response, Exception e) {
                 super.onAfter(isFromCache, jsonObject, call, response, e);
+                if (mRefresh == null) {
+                    return;
+                }
                 if (mRefresh.isRefreshing()) {
                     mRefresh.setRefreshing(false);
                 } else {
