@@ -61,8 +61,8 @@ public class CommissionFragmentSwitching extends BaseViewPagerFragment implement
 
         } else {
             commissionFragment2.setRefreshEnabled(false);
-            commissionFragment3.setRefreshEnabled(true);
-            commissionFragment4.setRefreshEnabled(true);
+            commissionFragment3.setRefreshEnabled(false);
+            commissionFragment4.setRefreshEnabled(false);
         }
     }
 
