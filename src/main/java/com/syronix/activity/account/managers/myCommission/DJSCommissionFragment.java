@@ -107,6 +107,7 @@ public class DJSCommissionFragment extends BaseFragment implements OnRefreshList
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if(mAdapter!=null){
+                pageNo = 1;
                 getRecommendData(1, true);
             }
         }
@@ -140,9 +141,14 @@ public class DJSCommissionFragment extends BaseFragment implements OnRefreshList
             @Override
             public void onError(String resultCode, String message) {
                 Tool.showTextToast(mActivity, message);
+                if (!isPull) {
+                    pageNo--;
+                }
+                onCompleteRefresh();
                 showNoNewWork(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        pageNo = 1;
                         getRecommendData(1, true);
                     }
                 });
