@@ -127,6 +127,7 @@ public class ManageCommissionActivity extends BaseActivity {
         useReward = getIntent().getStringExtra("useReward");
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
+        if (commissionFragment == null) commissionFragment = (ManageCommissionFragment) fragmentManager.findFragmentById(R.id.container);
         // Only the first call creates and adds the fragment with useReward. Later calls just show
         // the existing instance, so a changed useReward is not passed again.
         if (commissionFragment == null) {
