@@ -64,6 +64,10 @@ public class ManageCommissionFragment extends BaseFragment {
         }
         // The child fragment manager ties the nested fragment's lifecycle to this fragment.
         manager = getChildFragmentManager();
+        cFragmentSwitching = (CommissionFragmentSwitching) manager.findFragmentById(R.id.moments_frame_content);
+        if (cFragmentSwitching != null) {
+            return;
+        }
         transaction = manager.beginTransaction();
         cFragmentSwitching = new CommissionFragmentSwitching();
         Bundle bundle = new Bundle();
