@@ -117,6 +117,7 @@ public class YJSCommissionFragment extends BaseFragment implements OnRefreshList
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && mAdapter != null) {
+            pageNo = 1;
             getRecommendData(1, true);
         }
     }
@@ -151,10 +152,15 @@ public class YJSCommissionFragment extends BaseFragment implements OnRefreshList
 
             @Override
             public void onError(String code, String message) {
+                if (!isPull && YJSCommissionFragment.this.pageNo > 1) {
+                    YJSCommissionFragment.this.pageNo--;
+                }
+                onCompleteRefresh();
                 Tool.showTextToast(mActivity, message);
                 showNoNewWork(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        YJSCommissionFragment.this.pageNo = 1;
                         getRecommendData(1, true);
                     }
                 });
