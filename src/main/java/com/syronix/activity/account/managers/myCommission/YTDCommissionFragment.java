@@ -117,6 +117,7 @@ public class YTDCommissionFragment extends BaseFragment implements OnRefreshList
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && mAdapter != null) {
+            pageNo = 1;
             getRecommendData(1, true);
         }
     }
@@ -152,9 +153,14 @@ public class YTDCommissionFragment extends BaseFragment implements OnRefreshList
             @Override
             public void onError(String code, String message) {
                 Tool.showTextToast(mActivity, message);
+                if (!isPull) {
+                    YTDCommissionFragment.this.pageNo--;
+                }
+                onCompleteRefresh();
                 showNoNewWork(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        YTDCommissionFragment.this.pageNo = 1;
                         getRecommendData(1, true);
                     }
                 });
