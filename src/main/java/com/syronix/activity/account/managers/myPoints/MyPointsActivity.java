@@ -153,10 +153,10 @@ public class MyPointsActivity extends BaseActivity {
                     tvMemberText.setText("当前" + myp.getGranNameTime());
                     memberProgressbar.setAnimProgress(100 );
                 }else {
-                    // Both values are divided by 1000 before comparing, e.g. rank 2500 and next
-                    // 5000 give i = 2 and j = 5. Non-numeric text makes Integer.valueOf throw.
-                    int i = Integer.valueOf(myp.getRankPonit()).intValue()/1000;
-                    int j = Integer.valueOf(myp.getNextPonit()).intValue()/1000;
+                    // Both values are compared as whole points, e.g. rank 2500 and next 5000 give
+                    // i = 2500 and j = 5000. Non-numeric text makes Integer.valueOf throw.
+                    int i = Integer.valueOf(myp.getRankPonit()).intValue();
+                    int j = Integer.valueOf(myp.getNextPonit()).intValue();
                     // If the rank is past the next threshold, the bar is shown full and no
                     // remaining points are shown.
                     if ( i > j ){//当前积分大于升级积分
@@ -164,10 +164,10 @@ public class MyPointsActivity extends BaseActivity {
                         tvMemberText.setText("当前" + myp.getGranNameTime());
                         memberProgressbar.setAnimProgress(i );
                     }else {//当前积分小于升级积分
-                        // Below 100 points the bar keeps its previous value. Otherwise it gets i +
-                        // 1, e.g. 3 for a rank of 2500.
+                        // Below 100 points the bar keeps its previous value. Otherwise it gets the
+                        // percentage of the next threshold, e.g. 50 for a rank of 2500.
                         if ( Integer.valueOf(myp.getRankPonit()).intValue() >= 100){
-                            memberProgressbar.setAnimProgress(i + 1);
+                            memberProgressbar.setAnimProgress((int) ((long) i * 100 / j));
                         }
                         // Points still needed to level up, e.g. 5000 - 2500 = 2500, shown as
                         // "2500/5000".
