@@ -165,6 +165,7 @@ public class MyPointsRecordActivity extends BaseActivity {
             @Override
             public void onError(String code, String message) {
                 status.removeView();
+                if (!isRefresh) pageNo -= 1;
                 onCompleteRefresh();
                 Tool.showTextToast(context, message);
                 // Retry starts a refresh through the swipe layout instead of calling getData
