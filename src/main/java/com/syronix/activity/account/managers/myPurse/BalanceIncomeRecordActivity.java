@@ -176,6 +176,9 @@ public class BalanceIncomeRecordActivity extends BaseActivity {
             @Override
             public void onError(String code, String message) {
                 status.removeView();
+                if (!isRefresh) {
+                    pageNo -= 1;
+                }
                 onCompleteRefresh();
                 Tool.showTextToast(context, message);
                 // Retry starts a refresh through the swipe layout instead of calling getData
