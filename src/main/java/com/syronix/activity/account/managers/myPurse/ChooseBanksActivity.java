@@ -232,7 +232,7 @@ public class ChooseBanksActivity extends BaseActivity implements OnRefreshListen
                 refresh.setLoadingMore(false);
             }
         }
-        pageNo++;
+        pageNo = 0;
         getBankListSelect();
     }
 
