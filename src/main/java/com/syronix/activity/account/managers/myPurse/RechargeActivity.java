@@ -299,7 +299,7 @@ public class RechargeActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String message) {
-
+                Toast.makeText(RechargeActivity.this, message, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -308,7 +308,12 @@ public class RechargeActivity extends BaseActivity {
     private void getDiscount() {
         if (lists.size() > 0) {
             list.addAll(lists);
-            acounts = Double.valueOf(etRechargeNumber.getText().toString());
+            try {
+                acounts = Double.valueOf(etRechargeNumber.getText().toString());
+            } catch (NumberFormatException e) {
+                AbToastUtil.showToast(this, "请输入正确的金额");
+                return;
+            }
             double minNumber = Double.valueOf(list.get(0).getPrice());
             double maxNumber = Double.valueOf(list.get(list.size() - 1).getPrice());
             if (acounts < minNumber) {
@@ -327,7 +332,12 @@ public class RechargeActivity extends BaseActivity {
                 }
             }
         } else {
-            acounts = Double.valueOf(etRechargeNumber.getText().toString());
+            try {
+                acounts = Double.valueOf(etRechargeNumber.getText().toString());
+            } catch (NumberFormatException e) {
+                AbToastUtil.showToast(this, "请输入正确的金额");
+                return;
+            }
             discounts = 0.0;
             getRecharge(discounts);
         }
