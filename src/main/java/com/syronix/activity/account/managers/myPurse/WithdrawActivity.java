@@ -134,7 +134,9 @@ public class WithdrawActivity extends BaseActivity {
                     new TradersPasswordtKeyDialog(WithdrawActivity.this, "提现", etWithdrawNumber.getText().toString(), new TradersPasswordtKeyDialog.OnCustomDialogListener() {
                         @Override
                         public void getPayPassWord(TradersPasswordtKeyDialog paymentKeyDialog, String paypwd) {
-                            if ((etWithdrawNumber.getText().toString().length() > 0)) {
+                            if (bankeEntity == null) {
+                                AbToastUtil.showToast(WithdrawActivity.this, "请选择银行卡");
+                            } else if ((etWithdrawNumber.getText().toString().length() > 0)) {
                                 tixianHttp(bankeEntity.getMemberBankId() + "", etWithdrawNumber.getText().toString(), paypwd);
                             } else {
                                 AbToastUtil.showToast(WithdrawActivity.this, "请输入提现金额");
