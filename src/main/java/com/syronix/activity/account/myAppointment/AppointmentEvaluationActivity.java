@@ -287,8 +287,8 @@ public class AppointmentEvaluationActivity extends BaseActivity {
 
     @Override
     protected void setData() {
-        // With gcId "1", initLabelView runs only from the label response, and only when that
-        // response has labels. Other types set up the views at once.
+        // With gcId "1", initLabelView runs only when the label request answers or fails. Other
+        // types set up the views at once.
         if ("1".equals(gcId)) {
             getO2oBeauticianEvalLabel();
         } else {
@@ -357,14 +357,15 @@ public class AppointmentEvaluationActivity extends BaseActivity {
                     businessName = tagLabelBeanList.getO2oBeautiName();
                     businessId = tagLabelBeanList.getO2oBeautiId();
                     businessImage = tagLabelBeanList.getO2oBeautiImag();
-                    initLabelView();
 
                 }
+                initLabelView();
             }
 
             @Override
             public void onError(String code, String message) {
                 Tool.showTextToast(context, message);
+                initLabelView();
             }
         });
     }
@@ -561,8 +562,8 @@ public class AppointmentEvaluationActivity extends BaseActivity {
                     .setRightBtnText("取消").build().show(getSupportFragmentManager(), AlertDialogFragment.TAG);
 
         }
-        // Returns true for every key code, so no key reaches the default handling here.
-        return true;
+        // The back key is consumed here; other keys reach the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void localImage() {
@@ -581,8 +582,8 @@ public class AppointmentEvaluationActivity extends BaseActivity {
         /* 调用系统相机进行拍照 */
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-            // The folder is created if absent, and every file already in it is deleted before each
-            // capture.
+            // The folder is created if absent, and every file in it that is not listed in imageList
+            // is deleted before each capture.
             File mFolder = new File(Environment.getExternalStorageDirectory(), Config.base_data_path + "/mx");
             if (!mFolder.exists()) {
                 mFolder.mkdirs();
@@ -590,7 +591,9 @@ public class AppointmentEvaluationActivity extends BaseActivity {
             // 清空文件夹
             File[] files = mFolder.listFiles();
             for (int i = files.length - 1; i >= 0; i--) {
-                files[i].delete();
+                if (!imageList.contains(files[i].getAbsolutePath())) {
+                    files[i].delete();
+                }
             }
             // A millisecond timestamp keeps each capture name distinct, for example
             // mx_1700000000000.png.
@@ -683,7 +686,7 @@ public class AppointmentEvaluationActivity extends BaseActivity {
             if (bitmap != null) {
                 Bitmap mBitmap = AbFileUtils.compressImage(bitmap);
                 File mFolder = new File(Environment.getExternalStorageDirectory(), Config.base_data_path + "/mx");
-                String imgName = mFolder.getAbsolutePath() + "mx" + System.currentTimeMillis() + ".png";
+                String imgName = mFolder.getAbsolutePath() + File.separator + "mx" + System.currentTimeMillis() + ".png";
                 mFile = AbFileUtils.saveFile(mBitmap, imgName);
             }
         } catch (IOException e) {
