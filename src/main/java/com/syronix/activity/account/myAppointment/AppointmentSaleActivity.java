@@ -234,7 +234,9 @@ public class AppointmentSaleActivity extends BaseActivity {
             }
             File[] files = mFolder.listFiles();
             for (int i = files.length - 1; i >= 0; i--) {
-                files[i].delete();
+                if (!imageList.contains(files[i].getAbsolutePath())) {
+                    files[i].delete();
+                }
             }
             String fileName = "mx_" + System.currentTimeMillis() + ".png";
             imgFile = new File(mFolder, fileName);
@@ -289,7 +291,7 @@ public class AppointmentSaleActivity extends BaseActivity {
             for (int i = 0; i < imageList.size(); i++) {
                 File compressFile = getCompressFile(imageList.get(i));
                 if (compressFile != null) {
-                    fileList.add(new File(imageList.get(i)));
+                    fileList.add(compressFile);
                 }
             }
             HttpUtils.postFiles(url, params, "imageFile", fileList, new HttpCallBack(this) {
@@ -320,7 +322,7 @@ public class AppointmentSaleActivity extends BaseActivity {
             if (bitmap != null) {
                 Bitmap newBitmap = AbFileUtils.compressImage(bitmap);
                 File mFolder = new File(Environment.getExternalStorageDirectory(), Config.base_data_path + "/mx");
-                String imgName = mFolder.getAbsolutePath() + "mx" + System.currentTimeMillis() + ".png";
+                String imgName = mFolder.getAbsolutePath() + File.separator + "mx" + System.currentTimeMillis() + ".png";
                 file = AbFileUtils.saveFile(newBitmap, imgName);
             }
         } catch (IOException e) {
@@ -349,8 +351,9 @@ public class AppointmentSaleActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void submitApply() {
@@ -399,7 +402,10 @@ public class AppointmentSaleActivity extends BaseActivity {
         HttpUtils.post(url, httpParams, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                JSONArray refundReasonList = result.optJSONArray("refundReasonList");
+                JSONArray refundReasonList = result == null ? null : result.optJSONArray("refundReasonList");
+                if (refundReasonList == null) {
+                    return;
+                }
                 for (int i = 0; i < refundReasonList.length(); i++) {
                     HashMap<String, String> reason = new HashMap<String, String>();
                     JSONObject reasonJSONObject = refundReasonList.optJSONObject(i);
