@@ -154,7 +154,7 @@ public class MyAllAppointmentActivity extends BaseActivity implements OnRefreshL
                         } else {
                             if (isLoadMore) {
                                 refundList.addAll(refundResult.getRefundList());
-                                appointmentAdapter.refreshRefundData(refundResult.getRefundList());
+                                appointmentAdapter.refreshRefundData(refundList);
                             } else {
                                 refundList = refundResult.getRefundList();
                                 appointmentAdapter.refreshRefundData(refundResult.getRefundList());
