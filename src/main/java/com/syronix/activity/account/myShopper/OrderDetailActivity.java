@@ -156,7 +156,8 @@ public class OrderDetailActivity extends BaseActivity {
         HttpUtils.post(url, params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                OrderLogistics orderLogistics = AbJsonUtil.fromJson(result.optJSONObject("order").toString(), OrderLogistics.class);
+                JSONObject orderJson = result.optJSONObject("order");
+                OrderLogistics orderLogistics = orderJson == null ? null : AbJsonUtil.fromJson(orderJson.toString(), OrderLogistics.class);
                 if (orderLogistics != null && orderLogistics.getLogisticsFollow() != null && !orderLogistics.getLogisticsFollow().isEmpty()) {
                     tvLogistics.setText(orderLogistics.getLogisticsFollow().get(orderLogistics.getLogisticsFollow().size() - 1).getContext());
                 } else {
@@ -192,7 +193,9 @@ public class OrderDetailActivity extends BaseActivity {
                 setDetailData(orderDetail);
 
                 if (!AbStrUtil.isEmpty(status)) {
-                    tvOrderStatus.setText(status);
+                    if (!"退款/售后".equals(status)) {
+                        tvOrderStatus.setText(status);
+                    }
                     if (status.equals("待付款")) {
                         relativeLogistics.setVisibility(View.GONE);//物流
                         relativeUserInfo.setVisibility(View.VISIBLE);//用户信息
@@ -432,6 +435,8 @@ public class OrderDetailActivity extends BaseActivity {
                 //联系商家 设置客服列表
                 getCustomerService(storeId);
             }
+            return;
+        } else if (view.equals(relativeLogistics)) {
             return;
         }
         startActivityForResult(intent, 100);
