@@ -497,8 +497,8 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
                     .show(getSupportFragmentManager(), AlertDialogFragment.TAG);
             return true;
         }
-        // Every key event is reported as consumed.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
