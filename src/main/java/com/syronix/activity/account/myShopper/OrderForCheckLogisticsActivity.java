@@ -100,7 +100,8 @@ public class OrderForCheckLogisticsActivity extends BaseActivity {
             public void onSucceed(JSONObject result, String code, String message) {
                 // Only the "order" object of the response is parsed. The same object fills the
                 // header labels and is handed to the adapter for the rows.
-                OrderLogistics orderLogistics = (OrderLogistics) AbJsonUtil.fromJson(result.optJSONObject("order").toString(), OrderLogistics.class);
+                JSONObject orderJson = result.optJSONObject("order");
+                OrderLogistics orderLogistics = orderJson == null ? null : (OrderLogistics) AbJsonUtil.fromJson(orderJson.toString(), OrderLogistics.class);
                 // The header and list stay untouched when parsing yields no object.
                 if(orderLogistics !=null) {
                 setLogisticsInfo(orderLogistics);
