@@ -288,7 +288,10 @@ public class OrderSaleActivity extends BaseActivity {
         HttpUtils.post(url, new HttpParams(), new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                JSONArray refundReasonList = result.optJSONArray("refundReasonList");
+                JSONArray refundReasonList = result == null ? null : result.optJSONArray("refundReasonList");
+                if (refundReasonList == null) {
+                    return;
+                }
                 for (int i = 0; i < refundReasonList.length(); i++) {
                     HashMap<String, String> reason = new HashMap<>();
                     JSONObject jsonObject = refundReasonList.optJSONObject(i);
@@ -313,6 +316,8 @@ public class OrderSaleActivity extends BaseActivity {
             Tool.showTextToast(context, "请选择退款原因");
         }else if (AbStrUtil.isEmpty(etMoney.getText().toString().trim())){
             Tool.showTextToast(context, "请输入退款金额");
+        }else if (!isAmount(etMoney.getText().toString().trim())){
+            Tool.showTextToast(context, "请输入正确的金额");
         }else if (Double.parseDouble(etMoney.getText().toString().trim()) <= 0){
             Tool.showTextToast(context, "金额不能为0");
         }else {
@@ -325,6 +330,7 @@ public class OrderSaleActivity extends BaseActivity {
                 }
             }else {
                 Tool.showTextToast(context, "未获取退款金额");
+                return;
             }
             String url = "http://api.shop.example:8081/api/refund/submitApply";
             HttpParams params = new HttpParams();
@@ -359,6 +365,15 @@ public class OrderSaleActivity extends BaseActivity {
         }
     }
 
+    private boolean isAmount(String text){
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     // 上传图片
     private void uploadImage(String refundId){
         String url = "http://api.shop.example:8081/api/refund/imageFileReceive";
@@ -369,7 +384,7 @@ public class OrderSaleActivity extends BaseActivity {
             for (int i = 0; i < imageList.size(); i++) {
                 File compressFile = getCompressFile(imageList.get(i));
                 if (compressFile != null) {
-                    fileList.add(new File(imageList.get(i)));
+                    fileList.add(compressFile);
                 }
             }
             HttpUtils.postFiles(url, params, "imageFile", fileList, new HttpCallBack(this) {
@@ -403,7 +418,7 @@ public class OrderSaleActivity extends BaseActivity {
                 if (imagePath.contains(".")){
                     imagePath = imagePath.substring(imagePath.lastIndexOf("/") + 1, imagePath.lastIndexOf("."));
                 }
-                String imgName = mFolder.getAbsolutePath() + imagePath + ".jpg";
+                String imgName = mFolder.getAbsolutePath() + File.separator + imagePath + ".jpg";
                 file = new File(imgName);
                 if (!file.exists()) {
                     file = AbFileUtils.saveFile(bitmap, imgName);
@@ -479,9 +494,10 @@ public class OrderSaleActivity extends BaseActivity {
                 mFolder.mkdirs();
             }
             File[] files = mFolder.listFiles();
-            // 清空图片存储目录
+            // 清空图片存储目录中未选中的图片
             for (int i = files.length - 1; i >= 0; i--) {
-                files[i].delete();
+                if (!imageList.contains(files[i].getAbsolutePath()))
+                    files[i].delete();
             }
             String imgName = "mx_" + System.currentTimeMillis() + ".png";
             imgFile = new File(mFolder, imgName);
@@ -545,8 +561,9 @@ public class OrderSaleActivity extends BaseActivity {
             }else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private class DeleteSelectPhotoBroad extends BroadcastReceiver {
