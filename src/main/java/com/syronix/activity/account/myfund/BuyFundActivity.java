@@ -34,6 +34,8 @@ import com.syronix.view.ClearEditText;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * 资金账户购买基金
  */
@@ -89,7 +91,7 @@ public class BuyFundActivity extends BaseActivity {
                        }
                        if (dest.toString().contains(".")) {
                            int index=dest.toString().indexOf(".");
-                           if (dest.toString().substring(index).length()==3) {
+                           if (dest.toString().substring(index).length()==3&&dstart>index) {
                                return "";
                            }
                        }
@@ -110,6 +112,7 @@ public class BuyFundActivity extends BaseActivity {
 
            @Override
            public void afterTextChanged(Editable s) {
+               buyCharge="";
                if (s.length()>0){
                    fundBrokerage();
                }else if(s.length()==0){
@@ -355,6 +358,10 @@ public class BuyFundActivity extends BaseActivity {
 
 
     private void buyFund() {
+        if (TextUtils.isEmpty(buyCharge)) {
+            Tool.showTextToast(BuyFundActivity.this, "手续费计算中，请稍后再试");
+            return;
+        }
 
         HttpParams httpParams = new HttpParams();
         httpParams.put("applyAmount",cet_input_money.getText().toString());
@@ -363,7 +370,7 @@ public class BuyFundActivity extends BaseActivity {
         httpParams.put("fundsPasswd", fundsPasswd);//基金的密码
         httpParams.put("bankId",bankId);//银行的id
         httpParams.put("isExceedRisk",isExceedRisk);//是否超过风险承受能力 0 是没有 1 超过
-        httpParams.put("relBuyAmount",String.valueOf(Double.valueOf(Double.valueOf(cet_input_money.getText().toString())-Double.valueOf(buyCharge))));//实际买入基金金额
+        httpParams.put("relBuyAmount",new BigDecimal(cet_input_money.getText().toString()).subtract(new BigDecimal(buyCharge)).toPlainString());//实际买入基金金额
         httpParams.put("predictBuyRate",buyCharge);//预计买入费率
 
         String url= "http://m.fundapp.example:8081/api/cljj/api/buyFunds";
@@ -390,13 +397,17 @@ public class BuyFundActivity extends BaseActivity {
      * 佣金
      */
     private void fundBrokerage(){
+        final String amount=cet_input_money.getText().toString();
         HttpParams httpParams = new HttpParams();
-        httpParams.put("applyAmount",cet_input_money.getText().toString());
+        httpParams.put("applyAmount",amount);
         httpParams.put("fundId",fund_idStr);
         String url= "http://m.fundapp.example:8081/api/cljj/api/fundBrokerage";
         HttpUtils.post(url, httpParams, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
+                if (!amount.equals(cet_input_money.getText().toString())) {
+                    return;
+                }
                 try {
                     if (!result.toString().equals("")) {
                         String fundBrokerage = result.getString("fundBrokerage");
