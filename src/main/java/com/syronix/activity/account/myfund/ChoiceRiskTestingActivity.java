@@ -214,7 +214,7 @@ public class ChoiceRiskTestingActivity extends BaseActivity{
         // nothing answered yet: no trailing comma to strip
         String[] arry = count.isEmpty() ? new String[0] : count.substring(0,count.length()-1).split(",");
 
-        if(arry.length != qlist.size()) {
+        if(qlist == null || arry.length != qlist.size()) {
             isCode = "0";
         } else {
 
@@ -279,11 +279,10 @@ public class ChoiceRiskTestingActivity extends BaseActivity{
                 try {
 
                     String questListJson = result.getString("question");
+                    status.removeView();
                     if(!questListJson.equals("")) {
                         qlist = new Gson().fromJson(questListJson, new TypeToken<List<RiskQuestion>>() {
                         }.getType());
-
-                        status.removeView();
 
                         final int indexSize = qlist.size();
 
@@ -350,12 +349,14 @@ public class ChoiceRiskTestingActivity extends BaseActivity{
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    status.removeView();
+                    AbToastUtil.showToast(activity, "数据加载失败");
                 }
             }
 
             @Override
             public void onError(String code, String message) {
+                status.removeView();
                 AbToastUtil.showToast(activity, message);
             }
         });
