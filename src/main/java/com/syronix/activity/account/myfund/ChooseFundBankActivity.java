@@ -132,6 +132,7 @@ public class ChooseFundBankActivity extends BaseActivity implements OnRefreshLis
             @Override
             public void onError(String code, String message) {
                 AbToastUtil.showToast(ChooseFundBankActivity.this, message);
+                onCompleteRefresh();
             }
 
             @Override
