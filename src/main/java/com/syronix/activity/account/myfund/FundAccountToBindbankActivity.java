@@ -117,6 +117,12 @@ public class FundAccountToBindbankActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        regetTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     @OnClick({R.id.tv_confrim,R.id.ll_select_bank_name, R.id.tv_sendcode,R.id.tv_xieyi_one, R.id.tv_xieyi_two, R.id.tv_xieyi_three})
     public void onClick(View view) {
         Intent intent;
