@@ -116,6 +116,12 @@ public class FundAccountToBindbankTwoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        regetTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     @OnClick({R.id.ll_select_bank_name_yh,R.id.tv_sendcode_zym,R.id.tv_xieyi_kf,R.id.tv_xieyi_xz,R.id.tv_xieyi_dsf,R.id.tv_confrim_xz})
     public void onClick(View view) {
 
