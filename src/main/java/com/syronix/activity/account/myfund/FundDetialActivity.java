@@ -296,17 +296,22 @@ public class FundDetialActivity extends BaseActivity implements OnLoadMoreListen
                     public void onAfter(boolean isFromCache, JSONObject jsonObject, Call call, Response response, Exception e) {
                         super.onAfter(isFromCache, jsonObject, call, response, e);
                         mLayout.setLoadingMore(false);
+                        mLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         if (!"".equals(result.optString("fund_trade_recode"))) {
+                        List<FundTradeRecodeBean> previousRecode = fund_trade_recode;
                         fund_trade_recode = (List<FundTradeRecodeBean>)
                                 AbJsonUtil.fromJson(result.optString("fund_trade_recode").toString(), new TypeToken<ArrayList<FundTradeRecodeBean>>() {
                                 });
                         totalPage = result.optInt("totalPage");
                         if (fund_trade_recode != null && fund_trade_recode.size() > 0) {
                             if (isLoadMore) {
+                                if (previousRecode != null) {
+                                    fund_trade_recode.addAll(0, previousRecode);
+                                }
                                 dealRecordAdapter.refreshData(fund_trade_recode);
                                 mLayout.setLoadingMore(false);
                             } else {
@@ -327,6 +332,7 @@ public class FundDetialActivity extends BaseActivity implements OnLoadMoreListen
 
                         if (result.optString("fund_profit_record").contains("[")) {
                         JSONArray jsonArray = result.optJSONArray("fund_profit_record");
+                        List<FundProfitRecord> previousRecord = fund_profit_recordList;
                         fund_profit_recordList = new ArrayList<>();
                         if (jsonArray != null) {
                             if (jsonArray.length() != 0) {
@@ -346,6 +352,9 @@ public class FundDetialActivity extends BaseActivity implements OnLoadMoreListen
                                 if (isLoadMore) {
                                     if(!isLoadMore){
                                         fund_profit_recordList.clear();
+                                    }
+                                    if (previousRecord != null) {
+                                        fund_profit_recordList.addAll(0, previousRecord);
                                     }
                                     earningsRecordAdapter.refreshData(fund_profit_recordList);
                                     mLayout.setLoadingMore(false);
@@ -424,6 +433,8 @@ public class FundDetialActivity extends BaseActivity implements OnLoadMoreListen
 
             case R.id.tv_earnings_record:
                 type = "2";
+                page = 1;
+                isLoadMore = false;
                 getHttpHoldingNew(type);
 
                 tv_earnings_record.setTextColor(ContextCompat.getColor(context, R.color.fund_money_color));
@@ -434,6 +445,8 @@ public class FundDetialActivity extends BaseActivity implements OnLoadMoreListen
                 break;
             case R.id.tv_deal_record:
                 type = "1";
+                page = 1;
+                isLoadMore = false;
                 getHttpHoldingNew(type);
 
                 tv_earnings_record.setTextColor(ContextCompat.getColor(context, R.color.black_3));
