@@ -66,9 +66,7 @@ public class FundDetialViewActivity extends BaseActivity{
             public void onClick(View v) {
                 // The title back button steps back through the page history first. It closes the
                 // screen only when there is nothing left to go back to.
-                if (webView.canGoBack()){
-                    webView.goBack();
-                }else{
+                if (!stepBack()){
                     FundDetialViewActivity.this.finish();
                 }
             }
@@ -149,6 +147,7 @@ public class FundDetialViewActivity extends BaseActivity{
             if (!webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             }
+            webView.getSettings().setBlockNetworkImage(false);
             super.onPageFinished(view, url);
         }
 
@@ -184,14 +183,23 @@ public class FundDetialViewActivity extends BaseActivity{
             case KeyEvent.KEYCODE_BACK:
                 // The hardware back key also steps back through the page history before falling
                 // through to the default behaviour.
-                if (webView.canGoBack()) {
-                    webView.goBack();
+                if (stepBack()) {
                     return true;
                 }
                 break;
 
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    private boolean stepBack() {
+        // From the bundled 404 page, skip the failed address that sits just before it.
+        int steps = "file:///android_asset/404.html".equals(webView.getUrl()) ? -2 : -1;
+        if (!webView.canGoBackOrForward(steps)) {
+            return false;
+        }
+        webView.goBackOrForward(steps);
+        return true;
     }
 
 
