@@ -191,6 +191,7 @@ public class ManageFundBankActivity extends BaseActivity implements ICallback,On
             @Override
             public void onError(String code, String message) {
                 AbToastUtil.showToast(ManageFundBankActivity.this,message);
+                onCompleteRefresh();
             }
 
             @Override
