@@ -175,7 +175,7 @@ public class ApplymembershipActivity extends BaseActivity {
      //申请美人卡接口
     private void Applymembership() {
         if (IDCard.IDCardValidate(edtTxt_sfz.getText().toString()).equals("")) {
-            if(mUserInfo.getMemberMobile().equals(mCetInputName.getText().toString())){
+            if(mUserInfo != null && mUserInfo.getMemberMobile().equals(mCetInputName.getText().toString())){
                 HttpParams params = new HttpParams();
                 params.put("memberId", mUserInfo.getMemberId());
                 params.put("storeId", StoreId);
