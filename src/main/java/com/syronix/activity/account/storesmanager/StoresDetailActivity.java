@@ -270,11 +270,11 @@ public class StoresDetailActivity extends BaseActivity {
             case R.id.left_image_btn:
                 finish();
                 break;
-            // The left icon and the address text open the same map screen. Both coordinates must
-            // be non-empty, or a toast is shown instead.
+            // The left icon and the address text open the same map screen. The store must be loaded
+            // and both coordinates non-empty, or a toast is shown instead.
             case R.id.iv_lefticon:
                 Intent intent1 = new Intent(this, ReGeocoderActivity.class);
-                if (!entity.getStoreLongitude().equals("") && !entity.getStoreLatitude().equals("")) {
+                if (entity != null && !entity.getStoreLongitude().equals("") && !entity.getStoreLatitude().equals("")) {
                     intent1.putExtra("StoreName", entity.getStoreName());
                     intent1.putExtra("Longitude", entity.getStoreLongitude());
                     intent1.putExtra("Latitude", entity.getStoreLatitude());
@@ -285,7 +285,7 @@ public class StoresDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_storeaddress:
                 Intent intent2 = new Intent(this, ReGeocoderActivity.class);
-                if (!entity.getStoreLongitude().equals("") && !entity.getStoreLatitude().equals("")) {
+                if (entity != null && !entity.getStoreLongitude().equals("") && !entity.getStoreLatitude().equals("")) {
                     intent2.putExtra("StoreName", entity.getStoreName());
                     intent2.putExtra("Longitude", entity.getStoreLongitude());
                     intent2.putExtra("Latitude", entity.getStoreLatitude());
@@ -298,7 +298,7 @@ public class StoresDetailActivity extends BaseActivity {
                 // ACTION_DIAL only fills in the dialer and does not place the call, so no call
                 // permission is needed.
                 Intent intent3 = new Intent(
-                        Intent.ACTION_DIAL, Uri.parse("tel:" + phoneStr));
+                        Intent.ACTION_DIAL, Uri.parse("tel:" + (phoneStr == null ? "" : phoneStr)));
                 // Starts the dialer in its own task.
                 intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent3);
