@@ -98,6 +98,9 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
     private ProgressDialog pd;
     private GeocodeSearch geocoderSearch;
     private String type="";
+    private boolean isQuery = false;//当前列表是否为查询结果
+    private String queryName = "";
+    private String queryCity = "";
 
 
     @Override
@@ -325,6 +328,8 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
      * 接口相关
      */
     private void getData(final int pageNo, final boolean isPull) {
+        this.pageNo = pageNo;
+        isQuery = false;
         status.showLoading();
         HttpUtils.isAnalog = false;
         String url = "http://m.store-service.example:8081/api/store/api/searchStore";
@@ -367,6 +372,11 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
 
             @Override
             public void onError(String code, String message) {
+                onCompleteRefresh();
+                status.removeView();
+                if (!isPull) {
+                    StoresListActivity.this.pageNo--;
+                }
                 pd.dismiss();
                 Tool.showTextToast(context, message);
             }
@@ -384,10 +394,14 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
      */
     @Override
     public void onLoadMore() {
-        // Advances the field before requesting. The nearby-stores endpoint is used whether or not
-        // a search is active.
+        // Advances the field before requesting. An active search loads its next page with the
+        // same search terms; otherwise the nearby-stores endpoint is used.
         pageNo++;
-        getData(pageNo, false);
+        if (isQuery) {
+            getQueryData(pageNo, queryName, queryCity, currentLongitude, currentLatitude);
+        } else {
+            getData(pageNo, false);
+        }
     }
 
     //刷新时会调用该方法
@@ -399,6 +413,10 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
 
     //查询
     private void getQueryData(final int pageNo, final String storeName, String city, String Longitude, String Latitude) {
+        this.pageNo = pageNo;
+        isQuery = true;
+        queryName = storeName;
+        queryCity = city;
         status.showLoading();
         HttpUtils.isAnalog = false;
         String url = "http://m.store-service.example:8081/api/store/api/searchList";
@@ -434,6 +452,11 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
 
             @Override
             public void onError(String code, String message) {
+                onCompleteRefresh();
+                status.removeView();
+                if (pageNo != 1) {
+                    StoresListActivity.this.pageNo--;
+                }
                 Tool.showTextToast(context, message);
             }
 
@@ -493,7 +516,7 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
             getQueryData(1, city, city, currentLongitude, currentLatitude);
         } else if (resultCode == 100) {
             String storeName = data.getStringExtra("storeName");
-            getQueryData(1, selctCity, selctCity, currentLongitude, currentLatitude);
+            getQueryData(1, storeName, selctCity, currentLongitude, currentLatitude);
         }
     }
 
