@@ -101,6 +101,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         @Override
         public void onTick(long millisUntilFinished) {
             tvReGet.setText(millisUntilFinished / 1000 + "(S)");
+            tvReGet.setEnabled(false);
         }
 
         @Override
