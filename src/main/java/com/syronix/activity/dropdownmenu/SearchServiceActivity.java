@@ -227,7 +227,12 @@ public class SearchServiceActivity extends BaseActivity implements OnFilterDoneL
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    status.showNoData("","重新加载",new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            getData();
+                        }
+                    });
                 }
             }
             @Override
@@ -297,12 +302,17 @@ public class SearchServiceActivity extends BaseActivity implements OnFilterDoneL
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mAdapter.notifyDataSetChanged();
+                    status.removeView();
                 }
             }
             @Override
             public void onError(String code, String message) {
                 Tool.showTextToast(context, message);
                 status.removeView();
+                if (!isPull) {
+                    SearchServiceActivity.this.pageNo = pageNo - 1;
+                }
             }
             @Override
             public void onAfter(boolean isFromCache, JSONObject jsonObject, Call call, Response response, Exception e) {
