@@ -180,10 +180,13 @@ public class CosmeticTrainingActivity extends BaseActivity {
             public void onError(String resultCode, String msg) {
                 onCompleteRefresh();
                 status.removeView();
-                // Retry repeats the same request with the current pageNo and isRefresh.
+                // A failed load more steps pageNo back, so the next load more asks for the same page.
+                // Retry repeats the failed request with the current isRefresh.
+                if (!isRefresh) pageNo--;
                 status.showNoNewWork(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (!isRefresh) pageNo++;
                         getData();
                     }
                 });
