@@ -49,8 +49,8 @@ public class ConfirmInvestmentActivity extends BaseActivity {
     // 美金融密码输入弹框
     private TradersPasswordtKeyDialog dialog;
     /**
-     * Flipped on every confirm tap: odd taps build a new dialog, even taps close it if it is
-     * showing.
+     * Flipped on every confirm tap: a tap builds a new dialog unless one is still showing, in
+     * which case the tap closes it.
      */
     private boolean isClick = false;
 
@@ -78,8 +78,8 @@ public class ConfirmInvestmentActivity extends BaseActivity {
     @OnClick({R.id.confirm_investment_bt})
     void click(View v) {
         if (v.equals(btConfirm)) {
-            // A new dialog with amount "0.00" replaces any earlier one on each odd tap.
-            if (!isClick) {
+            // A new dialog with amount "0.00" replaces any earlier one whenever none is showing.
+            if (!isClick || dialog == null || !dialog.isShowing()) {
                 isClick = true;
                 dialog = new TradersPasswordtKeyDialog(ConfirmInvestmentActivity.this, "理财投资", "0.00", new TradersPasswordtKeyDialog.OnCustomDialogListener() {
                     @Override
@@ -92,7 +92,7 @@ public class ConfirmInvestmentActivity extends BaseActivity {
                 });
             }else{
                 isClick = false;
-                // The null check covers an even tap when no dialog has been made yet.
+                // Reached only while the dialog is still showing.
                 if(dialog != null && dialog.isShowing()){
                     dialog.dismiss();
                 }
@@ -103,6 +103,9 @@ public class ConfirmInvestmentActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
 
     }
