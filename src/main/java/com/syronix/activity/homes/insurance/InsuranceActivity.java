@@ -70,11 +70,11 @@ public class InsuranceActivity extends BaseActivity implements OnRefreshListener
             switch (msg.what) {
                 case 0:
                     // A refresh rebuilds the list from scratch as the labels "0" to "29".
-                    data = new ArrayList<>();
+                    data.clear();
                     for (int i = 0; i < 30; i++) {
                         data.add("" + i);
                     }
-                    adapter.notifyDataSetChanged();
+                    swipe_target.getAdapter().notifyDataSetChanged();
                     mRefresh.setRefreshing(false);
                     break;
                 case 1:
@@ -90,7 +90,7 @@ public class InsuranceActivity extends BaseActivity implements OnRefreshListener
                         for (int i = size; i < size + 15; i++) {
                             data.add("" + i);
                         }
-                        adapter.notifyDataSetChanged();
+                        swipe_target.getAdapter().notifyDataSetChanged();
                     }
                     // This runs in both branches, so the footer stops even when nothing was added.
                     mRefresh.setLoadingMore(false);
