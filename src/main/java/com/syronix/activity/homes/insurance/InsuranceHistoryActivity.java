@@ -153,7 +153,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements  OnRefresh
                  * 刷新
                  */
                 case 0:
-                    data = new ArrayList<String>();
+                    data.clear();
                     for (int i = 0; i < 30; ++i) {
                         data.add("" + i);
                     }
