@@ -229,6 +229,10 @@ public class NewProductDeliveryActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onError(String flag, String code) {
+                if (!isRefresh) {
+                    pageNo--;
+                }
+                onCompleteRefresh();
                 status.removeView();
                 Tool.showTextToast(context, code);
             }
