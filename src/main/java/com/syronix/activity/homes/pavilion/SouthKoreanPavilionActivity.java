@@ -551,6 +551,10 @@ public class SouthKoreanPavilionActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(String code, String message) {
+                onCompleteRefresh();
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 status.removeView();
                 Tool.showTextToast(context, message);
             }
@@ -614,6 +618,7 @@ public class SouthKoreanPavilionActivity extends BaseActivity implements View.On
                 // A new sort restarts from page 1 with an empty list; priceSort is stored so
                 // refresh and load-more keep using it.
                 psList.clear();
+                pxAp.clear();
                 pageNo = 1;
                 // Key is "", "asc" or "desc", as built in getPopwinds; "" means default order.
                 priceSort = ts.getKey();
