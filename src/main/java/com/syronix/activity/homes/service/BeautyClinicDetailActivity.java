@@ -247,7 +247,7 @@ public class BeautyClinicDetailActivity extends BaseActivity {
                     }.getType());
                     int heights = 0;
                     if(imageMultiple.size()>0){
-                        for (int i=0;i<imageMultiple.size()-1;i++){
+                        for (int i=0;i<imageMultiple.size();i++){
                             heights+=Integer.valueOf(imageMultiple.get(i).height);
                         }
                         linearParams.height = heights ;
