@@ -117,7 +117,7 @@ public class CosmetologistActivity extends BaseActivity {
                 // fl_content instead of stacking another one.
                 transaction = manager.beginTransaction();
                 transaction.replace(R.id.fl_content, CosmetologistDetailFragment.getInstance(personalDetail.getCount()));
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
 
             @Override
