@@ -125,6 +125,13 @@ public class ReservationActivity extends BaseActivity {
                 }
                 mAdapter.data.get(position).setSelect(true);
                 mAdapter.notifyDataSetChanged();
+                if (position != mPosition) {
+                    date = "";
+                    time = "";
+                    beauticianId = "";
+                    tvSelectTime.setCompoundDrawables(null, null, null, null);
+                    tvSelectTime.setText("请选择预约时间");
+                }
                 mPosition = position;
                 setBeautician(reservation.getList().get(position));
                 // Blocked days are fetched again for the newly chosen beautician, because the list
