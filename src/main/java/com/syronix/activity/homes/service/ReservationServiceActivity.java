@@ -36,11 +36,15 @@ public class ReservationServiceActivity extends BaseActivity {
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
         manager = getSupportFragmentManager();
-        // The fragment is added on every onCreate.
-        transaction = manager.beginTransaction();
-        reservation = new ReservationFragment();
-        transaction.add(R.id.reservationservice_frame_content, reservation);
-        transaction.commit();
+        // The fragment is added on the first onCreate; after recreation the restored one is reused.
+        if (savedInstanceState == null) {
+            transaction = manager.beginTransaction();
+            reservation = new ReservationFragment();
+            transaction.add(R.id.reservationservice_frame_content, reservation);
+            transaction.commit();
+        } else {
+            reservation = (ReservationFragment) manager.findFragmentById(R.id.reservationservice_frame_content);
+        }
     }
 
     @Override
