@@ -149,6 +149,10 @@ public class ServiceDetailActivity extends BaseActivity {
                 startActivity(bundle, ServiceEvaluateActivity.class);
                 break;
             case R.id.btn_reservation:
+                if (detail == null) {
+                    Tool.showTextToast(context, "未获取信息");
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setClass(this, ReservationActivity.class);
                 intent.putExtra("type", GlobalType.ADD_RESERVATION);
@@ -310,7 +314,7 @@ public class ServiceDetailActivity extends BaseActivity {
                     LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ryImage.getLayoutParams();
                     int heights = 0;
                     if (list.size() > 0) {
-                        for (int i = 0; i < list.size() - 1; i++) {
+                        for (int i = 0; i < list.size(); i++) {
 
                             heights += Integer.valueOf(list.get(i).height);
                         }
