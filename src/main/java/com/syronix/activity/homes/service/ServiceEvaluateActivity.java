@@ -201,6 +201,7 @@ public class ServiceEvaluateActivity extends BaseActivity {
                 mAdapter.clear();
             }
             refresh.setRefreshing(false);
+            refresh.setLoadMoreEnabled(true);
             status.removeView();
         } else {
             refresh.setLoadingMore(false);
