@@ -40,10 +40,13 @@ public class ServiceProjectDetailsActivity extends BaseActivity {
         // The fragment is added after super.onCreate, into the container provided by the layout
         // set above.
         manager = getSupportFragmentManager();
-        transaction = manager.beginTransaction();
-        reservation = new ProjectFragment();
-        transaction.add(R.id.reservationservice_frame_content, reservation);
-        transaction.commit();
+        reservation = (ProjectFragment) manager.findFragmentById(R.id.reservationservice_frame_content);
+        if (reservation == null) {
+            transaction = manager.beginTransaction();
+            reservation = new ProjectFragment();
+            transaction.add(R.id.reservationservice_frame_content, reservation);
+            transaction.commit();
+        }
 
     }
 
