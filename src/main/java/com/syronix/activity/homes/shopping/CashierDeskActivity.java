@@ -171,6 +171,10 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
 
         if (payCode.equals("YE")) { //余额支付
 
+            if (securityIndex == null) {
+                getSecurityTypes();
+                return;
+            }
             if (securityIndex.getPaymentPassword().equals("0")) {
                 AbToastUtil.showToast(activity, "您还未设置支付密码");
                 Intent intent = new Intent(activity, PayOffSetNewTwoPasswordActivity.class);
@@ -446,7 +450,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 100){
+        if(requestCode == 100 && resultCode == 100){
             getRechargeFLZF(getPayType,getPaycode);
         }
 
@@ -521,17 +525,21 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
             public void onError(String errcode, String msg) {
 
                 if (errcode.equals("-2")) {
-                    if (realNameAuthentication.equals("0")) {
+                    if ("0".equals(realNameAuthentication)) {
                         AbToastUtil.showToast(activity, "您还未实名认证");
                         Intent intents = new Intent(activity, VerifyRealNameActivity.class);
                         intents.putExtra("RealName", "no");
                         startActivity(intents);
+                    } else {
+                        Tool.showTextToast(activity, msg);
                     }
                 } else if (errcode.equals("-3")) {//未绑卡
                     Intent intent = new Intent();
                     intent.setClass(activity, BindBankCardActivity.class);
                     intent.putExtra("bkStauts", "no");//银行卡未绑定
                     startActivityForResult(intent, 100);//绑定银行卡
+                } else {
+                    Tool.showTextToast(activity, msg);
                 }
             }
         });
