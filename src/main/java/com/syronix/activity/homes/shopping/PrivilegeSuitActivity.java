@@ -87,7 +87,7 @@ public class PrivilegeSuitActivity extends BaseActivity implements PrivilegeSuit
             public void onBefore(BaseRequest request) {
                 // With no network, the no-network view replaces the loading view.
                 if (!Tool.isNetworkAvailable(activity)) {
-                    OkHttpUtils.getInstance().cancelTag(PrivilegeSuitActivity.this);
+                    OkHttpUtils.getInstance().cancelTag(TAG);
                     if (status != null) {
                         status.showNoNewWork(null);
                     }
