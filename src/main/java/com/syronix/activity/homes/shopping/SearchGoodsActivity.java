@@ -140,7 +140,7 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
                 // Offline, the request is cancelled and the no-network view replaces the loading
                 // view.
                 if (!Tool.isNetworkAvailable(SearchGoodsActivity.this.activity)) {
-                    OkHttpUtils.getInstance().cancelTag(SearchGoodsActivity.this);
+                    OkHttpUtils.getInstance().cancelTag(TAG);
                     if (status != null && scrollView != null) {
                         status.showNoNewWork(scrollView, null);
                     }
