@@ -129,7 +129,7 @@ public class SelectGoodsReceiptAddressActivity extends BaseActivity implements O
                 // Offline, the request is cancelled and the no-network view replaces the loading
                 // view.
                 if (!Tool.isNetworkAvailable(SelectGoodsReceiptAddressActivity.this.activity)) {
-                    OkHttpUtils.getInstance().cancelTag(SelectGoodsReceiptAddressActivity.this);
+                    OkHttpUtils.getInstance().cancelTag(TAG);
                     if (status != null) {
                         status.showNoNewWork(null);
                     }
