@@ -88,12 +88,14 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartEx
 
         mRefresh.setOnRefreshListener(this);
         mRefresh.setLoadingMore(false);
+        // showCart has no pages, so load-more is off and the footer never starts.
+        mRefresh.setLoadMoreEnabled(false);
 
         eplvGoodsList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(final AbsListView view, final int scrollState) {
                 // When scrolling stops and the list cannot move further down (direction 1), the
-                // layout is switched into load-more.
+                // layout is asked for load-more, which initView has turned off.
                 if (scrollState == SCROLL_STATE_IDLE) {
                     if (!ViewCompat.canScrollVertically(view, 1)) {
                         mRefresh.setLoadingMore(true);
@@ -150,7 +152,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartEx
 //        显示总价格
         tvTotalPrice.setText(String.format(getString(R.string.price_str), totalPrice));
 //        总优惠的钱数
-        if (!TextUtils.isEmpty(totalSavePrice) && TextUtils.isDigitsOnly(totalSavePrice) && Float.valueOf(totalSavePrice)
+        if (!TextUtils.isEmpty(totalSavePrice) && totalSavePrice.matches("\\d+(\\.\\d+)?") && Float.valueOf(totalSavePrice)
                 > 0) {
             tvSaveMoney.setVisibility(View.VISIBLE);
             tvSaveMoney.setText(String.format(getResources().getString(R.string.already_save_price),
@@ -237,7 +239,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartEx
             public void onBefore(final BaseRequest request) {
                 if (!Tool.isNetworkAvailable(activity)) {
                     //取消请求
-                    OkHttpUtils.getInstance().cancelTag(ShoppingCartActivity.this);
+                    OkHttpUtils.getInstance().cancelTag(TAG);
                     //提示网络无链接
                     if (status != null) {
                         status.showNoNewWork(null);
@@ -281,14 +283,15 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartEx
                     mRefresh.setRefreshing(false);
 
 //                    两种情况，有错误但显示有数据表，还有没数据显示。所以加入第一个条件判断
-                    if (adapter.getGroupCount() == 0) {
+                    if (!showLoadingStatusView) {
+                        loadingDialog.dismiss();
+                    }
+                    if (status != null && adapter.getGroupCount() == 0) {
                         //设置显示错误数据
                         status.showNoData("");
                     } else if (status != null && showLoadingStatusView) {
                         //取消
                         status.removeAttachView();
-                    } else if (!showLoadingStatusView) {
-                        loadingDialog.dismiss();
                     }
                 }
             }
