@@ -251,7 +251,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
                 @Override
                 public void onItemClick(View view, int position) {
                     //如果是全部品牌，设置remenu的title
-                    filterMenu.setTabText(position == 0 ? headerList.get(2)
+                    filterMenu.setTabText(position == 0 ? headerList.get(countryType.equals("1") ? 2 : 1)
                             : (GoodsMenuDataUtil.getBrandList().get(position)).menuName);
                     filterMenu.closeMenu();
                     // Unlike type and store, position 0 still assigns the menuId of that entry.
@@ -712,7 +712,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
                 // Offline: the request is cancelled and the no-network view shown before anything
                 // is sent.
                 if (!Tool.isNetworkAvailable(activity)) {
-                    OkHttpUtils.getInstance().cancelTag(ShoppingHomeActivity.this);
+                    OkHttpUtils.getInstance().cancelTag(TAG);
                     if (status != null && loadView != null) {
                         status.showNoNewWork(loadView, null);
                     }
@@ -818,6 +818,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
 
                     @Override
                     public void onError(String code, String message) {
+                        showMenuError(message);
                     }
                 });
             } else {
@@ -835,6 +836,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
 
                     @Override
                     public void onError(String code, String message) {
+                        showMenuError(message);
                     }
                 });
             }
@@ -842,6 +844,19 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
 
         } catch (Exception e) {
             e.getStackTrace();
+        }
+    }
+
+    private void showMenuError(String message) {
+        AbToastUtil.showToast(activity, message);
+        if (status != null) {
+            status.showNoData(filterMenu, message, "立即刷新", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getMenuData();
+                    refreshGoodsData(1, false);
+                }
+            });
         }
     }
 
