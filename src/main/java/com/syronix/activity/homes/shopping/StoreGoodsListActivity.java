@@ -216,7 +216,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnItemClick,
     }
 
     /**
-     * isBtnRefresh true sends only pageSize and pageNo, leaving out storeId and every filter. Only
+     * isBtnRefresh true sends only pageSize, pageNo and storeId, leaving out every filter. Only
      * the empty-state button passes true.
      */
     private void getGoodsData(boolean isBtnRefresh) {
@@ -224,6 +224,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnItemClick,
         // Keep this in step with the 20 in onSucceed that decides whether more pages exist.
         params.put("pageSize", "20");
         params.put("pageNo", String.valueOf(pageNo));
+        params.put("storeId", storeId);
         if (!isBtnRefresh) {
             params.put("keyword", keyWord);
             params.put("isNewMarket", isNewMarket);
@@ -231,7 +232,6 @@ public class StoreGoodsListActivity extends BaseActivity implements OnItemClick,
             params.put("goodsTransfreeCharge", goodsTransfreeCharge);
             params.put("goodsPriceLow", goodsPriceLow);
             params.put("goodsPriceHigh", goodsPriceHigh);
-            params.put("storeId", storeId);
             params.put("gcId", gcId);
             params.put("orderField", "goodsStorePrice");
             params.put("orderMethod", orderMethod);
@@ -240,10 +240,10 @@ public class StoreGoodsListActivity extends BaseActivity implements OnItemClick,
         HttpUtils.post("http://m.store.example:8081/api/mall/goodsSearch", TAG, params, new HttpCallBack(this) {
             @Override
             public void onBefore(BaseRequest request) {
-                // With no network, requests tagged with this activity are cancelled and the
+                // With no network, requests tagged with TAG are cancelled and the
                 // network-error view is shown.
                 if (!Tool.isNetworkAvailable(StoreGoodsListActivity.this.activity)) {
-                    OkHttpUtils.getInstance().cancelTag(StoreGoodsListActivity.this);
+                    OkHttpUtils.getInstance().cancelTag(TAG);
                     if (StoreGoodsListActivity.this.status != null) {
                         StoreGoodsListActivity.this.status.showNoNewWork(null);
                     }
@@ -256,7 +256,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnItemClick,
 
                 // A null result or a null list leaves goodsList and the load-more state unchanged.
                 if (goodsSearchResult != null && goodsSearchResult.getGoodsList() != null) {
-                    if (isLoadMore) {
+                    if (isLoadMore && goodsList != null) {
                         goodsList.addAll(goodsSearchResult.getGoodsList());
                     } else {
                         goodsList = goodsSearchResult.getGoodsList();
@@ -271,12 +271,16 @@ public class StoreGoodsListActivity extends BaseActivity implements OnItemClick,
                             mRefresh.setLoadMoreEnabled(true);
                         }
                     }
+                } else if (isLoadMore) {
+                    pageNo--;
                 }
             }
 
             @Override
             public void onError(String msgCode, String msg) {
-
+                if (isLoadMore) {
+                    pageNo--;
+                }
             }
 
             @Override
@@ -301,7 +305,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnItemClick,
                         StoreGoodsListActivity.this.status.showNoData("没有找到可以购买的商品，请刷新试试", "立即刷新", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Reloads the current pageNo with no filters or storeId.
+                                // Reloads the current pageNo with storeId but no filters.
                                 getGoodsData(true);
                             }
                         });
