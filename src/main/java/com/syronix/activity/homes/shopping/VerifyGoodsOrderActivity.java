@@ -195,7 +195,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
             orderView.setGoodsList(balanceAccountResult.getCartGoodsList());
 
             mTransportList = balanceAccountResult.getTransport();
-            // The first transport is preselected; later recalculations also reset to index 0.
+            // The first transport is preselected; later recalculations keep the chosen transport.
             setTransport(0);
 
             mAddressId = balanceAccountResult.getAddressId();
@@ -375,9 +375,12 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
             }
         }else {
             // The transport label is restored to the cached name, without the price suffix that
-            // setTransport adds.
+            // setTransport adds, unless backing out of the store list reselects the cached transport.
             isZT = false;
             tvDeliveryMethod.setText(transportNameStr);
+            if (requestCode == 100 && findTransport(transportIdStr) >= 0) {
+                setTransport(findTransport(transportIdStr));
+            }
         }
 
     }
@@ -394,8 +397,8 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
                 startActivityForResult(intent,100);
             }else {
                 transportIdStr = mSelectTransport.getTransportId();
-                // This shows the account's original address, but mAddressId keeps any address
-                // picked since.
+                // This shows the account's original address, and mAddressId is set back to its id.
+                mAddressId = balanceAccountResult.getAddressId();
                 String address = balanceAccountResult.getAreaInfo() + balanceAccountResult.getAddress();
                 hasNoAddress(address,
                         balanceAccountResult.getTrueName(), balanceAccountResult.getMobPhone());
@@ -419,6 +422,17 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
             tvPhoneNum.setText(phoneNum);
             tvAddress.setText(address);
         }
+    }
+
+    private int findTransport(String transportId) {
+        if (mTransportList != null) {
+            for (int i = 0; i < mTransportList.size(); i++) {
+                if (mTransportList.get(i).getTransportId().equals(transportId)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     private void setTransport(int position) {
@@ -498,13 +512,14 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
 
                 request.setTotalPrice(selectCouponResult.getTotalPrice());
 
-                // The server's transport list replaces the local one, and setTransport(0) selects
-                // its first entry again, so an earlier choice of transport is dropped.
+                // The server's transport list replaces the local one, and the transport chosen
+                // before is selected again in it, or its first entry if it is missing.
                 mTransportList = selectCouponResult.getTransport();
 
                 showIntegral(selectCouponResult.getIsPayPoint(),selectCouponResult.getPointText());
 
-                setTransport(0);
+                int position = mSelectTransport != null ? findTransport(mSelectTransport.getTransportId()) : -1;
+                setTransport(position < 0 ? 0 : position);
 
                 request.setPointBalance(selectCouponResult.getPointBalance());
                 balanceAccountResult.setPointBalance(selectCouponResult.getPointBalance());
