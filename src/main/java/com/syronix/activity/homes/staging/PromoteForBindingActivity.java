@@ -57,6 +57,8 @@ public class PromoteForBindingActivity extends BaseActivity{
     LinearLayout linearSubmit;
     private StagingBindAdapter mAdapter;
     private  List<StagingBinding> stagingBindings;
+    private CharSequence defaultPasswordHint;
+    private CharSequence defaultAccountLabel;
     /**
      * bindName and bindIconId are parallel arrays: entry i of each describes the same item.
      * initView reads both by the same index, so they must keep the same order and bindIconId must
@@ -70,6 +72,8 @@ public class PromoteForBindingActivity extends BaseActivity{
         // already set for anything the base class runs from there.
         setContentView(R.layout.activity_promote_for_binding);
         ButterKnife.bind(this);
+        defaultPasswordHint = etPassword.getHint();
+        defaultAccountLabel = tvAccount.getText();
         super.onCreate(savedInstanceState);
         // setEvent dereferences mAdapter, which only initView assigns, so it has to run after
         // initView.
@@ -145,6 +149,8 @@ public class PromoteForBindingActivity extends BaseActivity{
                 // Runs first, so every tap starts from the input form and gray button before
                 // labels and hints are changed.
                 initInputView();    //初始化输入界面
+                etPassword.setHint(defaultPasswordHint);
+                tvAccount.setText(defaultAccountLabel);
                 mAdapter.notifyData(position);
                 StagingBinding binding=stagingBindings.get(position);
                 // These branches compare the display names from bindName. Renaming an entry there
