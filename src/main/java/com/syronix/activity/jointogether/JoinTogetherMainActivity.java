@@ -260,8 +260,8 @@ public class JoinTogetherMainActivity extends BaseActivity {
                     @Override
                     public void call(Subscriber<? super List<JoinTogetherMemuEntity>> subscriber) {
                         // If "groupsList" is absent, optJSONArray returns null and toString
-                        // throws. The error goes to the empty onError below, and no tabs are
-                        // built.
+                        // throws. The error goes to onError below, which logs it and shows a
+                        // message, and no tabs are built.
                         List<JoinTogetherMemuEntity> mmList = (List<JoinTogetherMemuEntity>) AbJsonUtil.fromJson(result.optJSONArray("groupsList").toString(), new TypeToken<ArrayList<JoinTogetherMemuEntity>>() {
                         });
                         subscriber.onNext(mmList);
@@ -277,7 +277,8 @@ public class JoinTogetherMainActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Log.e(TAG, "menu parse failed", e);
+                                Tool.showTextToast(JoinTogetherMainActivity.this, "菜单加载失败");
                             }
 
                             @Override
