@@ -79,6 +79,7 @@ public class AccusationActivity extends BaseActivity implements OnRefreshListene
 		mRecyclerView.setLayoutManager(linearLayoutManager);
 		mAdapter = new AccusationAdapter(mActivity);
 		mRecyclerView.setAdapter(mAdapter);
+		mRefresh.setOnRefreshListener(this);
 		mAdapter.setOnItemClickListener(new AccusationAdapter.onItemClickListener() { // 列表项点击
 
 			@Override
@@ -98,7 +99,9 @@ public class AccusationActivity extends BaseActivity implements OnRefreshListene
 				if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 					// 已无法继续向下滚动
 					if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
+						isRefresh = false;
 						mRefresh.setLoadingMore(true);
+						getAccusationData(true);
 					}
 				}
 			}
@@ -120,6 +123,7 @@ public class AccusationActivity extends BaseActivity implements OnRefreshListene
 
 			@Override
 			public void onSucceed(JSONObject result, String code, String message) {
+				onCompleteRefresh();
 				if (isPull) { // 刷新
 					mAdapter.clear();
 				}
@@ -136,6 +140,7 @@ public class AccusationActivity extends BaseActivity implements OnRefreshListene
 
 			@Override
 			public void onError(String code, String message) {
+				onCompleteRefresh();
 				Tool.showTextToast(mActivity, message);
 			}
 		});
@@ -180,6 +185,7 @@ public class AccusationActivity extends BaseActivity implements OnRefreshListene
 
 	@Override
 	public void onRefresh() {
+		isRefresh = true;
 		getAccusationData(true); // 刷新数据
 	}
 }
