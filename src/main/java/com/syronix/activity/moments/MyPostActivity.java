@@ -211,7 +211,7 @@ public class MyPostActivity extends BaseActivity implements OnRefreshListener, O
 
             @Override
             public void onError(String code, String message) {
-
+                Tool.showTextToast(activity, message);
             }
         });
     }
