@@ -229,8 +229,6 @@ public class MyPostDetailActivity extends BaseActivity implements OnRefreshListe
                     mTvPraiseNumber.setTextColor(ContextCompat.getColor(context, R
                             .color.black_9));
                     isLikeClick = false;
-
-                    Tool.showTextToast(context, message);
                 }
 
                 @Override
@@ -255,7 +253,8 @@ public class MyPostDetailActivity extends BaseActivity implements OnRefreshListe
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 mEdInputDialogBox.clearFocus();
-                mEdInputDialogBox.setInputType(0);
+                InputMethodManager imm = (InputMethodManager) mEdInputDialogBox.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(mEdInputDialogBox.getWindowToken(), 0);
                 mEdInputDialogBox.setText("");
                 Tool.showTextToast(context, message);
                 onRefresh();
@@ -280,7 +279,7 @@ public class MyPostDetailActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void onRefresh() {
         pageNo = 1;
-        isRefresh = false;
+        isRefresh = true;
         getDetailedData();
     }
 
