@@ -440,9 +440,12 @@ public class PostDetailsActivity extends BaseActivity implements OnRefreshListen
 		HttpUtils.post("http://m.shop.example:8081/api/community/commentEdit", params, new HttpCallBack(mActivity) {
 			@Override
 			public void onSucceed(JSONObject result, String code, String message) {
+				int inputType = mEdInputDialogBox.getInputType();
 				mEdInputDialogBox.clearFocus();
 				mEdInputDialogBox.setInputType(InputType.TYPE_NULL);
 				mEdInputDialogBox.setText("");
+				mEdInputDialogBox.setInputType(inputType);
+				MemberId = null;
 				Tool.showTextToast(context, message);
 				onRefresh();
 			}
@@ -482,9 +485,10 @@ public class PostDetailsActivity extends BaseActivity implements OnRefreshListen
 	private void showShare(boolean silent, String platform) {
 		final OnekeyShare oks = new OnekeyShare();
 		oks.setTitle("商品分享");
+		String shareContent = content;
 		if (SinaWeibo.NAME.equals(platform)) {
 			oks.setText(content + " " + linkUrl);
-			content = content + " " + linkUrl;
+			shareContent = content + " " + linkUrl;
 		} else {
 			oks.setText(content);
 		}
@@ -503,7 +507,7 @@ public class PostDetailsActivity extends BaseActivity implements OnRefreshListen
 		if (platform.equals(Wechat.NAME) || platform.equals(WechatMoments.NAME)) {
 			oks.setUrl(linkUrl);
 		}
-		oks.setShareContentCustomizeCallback(new ShareContentCustomize(content, imagPath, linkUrl, "商品分享"));
+		oks.setShareContentCustomizeCallback(new ShareContentCustomize(shareContent, imagPath, linkUrl, "商品分享"));
 		// 启动分享GUI
 		 oks.show(this);
 	}
