@@ -572,6 +572,9 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
             case R.id.tv_attention: // 关注
                 // "0" sends a follow request and anything else an unfollow. MyConcern holds the
                 // value from the last detail response or follow change.
+                if (mList == null || MyConcern == null) {
+                    break;
+                }
                 if (MyConcern.equals("0")) {
 
                     AddConcern(mList, 0);
@@ -686,7 +689,7 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
 
     private void doSendMessage() {
         HttpParams params = new HttpParams();
-        // MemberId stays null until a comment row has been tapped.
+        // MemberId is null unless a comment row has been tapped since the last sent comment.
         params.put("replyMemberId", MemberId);
         params.put("commentId", CommentId);
         params.put("comment", mEdInputDialogBox.getText().toString());
@@ -696,8 +699,11 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
                 // Clears the box, drops focus and toggles the keyboard away, then reloads page 1
                 // to show the new comment.
                 mEdInputDialogBox.clearFocus();
+                final int inputType = mEdInputDialogBox.getInputType();
                 mEdInputDialogBox.setInputType(0);
                 mEdInputDialogBox.setText("");
+                mEdInputDialogBox.setInputType(inputType);
+                MemberId = null;
                 Tool.showTextToast(context, message);
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 //成功后再刷新一次数据
