@@ -209,10 +209,12 @@ public class ReplyDetailsActivity extends BaseActivity implements OnRefreshListe
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {
                 mEtInputDialogBox.clearFocus();
-                // TYPE_NULL stops the soft keyboard from opening for this box again after a
-                // successful send.
+                // TYPE_NULL is applied while the box is cleared after a successful send, then the
+                // original input type is restored so further replies can be typed.
+                int inputType = mEtInputDialogBox.getInputType();
                 mEtInputDialogBox.setInputType(InputType.TYPE_NULL);
                 mEtInputDialogBox.setText("");
+                mEtInputDialogBox.setInputType(inputType);
                 Tool.showTextToast(context, msg);
                 // Reloads page 1 so the new reply appears in the list.
                 onRefresh();
@@ -258,6 +260,10 @@ public class ReplyDetailsActivity extends BaseActivity implements OnRefreshListe
     public void onLoadMore() {
         // For example, on page 2 of 3 page 3 is requested. On page 3 of 3 no request is made, so
         // the indicator is stopped here because onCompleteRefresh will not run.
+        if (mBean == null) {
+            mRefresh.setLoadingMore(false);
+            return;
+        }
         if (mBean.pageNo < mBean.totalPage) {
             int pageNo = mBean.pageNo + 1;
             getDetailedData(pageNo, false);
