@@ -179,15 +179,19 @@ private void refreshView(TimelimitBuyResult timelimitBuyResult){
             tv_processtime.setText(timelimitBuyResult.getResultMapTop().getSubList().get(0).getBeginTime());
             tv_content_start.setText(timelimitBuyResult.getResultMapTop().getSubList().get(0).getFirTitle());
 
+            if (timelimitBuyResult.getResultMapTop().getSubList().size()>1){
             tv_nexttime.setText(timelimitBuyResult.getResultMapTop().getSubList().get(1).getBeginTime());
             tv_nextcontent.setText(timelimitBuyResult.getResultMapTop().getSubList().get(1).getFirTitle());
+            }
 
         }else if (type == 1){
             tv_processtime.setText(timelimitBuyResult.getResultMapTop().getSubList().get(0).getBeginTime());
             tv_content_start.setText(timelimitBuyResult.getResultMapTop().getSubList().get(0).getFirTitle());
 
+            if (timelimitBuyResult.getResultMapTop().getSubList().size()>1){
             tv_nexttime.setText(timelimitBuyResult.getResultMapTop().getSubList().get(1).getBeginTime());
             tv_nextcontent.setText(timelimitBuyResult.getResultMapTop().getSubList().get(1).getFirTitle());
+            }
         }
     }
 }
