@@ -63,8 +63,9 @@ public class AccountMessageAdapter extends RecyclerView.Adapter<AccountMessageAd
             }
         });
 
-        // Row 0 is customer service, row 1 is logistics and row 2 is appointments. Only row 0 sets
+        // Row 0 is customer service, row 1 is logistics and row 2 is appointments. Only row 0 has
         // content text.
+        holder.mTvMsgContent.setText("");
         if (position == 0){
             holder.mIvPicture.setImageResource(R.mipmap.kefus);
             holder.mTvMsgTitle.setText("客服消息");
