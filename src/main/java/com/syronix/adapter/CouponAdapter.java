@@ -3,6 +3,7 @@ package com.syronix.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -139,6 +140,7 @@ public class CouponAdapter extends RecyclerAdapter<CouponAdapter.MyViewHolder> {
 
         // A null couponId throws NullPointerException here. The catch swallows it, so binding
         // carries on with nothing checked.
+        holder.mCbCouponCheck.setChecked(false);
         try {
             if (couponId.equals(couponList.get(position).getCouponId())) {
                 holder.mCbCouponCheck.setChecked(true);
@@ -239,6 +241,9 @@ public class CouponAdapter extends RecyclerAdapter<CouponAdapter.MyViewHolder> {
         holder.mTvCoupon.setText(couponList.get(position).getClassName() + "券");
         //                           正常的颜色，橙色和红色
         holder.mTvUnit.setTextColor(ContextCompat.getColor(context, color));
+        holder.mTvCouponTitle.setTextColor(holder.mTitleColors);
+        holder.mTvCouponContent.setTextColor(holder.mContentColors);
+        holder.mTvCouponTime.setTextColor(holder.mTimeColors);
         holder.mTvCouponContent.setText(couponList.get(position).getCouponDesc());
 
         int number = new BigDecimal(couponList.get(position).getCouponPrice())
@@ -277,10 +282,16 @@ public class CouponAdapter extends RecyclerAdapter<CouponAdapter.MyViewHolder> {
         TextView mTvCouponTime;
         @Bind(R.id.rl_all_coupon)
         LinearLayout rlAllCoupon;
+        ColorStateList mTitleColors;
+        ColorStateList mContentColors;
+        ColorStateList mTimeColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mTitleColors = mTvCouponTitle.getTextColors();
+            mContentColors = mTvCouponContent.getTextColors();
+            mTimeColors = mTvCouponTime.getTextColors();
 
         }
 
