@@ -43,6 +43,10 @@ public class InsuranceBuyAdapter extends RecyclerView.Adapter<InsuranceBuyAdapte
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.ll_total_parent.getLayoutParams();
             params.setMargins(0, 0, 0, 0);
             holder.ll_total_parent.setLayoutParams(params);
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.ll_total_parent.getLayoutParams();
+            params.setMargins(holder.marginLeft, holder.marginTop, holder.marginRight, holder.marginBottom);
+            holder.ll_total_parent.setLayoutParams(params);
         }
 
     }
@@ -65,11 +69,17 @@ public class InsuranceBuyAdapter extends RecyclerView.Adapter<InsuranceBuyAdapte
 
         RelativeLayout ll_parent;
         LinearLayout ll_total_parent;
+        int marginLeft, marginTop, marginRight, marginBottom;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             this.ll_parent = (RelativeLayout) itemView.findViewById(R.id.rl_parent);
             this.ll_total_parent = (LinearLayout) itemView.findViewById(R.id.ll_total_parent);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) ll_total_parent.getLayoutParams();
+            this.marginLeft = lp.leftMargin;
+            this.marginTop = lp.topMargin;
+            this.marginRight = lp.rightMargin;
+            this.marginBottom = lp.bottomMargin;
 
 
             ll_parent.setOnClickListener(new View.OnClickListener() {
