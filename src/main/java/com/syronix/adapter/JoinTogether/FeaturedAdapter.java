@@ -83,7 +83,7 @@ public class FeaturedAdapter extends RecyclerAdapter<FeaturedAdapter.ViewHolder>
             if (listBean.size() > 0) {
                 // Subtracting one skips the header row: with a header at 0, position 1 shows
                 // listBean[0].
-                JoinTogetherGoodEntity entity = listBean.get(position-1);
+                JoinTogetherGoodEntity entity = listBean.get(mHeaderView == null ? position : position-1);
 
                 GlideHelper.showImage(context,entity.getGoodsImage(),holder.iv_zq_pg);
 
@@ -95,7 +95,9 @@ public class FeaturedAdapter extends RecyclerAdapter<FeaturedAdapter.ViewHolder>
                                 ,entity.getGoodsMarketPrice()));
                 // Stock of zero or less shows the sold-out label and hides the group-open area.
                 // Non-numeric or null stock throws NumberFormatException, which the catch below
-                // takes. These two views then keep whatever a recycled holder last showed.
+                // takes. These two views are hidden first, so in that case neither is shown.
+                holder.tv_out_print.setVisibility(View.GONE);
+                holder.ll_opengroup.setVisibility(View.GONE);
                 if (Integer.valueOf(entity.getLeftGoodsStorage()) <= 0) {
                     holder.tv_out_print.setVisibility(View.VISIBLE);
                     holder.ll_opengroup.setVisibility(View.GONE);
