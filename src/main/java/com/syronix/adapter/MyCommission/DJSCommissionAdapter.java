@@ -78,12 +78,14 @@ public class DJSCommissionAdapter extends RecyclerView.Adapter<DJSCommissionAdap
         holder.tv_yongjing.setText(mList.get(position).getCommisAmount());//佣金
         holder.tv_ddshj_value.setText(mList.get(position).getOrderTime());
         holder.tv_ddh_value.setText(mList.get(position).getOrderSn());
-        // States "1" and "2" show tv_yongjing2. "3" hides both tv_yongjing2 and the commission
+        // States "1" and "2" show tv_yongjing2 and the commission amount. "3" hides both tv_yongjing2 and the commission
         // amount. Other states leave the recycled visibility unchanged.
         if (mList.get(position).getState().equals("1")) {
             holder.tv_yongjing2.setVisibility(View.VISIBLE);
+            holder.tv_yongjing.setVisibility(View.VISIBLE);
         } else if (mList.get(position).getState().equals("2")) {
             holder.tv_yongjing2.setVisibility(View.VISIBLE);
+            holder.tv_yongjing.setVisibility(View.VISIBLE);
         } else if (mList.get(position).getState().equals("3")) {
             holder.tv_yongjing2.setVisibility(View.GONE);
             holder.tv_yongjing.setVisibility(View.GONE);
