@@ -81,8 +81,8 @@ public class SelectMemberStoreAdapter extends RecyclerView.Adapter<SelectMemberS
         if (storeEntity != null) {
             // The logo is loaded before the grade checks, so it shows for any grade.
             GlideHelper.showCircleImage(context, storeEntity.getStoreLogo(), R.mipmap.default_head_portrait, holder.mImgSelectPic);
-            // Only the three exact grade names set the backgrounds, store name and level text. Any
-            // other name leaves those views as the holder last had them, and a null name throws.
+            // Only the three exact grade names set the grade backgrounds. Any other name clears
+            // them but still shows the store name and level text, and a null name throws.
             if (storeEntity.getGradeName().equals("铜牌会员")) {
                 holder.mRlLevel.setBackgroundResource(R.mipmap.tong);
                 holder.mTvLevel.setBackgroundResource(R.drawable.text_bronze_background);
@@ -97,6 +97,11 @@ public class SelectMemberStoreAdapter extends RecyclerView.Adapter<SelectMemberS
             } else if (storeEntity.getGradeName().equals("金牌会员")) {
                 holder.mRlLevel.setBackgroundResource(R.mipmap.jin);
                 holder.mTvLevel.setBackgroundResource(R.drawable.text_gold_background);
+                holder.mTvSelectName.setText(storeEntity.getStoreName());
+                holder.mTvLevel.setText(storeEntity.getGradeName());
+            } else {
+                holder.mRlLevel.setBackgroundResource(0);
+                holder.mTvLevel.setBackgroundResource(0);
                 holder.mTvSelectName.setText(storeEntity.getStoreName());
                 holder.mTvLevel.setText(storeEntity.getGradeName());
             }
