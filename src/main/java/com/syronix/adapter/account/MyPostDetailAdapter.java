@@ -179,15 +179,15 @@ public class MyPostDetailAdapter extends RecyclerAdapter<RecyclerView.ViewHolder
             ((HeaderViewHolder) holder).mIvAttention.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    initPopupWindow();
                     // Takes a fifth of the window width less the icon width, e.g. 1080 / 5 - 96 =
                     // 120 px. It is converted with px2dip and negated so the drop-down shifts left
                     // of the icon.
                     int xoffInPixels = Tool.getWindowWith(context) / 5 - ((HeaderViewHolder) holder).mIvAttention.getWidth();
                     int xoffInDip = DensityUtil.px2dip(context, xoffInPixels);
-                    if (popupWindow.isShowing()) {
+                    if (popupWindow != null && popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     } else {
+                        initPopupWindow();
                         popupWindow.showAsDropDown(((HeaderViewHolder) holder).mIvAttention, -xoffInDip, 0);
                         popupWindow.update();
                     }
