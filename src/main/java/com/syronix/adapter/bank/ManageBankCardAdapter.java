@@ -1,6 +1,7 @@
 package com.syronix.adapter.bank;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,10 +59,12 @@ public class ManageBankCardAdapter extends RecyclerView.Adapter<ManageBankCardAd
         if(bean != null){
             holder.tvBanName.setText(bean.getBankName());
             holder.tv_card_number.setText(Tool.changeBankAccount(bean.getBankCode()));
-            // Only bank type "2" sets a background here. Any other type leaves the row background
-            // unchanged by this method.
+            // Only bank type "2" sets a background here. Any other type gets back the row
+            // background that the layout gave it.
             if (bean.getBankType().equals("2")){
                 holder.re_bank .setBackgroundResource(R.mipmap.bankbg3);
+            } else {
+                holder.re_bank.setBackgroundDrawable(holder.defaultBankBg);
             }
 
             // The position given to the callback is the one captured when this row was last bound.
@@ -105,10 +108,12 @@ public class ManageBankCardAdapter extends RecyclerView.Adapter<ManageBankCardAd
         TextView tv_RemoveBind;
         @Bind(R.id.re_bank)
         RelativeLayout re_bank;
+        Drawable defaultBankBg;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultBankBg = re_bank.getBackground();
         }
     }
 
