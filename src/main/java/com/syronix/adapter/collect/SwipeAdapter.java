@@ -132,11 +132,13 @@ public class SwipeAdapter extends BaseAdapter {
                 }
             }
         });
-        // Only types "1" and "2" set a label; any other type keeps the recycled view's text.
+        // Only types "1" and "2" set a label; any other type clears the recycled view's text.
         if ("2".equals(mCollectList.get(position).getFavType())){
             h.tvBtn.setText("预约服务");
         }else  if ("1".equals(mCollectList.get(position).getFavType())){
             h.tvBtn.setText("加入购物车");
+        }else {
+            h.tvBtn.setText("");
         }
         h.itemRight.setOnClickListener(new View.OnClickListener() {
             @Override
