@@ -91,6 +91,7 @@ public class RecommendIndexAdapter extends RecyclerView.Adapter<RecommendIndexAd
                 // The row is disabled for 1000 ms and the jump runs only after that delay, so
                 // repeated taps within the second start nothing extra.
                 v.setEnabled(false);
+                final RecommendSpecialEntity bean = listBean.get(realPosition);
                 v.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -98,11 +99,11 @@ public class RecommendIndexAdapter extends RecyclerView.Adapter<RecommendIndexAd
                         // The jump type is a numeric string, and Integer.valueOf throws on
                         // non-numeric text. Types 1 to 8 pick a screen; any other number does
                         // nothing. jumpParams holds the id or URL the chosen screen expects.
-                        int types =  Integer.valueOf(listBean.get(realPosition).getJumpType()) ;
+                        int types =  Integer.valueOf(bean.getJumpType()) ;
                         switch (types){
                             case 1://商品详情
                                 Intent intentcp = new Intent(context, GoodsDetailActivity.class);
-                                intentcp.putExtra(GoodsDetailActivity.GOODS_ID,listBean.get(realPosition).getJumpParams());
+                                intentcp.putExtra(GoodsDetailActivity.GOODS_ID,bean.getJumpParams());
                                 intentcp.putExtra("type", "0");
                                 intentcp.putExtra("targetId", "");
                                 context.startActivity(intentcp);
@@ -110,26 +111,26 @@ public class RecommendIndexAdapter extends RecyclerView.Adapter<RecommendIndexAd
 
                             case 2://医美会所
                                 Intent intent = new Intent(context, BeautyClinicDetailTextActivity.class);
-                                intent.putExtra("goodsId",listBean.get(realPosition).getJumpParams());
+                                intent.putExtra("goodsId",bean.getJumpParams());
                                 intent.putExtra("type","7");
                                 context.startActivity(intent);
                                 break;
                             case 3://美享文章
                                 Intent intentwz = new Intent(context, PostDetailsNewActivity.class);
-                                intentwz.putExtra("commentId",listBean.get(realPosition).getJumpParams());
+                                intentwz.putExtra("commentId",bean.getJumpParams());
                                 context.startActivity(intentwz);
                                 break;
                             case 4://品牌店铺跳转
                                 Intent intentptd = new Intent(context, ShoppingHomeActivity.class);
                                 intentptd.putExtra("countryType","1");
-                                intentptd.putExtra("brandId",listBean.get(realPosition).getJumpParams());
+                                intentptd.putExtra("brandId",bean.getJumpParams());
                                 intentptd.putExtra("gcId","");
                                 context.startActivity(intentptd);
                                 break;
                             case 5://	新人H5页面
                                 Intent intentH5 = new Intent(context, WebviewActivity.class);
                                 intentH5.putExtra("title", "详情");
-                                intentH5.putExtra("url", listBean.get(realPosition).getJumpParams());
+                                intentH5.putExtra("url", bean.getJumpParams());
                                 context.startActivity(intentH5);
                                 break;
                             case 6://	爆款专区
@@ -137,21 +138,21 @@ public class RecommendIndexAdapter extends RecyclerView.Adapter<RecommendIndexAd
                                 intentBk.putExtra("countryType", "4");
                                 intentBk.putExtra("bannerId","types");
                                 // Type 6 alone passes contentId instead of jumpParams.
-                                intentBk.putExtra("contentId",listBean.get(realPosition).getContentId());
+                                intentBk.putExtra("contentId",bean.getContentId());
                                 intentBk.putExtra("bannerImgId", "Noid");
                                 context.startActivity(intentBk);
                                 break;
                             case 7://	比价H5页面
                                 Intent intentbj = new Intent(context, WebviewActivity.class);
                                 intentbj.putExtra("title", "详情");
-                                intentbj.putExtra("url", listBean.get(realPosition).getJumpParams());
+                                intentbj.putExtra("url", bean.getJumpParams());
                                 context.startActivity(intentbj);
                                 break;
                             case 8://	商品分类列表
                                 Intent intentsp = new Intent(context,ShoppingHomeActivity.class);
                                 intentsp.putExtra("countryType","1");
                                 intentsp.putExtra("brandId", ""); //品牌固定为空
-                                intentsp.putExtra("gcId", listBean.get(realPosition).getJumpParams());
+                                intentsp.putExtra("gcId", bean.getJumpParams());
                                 context.startActivity(intentsp);
                                 break;
                             default:
