@@ -87,6 +87,7 @@ public class BrandAdapter extends RecyclerAdapter<BrandAdapter.ViewHolder> {
               holder.ivScZcPg.setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(final View v) {
+                      final BrandEntity item = data.get(position);
 
                       // The banner is disabled for 1000 ms and navigation runs only when that
                       // delay ends. Repeat taps within that second are ignored.
@@ -98,13 +99,13 @@ public class BrandAdapter extends RecyclerAdapter<BrandAdapter.ViewHolder> {
 
                               // bannerJumpType picks the destination and jumpUrl carries its id or
                               // address. Only 1 to 6 are handled; any other value does nothing.
-                              int types=Integer.valueOf(data.get(position).getBannerJumpType()).intValue();
+                              int types=Integer.valueOf(item.getBannerJumpType()).intValue();
                               switch (types) {
                                   case 1:
                                       // Type 1 opens goods detail with type "0" and an empty
                                       // activity id.
                                       Intent intentcp  = new Intent(activity,GoodsDetailActivity.class);
-                                      intentcp.putExtra(GoodsDetailActivity.GOODS_ID,data.get(position).getJumpUrl());
+                                      intentcp.putExtra(GoodsDetailActivity.GOODS_ID,item.getJumpUrl());
                                       intentcp.putExtra("type","0");
                                       intentcp.putExtra("targetId","");//活动ID
                                       activity.startActivity(intentcp);
@@ -112,7 +113,7 @@ public class BrandAdapter extends RecyclerAdapter<BrandAdapter.ViewHolder> {
                                   case 2:
                                       // Type 2 passes jumpUrl as goodsId with type "7".
                                       Intent intent  = new Intent(activity,BeautyClinicDetailTextActivity.class);
-                                      intent.putExtra("goodsId",data.get(position).getJumpUrl());
+                                      intent.putExtra("goodsId",item.getJumpUrl());
                                       intent.putExtra("type","7");
                                       activity.startActivity(intent);
                                       break;
@@ -122,7 +123,7 @@ public class BrandAdapter extends RecyclerAdapter<BrandAdapter.ViewHolder> {
                                       if (!Tool.isFastDoubleClick()){
                                           //普通文章(申请文章)跳转
                                           Intent intentwz = new Intent(activity, PostDetailsNewActivity.class);
-                                          intentwz.putExtra("commentId", data.get(position).getJumpUrl());
+                                          intentwz.putExtra("commentId", item.getJumpUrl());
                                           activity.startActivity(intentwz);
                                       }
                                       break;
@@ -131,7 +132,7 @@ public class BrandAdapter extends RecyclerAdapter<BrandAdapter.ViewHolder> {
                                       // same title.
                                       Intent intentH5 = new Intent(activity, WebviewActivity.class);
                                       intentH5.putExtra("title", "美商城");
-                                      intentH5.putExtra("url", data.get(position).getJumpUrl());
+                                      intentH5.putExtra("url", item.getJumpUrl());
                                       activity.startActivity(intentH5);
                                       break;
                                   case 5:
@@ -139,7 +140,7 @@ public class BrandAdapter extends RecyclerAdapter<BrandAdapter.ViewHolder> {
                                       // fixed extras.
                                       Intent intentBk  = new Intent(activity,HotShoppingHomeActivity.class);
                                       intentBk.putExtra("countryType","4");
-                                      intentBk.putExtra("bannerId",data.get(position).getBannerId());
+                                      intentBk.putExtra("bannerId",item.getBannerId());
                                       intentBk.putExtra("contentId","type");
                                       intentBk.putExtra("bannerImgId","Noid");
                                       activity.startActivity(intentBk);
@@ -147,7 +148,7 @@ public class BrandAdapter extends RecyclerAdapter<BrandAdapter.ViewHolder> {
                                   case 6:
                                       Intent intentbj  = new Intent(activity,WebviewActivity.class);
                                       intentbj.putExtra("title", "美商城");
-                                      intentbj.putExtra("url", data.get(position).getJumpUrl());
+                                      intentbj.putExtra("url", item.getJumpUrl());
                                       activity.startActivity(intentbj);
                                       break;
                                   default:
@@ -157,6 +158,8 @@ public class BrandAdapter extends RecyclerAdapter<BrandAdapter.ViewHolder> {
                       }, 1000);
                   }
               });
+            } else {
+                holder.ivScZcPg.setOnClickListener(null);
             }
             // A new layout manager and child adapter are made on every bind, so a recycled holder
             // shows this row's goods.
