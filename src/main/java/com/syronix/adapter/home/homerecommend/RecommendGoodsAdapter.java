@@ -86,6 +86,7 @@ public class RecommendGoodsAdapter extends RecyclerAdapter<RecommendGoodsAdapter
               holder.ivScZcPg.setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(final View v) {
+                      final BrandEntity item = data.get(position);
 
                       // Disables the banner for 1000 ms and navigates only when the delay ends, so
                       // repeat taps in that second are ignored.
@@ -96,13 +97,13 @@ public class RecommendGoodsAdapter extends RecyclerAdapter<RecommendGoodsAdapter
                               v.setEnabled(true);
                               // bannerJumpType picks the destination and jumpUrl carries its id or
                               // address. Only 1 to 6 are handled; any other value does nothing.
-                              int types=Integer.valueOf(data.get(position).getBannerJumpType()).intValue();
+                              int types=Integer.valueOf(item.getBannerJumpType()).intValue();
                               switch (types) {
                                   case 1:
                                       // Type 1 opens goods detail with type "0" and an empty
                                       // activity id.
                                       Intent intentcp  = new Intent(activity,GoodsDetailActivity.class);
-                                      intentcp.putExtra(GoodsDetailActivity.GOODS_ID,data.get(position).getJumpUrl());
+                                      intentcp.putExtra(GoodsDetailActivity.GOODS_ID,item.getJumpUrl());
                                       intentcp.putExtra("type","0");
                                       intentcp.putExtra("targetId","");//活动ID
                                       activity.startActivity(intentcp);
@@ -110,7 +111,7 @@ public class RecommendGoodsAdapter extends RecyclerAdapter<RecommendGoodsAdapter
                                   case 2:
                                       // Type 2 passes jumpUrl as goodsId with type "7".
                                       Intent intent  = new Intent(activity,BeautyClinicDetailTextActivity.class);
-                                      intent.putExtra("goodsId",data.get(position).getJumpUrl());
+                                      intent.putExtra("goodsId",item.getJumpUrl());
                                       intent.putExtra("type","7");
                                       activity.startActivity(intent);
                                       break;
@@ -120,7 +121,7 @@ public class RecommendGoodsAdapter extends RecyclerAdapter<RecommendGoodsAdapter
                                       if (!Tool.isFastDoubleClick()){
                                           //普通文章(申请文章)跳转
                                           Intent intentwz = new Intent(activity, PostDetailsNewActivity.class);
-                                          intentwz.putExtra("commentId", data.get(position).getJumpUrl());
+                                          intentwz.putExtra("commentId", item.getJumpUrl());
                                           activity.startActivity(intentwz);
                                       }
                                       break;
@@ -129,7 +130,7 @@ public class RecommendGoodsAdapter extends RecyclerAdapter<RecommendGoodsAdapter
                                       // same title.
                                       Intent intentH5 = new Intent(activity, WebviewActivity.class);
                                       intentH5.putExtra("title", "美商城");
-                                      intentH5.putExtra("url", data.get(position).getJumpUrl());
+                                      intentH5.putExtra("url", item.getJumpUrl());
                                       activity.startActivity(intentH5);
                                       break;
                                   case 5:
@@ -137,7 +138,7 @@ public class RecommendGoodsAdapter extends RecyclerAdapter<RecommendGoodsAdapter
                                       // fixed extras.
                                       Intent intentBk  = new Intent(activity,HotShoppingHomeActivity.class);
                                       intentBk.putExtra("countryType","4");
-                                      intentBk.putExtra("bannerId",data.get(position).getBannerId());
+                                      intentBk.putExtra("bannerId",item.getBannerId());
                                       intentBk.putExtra("contentId","type");
                                       intentBk.putExtra("bannerImgId","Noid");
                                       activity.startActivity(intentBk);
@@ -146,7 +147,7 @@ public class RecommendGoodsAdapter extends RecyclerAdapter<RecommendGoodsAdapter
                                   case 6:
                                       Intent intentbj  = new Intent(activity,WebviewActivity.class);
                                       intentbj.putExtra("title", "美商城");
-                                      intentbj.putExtra("url", data.get(position).getJumpUrl());
+                                      intentbj.putExtra("url", item.getJumpUrl());
                                       activity.startActivity(intentbj);
                                       break;
                                   default:
@@ -156,12 +157,14 @@ public class RecommendGoodsAdapter extends RecyclerAdapter<RecommendGoodsAdapter
                       }, 1000);
                   }
               });
+          } else {
+              holder.ivScZcPg.setOnClickListener(null);
           }
 
 
 
-            // Only a non-empty goods list sets up the inner list. With an empty one, rvScZc is not
-            // touched here.
+            // Only a non-empty goods list sets up the inner list. With an empty one, rvScZc is
+            // hidden.
             if (data.get(position).getGoodsList().size() > 0) {
                 // A new layout manager and child adapter are made on each bind, so a recycled
                 // holder shows this row's goods.
@@ -179,6 +182,8 @@ public class RecommendGoodsAdapter extends RecyclerAdapter<RecommendGoodsAdapter
                 RecommendGoodsChildAdapter sonAp = new RecommendGoodsChildAdapter(activity, data.get(position).getGoodsList());
                 holder.rvScZc.setAdapter(sonAp);
                 holder.rvScZc.setVisibility(View.VISIBLE);
+            } else {
+                holder.rvScZc.setVisibility(View.GONE);
             }
 
         } else {
