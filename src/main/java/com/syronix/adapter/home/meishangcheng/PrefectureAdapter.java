@@ -171,6 +171,8 @@ public class PrefectureAdapter extends RecyclerAdapter<PrefectureAdapter.ViewHol
                         }, 1000);
                     }
                 });
+            } else {
+                holder.ivScZcPg.setOnClickListener(null);
             }
         } else {
             // Reached only when the zone list is empty.
