@@ -121,8 +121,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.View
             holder.mIvLike.setImageResource(R.mipmap.praise);
             holder.mTvLike.setTextColor(ContextCompat.getColor(context,R.color.black_9));
         }
-        // With a null member id, the follow button keeps whatever visibility and text the holder
-        // already had.
+        // With a null member id, the follow button is shown like any other member's post.
         if (mList.get(position).getMemberId() != null) {
             // The user's own post never shows a follow button. The id is compared with the member
             // id from MXApplication.mApp.getUser_2().
@@ -137,6 +136,10 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.View
                     holder.mTvAttention.setText(R.string.moments_attention);
                 }
             }
+        } else {
+            holder.mTvAttention.setVisibility(View.VISIBLE);
+            holder.mTvAttention.setText(mList.get(position).getMyConcern().equals("1")
+                    ? R.string.moments_has_attention : R.string.moments_attention);
         }
         // These listeners capture the position at bind time. mListener is read at click time, so a
         // listener set after binding still receives clicks. The like TextView is passed so the
