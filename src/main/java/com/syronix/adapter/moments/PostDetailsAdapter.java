@@ -157,6 +157,8 @@ public class PostDetailsAdapter extends RecyclerAdapter<RecyclerView.ViewHolder>
                     ((ItemViewHolder) holder).mTvOtherUserName.setVisibility(View.GONE);
                     ((ItemViewHolder) holder).mTvUserReply.setVisibility(View.GONE);
                 } else {
+                    ((ItemViewHolder) holder).mTvOtherUserName.setVisibility(View.VISIBLE);
+                    ((ItemViewHolder) holder).mTvUserReply.setVisibility(View.VISIBLE);
                     ((ItemViewHolder) holder).mTvOtherUserName.setText(mItemBean.get(position - 1).getAnswerName());
                 }
                 ((ItemViewHolder) holder).mTvTime.setText(mItemBean.get(position - 1).getCreateTime());
