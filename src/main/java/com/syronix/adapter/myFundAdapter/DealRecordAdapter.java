@@ -144,15 +144,23 @@ public class DealRecordAdapter extends RecyclerAdapter<DealRecordAdapter.ViewHol
         holder.tv_confirm_date.setText(fundTradeRecodeBean.getConfirm_date());
         if (!"".equals(fundTradeRecodeBean.getConfirm_amount())) {
             holder.tv_confirm_money.setText("确认金额：" + fundTradeRecodeBean.getConfirm_amount());
+        } else {
+            holder.tv_confirm_money.setText("");
         }
         if (!"".equals(fundTradeRecodeBean.getNav())) {
             holder.tv_confirm_nev.setText("确认净值：" + fundTradeRecodeBean.getNav());
+        } else {
+            holder.tv_confirm_nev.setText("");
         }
         if (!"".equals(fundTradeRecodeBean.getConfirm_share())) {
             holder.tv_confirm_quotient.setText("确认份额：" + fundTradeRecodeBean.getConfirm_share());
+        } else {
+            holder.tv_confirm_quotient.setText("");
         }
         if (!"".equals(fundTradeRecodeBean.getFee())) {
             holder.tv_poundage.setText("手续费：" + fundTradeRecodeBean.getFee());
+        } else {
+            holder.tv_poundage.setText("");
         }
         if("0".equals(fundTradeRecodeBean.getIs_cancel())){
             holder.fund_detial_deal_parent_layout.setEnabled(true);
@@ -165,6 +173,9 @@ public class DealRecordAdapter extends RecyclerAdapter<DealRecordAdapter.ViewHol
         }else{
             holder.fund_detial_deal_parent_layout.setEnabled(false);
         }
+        holder.ll_more.setVisibility(View.GONE);
+        holder.iv_show_more.setBackgroundResource(R.mipmap.ic_suit_down);
+        holder.ll_fund_detial_show_more.setOnClickListener(null);
         if ("0".equals(fundTradeRecodeBean.getCanceled())){
             holder.ll_fund_detial_show_more.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -188,7 +199,7 @@ public class DealRecordAdapter extends RecyclerAdapter<DealRecordAdapter.ViewHol
 
     @Override
     public int getItemCount() {
-        return mRecodeBean == null ? mHeadCount:mRecodeBean.size()+mHeadCount ;
+        return (mRecodeBean == null ? 0 : mRecodeBean.size()) + (mHeaderView == null ? 0 : mHeadCount);
     }
 
 
