@@ -1,6 +1,7 @@
 package com.syronix.adapter.myFundAdapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -92,6 +93,8 @@ public class EarningsRecordAdapter extends RecyclerAdapter<EarningsRecordAdapter
         // Captured once as a list index, so the click handler reports the index from bind time.
         final int pos = getRealPosition(holder);
 
+        holder.tv_day_rate.setTextColor(holder.dayRateColors);
+        holder.tv_day_profit.setTextColor(holder.dayProfitColors);
         if ("0".equals(mProfitRecord.get(pos).getDay_profit())) {
             holder.tv_day_rate.setTextColor(ContextCompat.getColor(mContext, R.color.black_9));
         }
@@ -169,12 +172,16 @@ public class EarningsRecordAdapter extends RecyclerAdapter<EarningsRecordAdapter
         TextView tv_nav_date;
         @Bind(R.id.day_profit)
         TextView tv_day_profit;
+        ColorStateList dayRateColors;
+        ColorStateList dayProfitColors;
 
         ViewHolder(View view) {
             super(view);
             // The header is not a row layout, so it is left unbound and its text fields stay null.
             if (view == mHeaderView) return;
             ButterKnife.bind(this, view);
+            dayRateColors = tv_day_rate.getTextColors();
+            dayProfitColors = tv_day_profit.getTextColors();
         }
 
     }
