@@ -41,6 +41,7 @@ public class FundHoldAdapter extends RecyclerView.Adapter<FundHoldAdapter.MyView
 
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
+        mHeaderCount = headerView == null ? 0 : 1;
         // The header always sits at position 0, so the header type constant also serves as the
         // inserted position.
         notifyItemInserted(TYPE_HEADER);
@@ -147,14 +148,14 @@ public class FundHoldAdapter extends RecyclerView.Adapter<FundHoldAdapter.MyView
 
     @Override
     public int getItemCount() {
-        // Always counts the header slot, so a null or empty list still gives a count of 1.
+        // Counts the header slot only when a header is set, so a null list gives 0 or 1.
         if (fund_holding_list == null) {
             return mHeaderCount;
         } else {
             return fund_holding_list.size() + mHeaderCount;
         }
     }
-    private int mHeaderCount = 1;//头部View个数
+    private int mHeaderCount = 0;//头部View个数
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
