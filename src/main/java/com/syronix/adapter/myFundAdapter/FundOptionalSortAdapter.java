@@ -108,8 +108,9 @@ public class FundOptionalSortAdapter extends RecyclerView.Adapter<FundOptionalSo
     public boolean onItemMove(int fromPosition, int toPosition) {
         Collections.swap(fundOptionalBeen, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
-        // Rebinds the moved row so its delete listener captures its new position.
+        // Rebinds the moved row and the displaced row so their delete listeners capture their new positions.
         notifyItemChanged(toPosition);
+        notifyItemChanged(fromPosition);
         return true;
     }
     @Override
