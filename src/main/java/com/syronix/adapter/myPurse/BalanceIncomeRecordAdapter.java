@@ -71,14 +71,12 @@ public class BalanceIncomeRecordAdapter extends RecyclerView.Adapter<BalanceInco
             holder.tvIncomeType2.setText(bean.getPdrType());
             holder.tvIncomeTimes.setText(bean.getPdrPaymentTime());
             // The first character of the amount picks the color, e.g. "-12.00" black and "+5.00"
-            // green. Amounts that begin with neither sign leave the text and color unchanged.
-            if (bean.getPdrAmount().toString().substring(0, 1).equals("-")) {
-                holder.tvIncomeMoneys.setTextColor(ContextCompat.getColor(context, R.color.black_3));
-                holder.tvIncomeMoneys.setText(bean.getPdrAmount());
-            }
-            if (bean.getPdrAmount().toString().substring(0, 1).equals("+")) {
+            // green. Amounts that begin with neither sign are shown in black.
+            holder.tvIncomeMoneys.setText(bean.getPdrAmount());
+            if (bean.getPdrAmount().toString().startsWith("+")) {
                 holder.tvIncomeMoneys.setTextColor(ContextCompat.getColor(context, R.color.financial_green_text_color));
-                holder.tvIncomeMoneys.setText(bean.getPdrAmount());
+            } else {
+                holder.tvIncomeMoneys.setTextColor(ContextCompat.getColor(context, R.color.black_3));
             }
             // setOnItemClickListener must be called before any row is tapped.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
