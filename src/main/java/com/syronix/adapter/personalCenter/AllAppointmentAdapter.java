@@ -424,12 +424,13 @@ public class AllAppointmentAdapter extends RecyclerAdapter<AllAppointmentAdapter
             if (serviceOrders.get(position).getServicePwd() == null || serviceOrders.get(position).getServicePwd().size() == 0) {
                 Tool.showTextToast(context, "暂无服务密码");
             } else {
-                initPopupWindow(serviceOrders.get(position).getServicePwd().get(0));
+                if (pop == null || !pop.isShowing()) {
+                    initPopupWindow(serviceOrders.get(position).getServicePwd().get(0));
+                }
                 // Half the window width minus the button's layout width. For example, a 1080 px
-                // window and a 200 px button give 340 px, which is then passed through
-                // DensityUtil.px2dip.
+                // window and a 200 px button give 340 px, which is used as the pixel offset.
                 int px = Tool.getWindowWith(context) / 2 - holder.tv_check_receipt.getLayoutParams().width;
-                int pxh = DensityUtil.px2dip(context, px);
+                int pxh = px;
 
                 if (pop.isShowing()) {
                     pop.dismiss();
