@@ -2,6 +2,7 @@ package com.syronix.adapter.personalCenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -97,6 +98,8 @@ public class AllOrderItemAdapter extends RecyclerView.Adapter<AllOrderItemAdapte
                 if (orderDetail.getOrderGoodsList().get(position).getShowType().equals("Y")) {
                     holder.tvAfterSale.setVisibility(View.VISIBLE);
                     holder.tvAfterSale.setBackgroundResource(R.drawable.all_order_item_border_gray);
+                    holder.tvAfterSale.setText(holder.afterSaleText);
+                    holder.tvAfterSale.setTextColor(holder.afterSaleColors);
                 } else if (orderDetail.getOrderGoodsList().get(position).getShowType().equals("N")) {
                     holder.tvAfterSale.setVisibility(View.GONE);
                 }
@@ -118,14 +121,13 @@ public class AllOrderItemAdapter extends RecyclerView.Adapter<AllOrderItemAdapte
         if (orderDetail != null) {
 
             MyOrderDetail.OrderGoodsListBean bean = orderDetail.getOrderGoodsList().get(position);
-            // Without spec info the keyword is not set, and the amount shows "x 0" rather than the
-            // real count.
+            // Without spec info the keyword is cleared; the amount always shows the real count.
             if (bean.getSpecInfo()!=null) {
                 holder.tvKeyword.setText(OrderUtils.getSpecInfo(bean.getSpecInfo().toString()));
-                holder.tvAmount.setText("x " + bean.getGoodsNum());
             } else {
-                holder.tvAmount.setText("x " + "0");
+                holder.tvKeyword.setText("");
             }
+            holder.tvAmount.setText("x " + bean.getGoodsNum());
             holder.tvDetail.setText(bean.getGoodsName());
             holder.tvPrice.setText("￥" + bean.getGoodsPrice());
 
@@ -200,11 +202,15 @@ public class AllOrderItemAdapter extends RecyclerView.Adapter<AllOrderItemAdapte
         TextView tvAfterSale;
         @Bind(R.id.all_order_item_view_line)
         View viewLine;
+        CharSequence afterSaleText;
+        ColorStateList afterSaleColors;
 
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            afterSaleText = tvAfterSale.getText();
+            afterSaleColors = tvAfterSale.getTextColors();
         }
 
     }
