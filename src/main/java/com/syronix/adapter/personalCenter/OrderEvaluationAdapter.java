@@ -158,12 +158,17 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter<OrderEvaluation
             // The listener needs the row position to reach the item's tag list inside orderDetail.
             listener.setPosition(position);
             holder.flowLayout.setOnTagClickListener(listener);
+        } else {
+            holder.flowLayout.setAdapter(new MyTagAdapter(new ArrayList<MyOrderDetail.TagListBean>(), holder.flowLayout));
+            holder.flowLayout.setOnTagClickListener(null);
         }
 
         //星级评价文字说明描述
         if (orderGoodsList.get(position).getGevalList() != null && orderGoodsList.get(position).getGevalList().size() > 0) {
             holder.mStartDetails.setText(orderDetail.getOrderGoodsList().get(position).getGevalList().get(
-                position).getScoresText());
+                0).getScoresText());
+        } else {
+            holder.mStartDetails.setText("");
         }
 
         //星级评价操作响应
@@ -209,7 +214,10 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter<OrderEvaluation
         holder.mPhotoPrinting.setOnClickListener(new PhotoSelectListener(position));
 
         //评论监听
-        holder.etContent.addTextChangedListener(new TextWatcher() {
+        if (holder.contentWatcher != null) {
+            holder.etContent.removeTextChangedListener(holder.contentWatcher);
+        }
+        holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -222,7 +230,8 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter<OrderEvaluation
                 String content = TextViewUtil.string2Unicode(s.toString());
                 goodsList.get(position).setGevalContent(content);
             }
-        });
+        };
+        holder.etContent.addTextChangedListener(holder.contentWatcher);
 
         // Attaches the same list instance, so later star and text changes show up in the commit
         // without re-attaching it.
@@ -348,6 +357,7 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter<OrderEvaluation
         ClearEditText etContent;
         @Bind(R.id.grid_recycler)
         RecyclerView gridRecycler;
+        TextWatcher contentWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
