@@ -93,6 +93,7 @@ public class OrderLogisticsAdapter extends RecyclerView.Adapter<OrderLogisticsAd
             holder.ivStatus.setImageResource(R.mipmap.ic_order_logistics_to_now);
         } else {
             holder.viewOne.setVisibility(View.VISIBLE);
+            holder.ivStatus.setLayoutParams(holder.ivStatusParams);
             holder.ivStatus.setImageResource(R.mipmap.ic_order_logistics_already);
         }
 
@@ -119,11 +120,11 @@ public class OrderLogisticsAdapter extends RecyclerView.Adapter<OrderLogisticsAd
     @Override
     public int getItemCount() {
         // Entries plus one for the header, for example 4 entries with a header gives 5 rows. With
-        // no data the count is 1.
+        // no data the count is 1 with a header and 0 without.
         if (orderLogistics != null && orderLogistics.getLogisticsFollow() != null) {
             return mHeaderView == null ? (orderLogistics.getLogisticsFollow().size()) : (orderLogistics.getLogisticsFollow().size() + 1);
         } else {
-            return 1;
+            return mHeaderView == null ? 0 : 1;
         }
     }
 
@@ -138,6 +139,7 @@ public class OrderLogisticsAdapter extends RecyclerView.Adapter<OrderLogisticsAd
     class ViewHolder extends RecyclerView.ViewHolder {
         View viewOne;
         ImageView ivStatus;
+        ViewGroup.LayoutParams ivStatusParams;
         View viewTwo;
         TextView tvDetails, tvTime;
         View viewLine;
@@ -146,6 +148,7 @@ public class OrderLogisticsAdapter extends RecyclerView.Adapter<OrderLogisticsAd
             super(itemView);
             viewOne = itemView.findViewById(R.id.order_logistics_view_one);
             ivStatus = (ImageView) itemView.findViewById(R.id.order_logistics_item_iv_status);
+            ivStatusParams = ivStatus != null ? ivStatus.getLayoutParams() : null;
             viewTwo = itemView.findViewById(R.id.order_logistics_view_two);
             tvDetails = (TextView) itemView.findViewById(R.id.order_logistics_item_tv_details);
             tvTime = (TextView) itemView.findViewById(R.id.order_logistics_item_tv_time);
