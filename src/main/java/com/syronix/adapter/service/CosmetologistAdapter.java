@@ -67,7 +67,7 @@ public class CosmetologistAdapter extends RecyclerAdapter<CosmetologistAdapter.V
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        // The photo is loaded as a bitmap and set on the circle image by hand. A gray background
+        // The photo is loaded as a bitmap straight into the circle image. A gray background
         // shows while loading and on error.
         Glide.with(fragment)
                 .load(data.get(position).getPhotoImage())
@@ -75,12 +75,7 @@ public class CosmetologistAdapter extends RecyclerAdapter<CosmetologistAdapter.V
                 .error(R.drawable.image_default_gray_bg)
                 .placeholder(R.drawable.image_default_gray_bg)
                 .fitCenter()
-                .into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        holder.ivHeadPortrait.setImageBitmap(resource);
-                    }
-                });
+                .into(holder.ivHeadPortrait);
 
         holder.tvName.setText(data.get(position).getName());
         holder.labels.setLabels(data.get(position).getLabelList());
