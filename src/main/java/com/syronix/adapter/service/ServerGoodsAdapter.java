@@ -100,6 +100,8 @@ public class ServerGoodsAdapter extends RecyclerView.Adapter<ServerGoodsAdapter.
                 }else {
                     holder.labels.setLabels(bean.getGoodsTag());
                 }
+            }else {
+                holder.labels.setVisibility(View.GONE);
             }
             // Reports the position from this bind through mListener. Nothing happens if no
             // listener is set.
