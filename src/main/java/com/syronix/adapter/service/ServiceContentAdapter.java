@@ -56,6 +56,8 @@ public class ServiceContentAdapter extends RecyclerAdapter<ServiceContentAdapter
         // Every step after the first gets 10dp of left padding, converted to pixels by dip2px.
         if (position > 0) {
             holder.itemView.setPadding(DensityUtil.dip2px(mContext, 10), 0, 0, 0);
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0);
         }
         // The load is tied to the activity, not to mContext.
         Glide.with(activity)
