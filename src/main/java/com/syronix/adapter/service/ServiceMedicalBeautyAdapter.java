@@ -153,13 +153,16 @@ public class ServiceMedicalBeautyAdapter extends RecyclerAdapter<ServiceMedicalB
         position = getRealPosition(holder);
         goodsListUnder goods = data.get(position);
 
-        // At most the first three tags are shown. A null tag list leaves the labels untouched.
+        // At most the first three tags are shown. A null tag list hides the labels.
         if (goods.getGoodsTag() != null) {
+            holder.labels.setVisibility(View.VISIBLE);
             if (goods.getGoodsTag().size() > 3) {
                 holder.labels.setLabels(goods.getGoodsTag().subList(0, 3));
             } else {
                 holder.labels.setLabels(goods.getGoodsTag());
             }
+        } else {
+            holder.labels.setVisibility(View.GONE);
         }
         int windowWith = Tool.getWindowWith(mContext) - DensityUtil.dip2px(mContext, 20);
         int windowHeight = (int) (windowWith / 2.052);
