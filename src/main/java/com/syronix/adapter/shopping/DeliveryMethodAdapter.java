@@ -57,6 +57,8 @@ public class DeliveryMethodAdapter extends RecyclerView.Adapter<DeliveryMethodAd
             // The last row hides its divider line.
             if (position == methodList.size() - 1) {
                 holder.lineView.setVisibility(View.GONE);
+            } else {
+                holder.lineView.setVisibility(View.VISIBLE);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
