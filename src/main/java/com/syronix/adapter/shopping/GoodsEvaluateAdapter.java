@@ -120,6 +120,8 @@ public class GoodsEvaluateAdapter extends BaseAdapter {
             // every row but the last gets a left margin of 15.
             if(evaluateList.size() != position) {
                 viewHolder.line.setMarginLeft(15);
+            } else {
+                viewHolder.line.setMarginLeft(0);
             }
 
             // Offset by one because row 0 is the header.
