@@ -90,6 +90,8 @@ public class GoodsReceiptAddressAdapter  extends RecyclerView.Adapter<GoodsRecei
             //底部线条样式
             if (position != mDatas.size() - 1) {
                 holder.line.setMarginLeft(15);
+            } else {
+                holder.line.setMarginLeft(0);
             }
         }
     }
@@ -116,9 +118,9 @@ public class GoodsReceiptAddressAdapter  extends RecyclerView.Adapter<GoodsRecei
     private void updateStatus(int pos){
         // Tapping the already selected row changes nothing, so a selection cannot be cleared by
         // tapping it again.
-        if(pos != lastPosition){
-            checkStatus.put(pos, true);
+        if(!Boolean.TRUE.equals(checkStatus.get(pos))){
             checkStatus.put(lastPosition, false);
+            checkStatus.put(pos, true);
             // Both rows are redrawn, so the old check clears and the new one shows.
             notifyItemChanged(pos);
             notifyItemChanged(lastPosition);
