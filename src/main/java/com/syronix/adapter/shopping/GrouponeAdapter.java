@@ -2,6 +2,7 @@ package com.syronix.adapter.shopping;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -60,23 +61,46 @@ public class GrouponeAdapter extends RecyclerAdapter<GrouponeAdapter.ViewHolder>
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.groupone_list_item, parent, false);
-        return new ViewHolder(view);
+        final ViewHolder holder = new ViewHolder(view);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (holder.countdownUtil != null) {
+                    holder.countdownUtil.stopThread();
+                    holder.countdownUtil.countdown();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (holder.countdownUtil != null) {
+                    holder.countdownUtil.stopThread();
+                }
+            }
+        });
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         GoodsDetailGroupsEntity bean = listBean.get(position);
+        if (holder.countdownUtil != null) {
+            holder.countdownUtil.stopThread();
+            holder.countdownUtil = null;
+        }
         if (bean != null) {
             GlideHelper.showCircleImage(context, bean.getMemberAvatar(), R.mipmap.default_head_portrait, holder.iv_logo);
             // The value goes through its string form back to a long, so a non-numeric value throws
             // NumberFormatException.
             long timeStr = Long.parseLong(String.valueOf(bean.getGroupsTime()));
-            // A zero or negative time starts no countdown and leaves the time text as it was.
+            // A zero or negative time starts no countdown and shows the finished time text.
             if(timeStr>0){
                 // Seconds are converted to milliseconds, e.g. 3600 becomes 3600000, a one-hour
                 // countdown.
-                CountdownUtil util = new CountdownUtil(timeStr*1000,holder.tv_over_time);
-                util.countdown();
+                holder.countdownUtil = new CountdownUtil(timeStr*1000,holder.tv_over_time);
+                holder.countdownUtil.countdown();
+            } else {
+                holder.tv_over_time.setText("00:00:00");
             }
             holder.tv_pt_name.setText(bean.getMemberName());
             holder.tv_pt_city_name.setText(bean.getAreaInfo());
@@ -107,11 +131,13 @@ public class GrouponeAdapter extends RecyclerAdapter<GrouponeAdapter.ViewHolder>
     public class CountdownUtil{
         CountdownThread thread;
         private long time;//倒计时总时长（毫秒）
+        private long endTime;//倒计时结束时刻（elapsedRealtime）
         SimpleDateFormat formatter;
         String hms;
         TextView counetdownView;
         public CountdownUtil(long time,TextView counetdownView){
             this.time = time;
+            this.endTime = SystemClock.elapsedRealtime() + time;
             this.counetdownView = counetdownView;
         }
         /**
@@ -121,7 +147,7 @@ public class GrouponeAdapter extends RecyclerAdapter<GrouponeAdapter.ViewHolder>
         public void countdown(){
             formatter = new SimpleDateFormat("HH:mm:ss");
             formatter.setTimeZone(TimeZone.getTimeZone("GMT +8:00"));//时区时间
-            thread = new CountdownThread(time, 1000);
+            thread = new CountdownThread(endTime - SystemClock.elapsedRealtime(), 1000);
             thread.start();
         }
         public void stopThread(){
@@ -167,6 +193,7 @@ public class GrouponeAdapter extends RecyclerAdapter<GrouponeAdapter.ViewHolder>
         TextView  tv_remain_person;
         @Bind(R.id.tv_over_time)
         TextView  tv_over_time;
+        CountdownUtil countdownUtil;
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this,view);
