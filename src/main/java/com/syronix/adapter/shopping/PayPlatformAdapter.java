@@ -73,6 +73,8 @@ public class PayPlatformAdapter extends RecyclerView.Adapter<PayPlatformAdapter.
             //分界线
             if (position != mDatas.size() - 1) {
                 holder.line.setMarginLeft(15);
+            } else {
+                holder.line.setMarginLeft(0);
             }
         }
     }
