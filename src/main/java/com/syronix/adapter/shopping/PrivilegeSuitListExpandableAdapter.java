@@ -119,7 +119,7 @@ public class PrivilegeSuitListExpandableAdapter extends BaseExpandableListAdapte
         // The gallery shows one image per spec, in spec order. A suit with 3 specs shows 3 images.
         List<String> urlList = new ArrayList<>();
         List<GoodsSpecEntity> childList = groupEntity.getGoodsSpecList();
-        int len = childList.size();
+        int len = childList == null ? 0 : childList.size();
         for (int m = 0; m < len; m++) {
             urlList.add(childList.get(m).getGoodsImage());
         }
