@@ -73,8 +73,8 @@ public class SelectSettleStoreAdapter extends RecyclerView.Adapter<SelectSettleS
                 }
             }
         });
-        // The row at position 1 hides its divider. Every other row shows it inset by 15.
-        if (position == 1) {
+        // The last row hides its divider. Every other row shows it inset by 15.
+        if (position == storeList.size() - 1) {
             holder.line.setVisibility(View.GONE);
         } else {
             holder.line.setMarginLeft(15);
