@@ -463,14 +463,14 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter imp
                       if (store.getStoreId().equals(couponInfo.getStoreId())) {
                         store.setCouponTypeInfo(couponInfo.getCouponTypeInfo());
                         store.setCouponInfo(couponInfo.getCouponInfo());
-                        if (!TextUtils.isEmpty(goodsNum) && j == groupPosition) {
-                          refreshCartData(goodsNum, groupPosition, childPosition);
-                        }
                         break;
                       }
                     }
                   }
                   notifyDataSetChanged();
+                }
+                if (!TextUtils.isEmpty(goodsNum)) {
+                  refreshCartData(goodsNum, groupPosition, childPosition);
                 }
               }
             }
