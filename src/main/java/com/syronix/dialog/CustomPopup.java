@@ -45,7 +45,7 @@ public class CustomPopup extends PopupWindow {
             public void onDismiss() {
                 //popupWindow消失后背景恢复正常
                 lp.alpha = 1f;
-                mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 mActivity.getWindow().setAttributes(lp);
             }
         });
