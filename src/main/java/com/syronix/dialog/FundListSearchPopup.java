@@ -299,6 +299,7 @@ public class FundListSearchPopup extends PopupWindow implements View.OnClickList
                     ll_search_result_layout.setVisibility(View.GONE);
                 } else {
                     ll_hot_word_layout.setVisibility(View.GONE);
+                    ll_search_result_layout.setVisibility(View.VISIBLE);
                     //新的搜索词从第一页开始
                     page = 1;
                     isLoadMore = false;
