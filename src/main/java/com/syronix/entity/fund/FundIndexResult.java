@@ -21,11 +21,11 @@ public class FundIndexResult extends FundBaseListResult {
     }
 
     /**
-     * Inner, non-static class. Each instance holds a reference to an enclosing FundIndexResult,
-     * and creating one requires such an instance.
+     * Static nested class. Instances hold no reference to an enclosing FundIndexResult,
+     * and creating one does not require such an instance.
      */
-    public class FundSiftBean implements Parcelable {
-        public final Parcelable.Creator<FundSiftBean> CREATOR = new Parcelable.Creator<FundSiftBean>() {
+    public static class FundSiftBean implements Parcelable {
+        public static final Parcelable.Creator<FundSiftBean> CREATOR = new Parcelable.Creator<FundSiftBean>() {
             @Override
             public FundSiftBean createFromParcel(Parcel in) {
                 return new FundSiftBean(in);
