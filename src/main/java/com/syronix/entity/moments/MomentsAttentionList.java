@@ -159,6 +159,10 @@ public class MomentsAttentionList implements Parcelable {
         dest.writeString(this.commentNumber);
         dest.writeString(this.myLaud);
         dest.writeString(this.myConcern);
+        dest.writeString(this.videoUrl);
+        dest.writeString(this.videoImg);
+        dest.writeString(this.videoWidth);
+        dest.writeString(this.videoHigh);
     }
 
     public MomentsAttentionList() {
@@ -167,7 +171,7 @@ public class MomentsAttentionList implements Parcelable {
 
         /**
          * Must mirror writeToParcel exactly: one read per write, in the same sequence, starting
-         * with commentId and ending with myConcern.
+         * with commentId and ending with videoHigh.
          */
         protected MomentsAttentionList(Parcel in){
             this.commentId = in.readString();
@@ -181,6 +185,10 @@ public class MomentsAttentionList implements Parcelable {
             this.commentNumber = in.readString();
             this.myLaud = in.readString();
             this.myConcern = in.readString();
+            this.videoUrl = in.readString();
+            this.videoImg = in.readString();
+            this.videoWidth = in.readString();
+            this.videoHigh = in.readString();
         }
 
     /**
