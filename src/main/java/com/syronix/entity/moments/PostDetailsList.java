@@ -265,6 +265,10 @@ public class PostDetailsList implements Parcelable {
         dest.writeString(this.myLaud);
         dest.writeString(this.myConcern);
         dest.writeString(this.memberId);
+        dest.writeString(this.videoUrl);
+        dest.writeString(this.videoImg);
+        dest.writeString(this.videoWidth);
+        dest.writeString(this.videoHigh);
         dest.writeString(this.totalPage);
 
     }
@@ -296,6 +300,10 @@ public class PostDetailsList implements Parcelable {
         this.myLaud = in.readString();
         this.myConcern = in.readString();
         this.memberId = in.readString();
+        this.videoUrl = in.readString();
+        this.videoImg = in.readString();
+        this.videoWidth = in.readString();
+        this.videoHigh = in.readString();
         this.totalPage = in.readString();
 
 
