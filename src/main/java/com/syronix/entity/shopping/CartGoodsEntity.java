@@ -252,6 +252,7 @@ public class CartGoodsEntity implements Parcelable {
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
         dest.writeString(this.cartType);
         dest.writeString(this.limitBuyId);
+        dest.writeString(this.soldStates);
     }
 
     public static final Creator<CartGoodsEntity> CREATOR = new Creator<CartGoodsEntity>() {
@@ -288,5 +289,6 @@ public class CartGoodsEntity implements Parcelable {
         this.isSelected = in.readByte() != 0;
         this.cartType = in.readString();
         this.limitBuyId = in.readString();
+        this.soldStates = in.readString();
     }
 }
