@@ -198,7 +198,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
         HttpUtils.post(url, params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                mRefresh.setRefreshing(false);
+                if (mRefresh != null) mRefresh.setRefreshing(false);
                 mCalendarResult = AbJsonUtil.fromJson(result.optString("List").toString(), new TypeToken<List<CalendarResult>>() {
                 });
 
@@ -249,7 +249,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onError(String code, String message) {
                 Toast.makeText(mActivity, message, Toast.LENGTH_LONG).show();
-                mRefresh.setRefreshing(false);
+                if (mRefresh != null) mRefresh.setRefreshing(false);
             }
         });
     }
@@ -337,13 +337,13 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         //往前的日期
         if (v.equals(iv_left)) {
+            md_monthdata.onLeftClick();
             year = md_monthdata.getmSelYear()+"";
             day = md_monthdata.getmSelDay()+"";
-            current_month = md_monthdata.getmSelMonth();
+            current_month = md_monthdata.getmSelMonth() + 1;
 
                 month = current_month-- + "";
 
-            md_monthdata.onLeftClick();
             mAdapter.clear();
             doSetData(year, month);
         }
