@@ -239,9 +239,16 @@ public class CategoryFragment extends BaseFragment {
                             public void onCompleted() {
                             }
 
-                            // A parse failure ends here without changing the UI.
+                            // A parse failure shows the no-data state with a reload option.
                             @Override
                             public void onError(Throwable e) {
+                                showNoData("", "重新加载", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        showLoading();
+                                        getHttpData(true);
+                                    }
+                                });
                             }
 
                             @Override
