@@ -217,7 +217,7 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
                 List<FundIndexResult.FundSiftBean> mSiftList = (List<FundIndexResult.FundSiftBean>) AbJsonUtil.fromJson(result.optString("fund_info").toString(), new TypeToken<ArrayList<FundIndexResult.FundSiftBean>>() {
                 });
                 if (mSiftList != null) {
-                    if (mSiftList != null) {
+                    if (mSiftList.size() != 0) {
                         removeStatus();
                         fundSiftBeanList = mSiftList;
                         mRecommendAdapter.refreshData(fundSiftBeanList);
@@ -374,6 +374,7 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
                             changeBgImage(clickNewestNum, iv_newest_sort);
                         }
                         is_first = false;
+                        onRefresh();
                         break;
                     case R.id.iv_finance://我的理财
                         startActivity(FundListMainActivity.class);
@@ -447,6 +448,8 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
         this.rank_type = rank_type;
         amount_increase.setText(titleName);
         is_first = false;
+        page = 1;
+        isLoadMore = false;
         getHttpFundNewListData();
     }
 
