@@ -109,7 +109,7 @@ public class YeYingJsBridge {
                 param.append("\"speech\": " + "\"" + speech + "\"");
                 param.append("}");
             } catch (Exception e) {
-                Log.e("encode error", e.getMessage());
+                Log.e("encode error", "encode record failed", e);
             }
         }
 
