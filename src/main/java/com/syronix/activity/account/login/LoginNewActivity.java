@@ -137,6 +137,12 @@ public class LoginNewActivity extends BaseActivity implements PlatformActionList
     protected void setData() {
     }
 
+    @Override
+    protected void onDestroy() {
+        regetTimer.cancel();
+        super.onDestroy();
+    }
+
     CountDownTimer regetTimer = new CountDownTimer(60000, 1000) {
 
         @Override
