@@ -99,9 +99,10 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartEx
         loadingDialog = new LoadingDialog(getActivity());
 
         mRefresh.setOnRefreshListener(this);
-        // Load-more starts off. The scroll listener below switches it on once the list reaches its
-        // end.
+        // Load-more starts off. showCart has no pages, so load-more is disabled and the scroll
+        // listener's request at the list end is ignored.
         mRefresh.setLoadingMore(false);
+        mRefresh.setLoadMoreEnabled(false);
         eplvGoodsList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -159,10 +160,10 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartEx
     public void onDataChange(String totalPrice, String totalSavePrice) {
         tvTotalPrice.setText(String.format(getString(R.string.price_str), totalPrice));
 
-        // The saving is shown only for a non-empty, digits-only string above zero: "12" shows it,
-        // while "0" and "12.5" hide it.
+        // The saving is shown only for a non-empty plain number above zero: "12" and "12.5" show
+        // it, while "0" hides it.
         if (TextUtils.isEmpty(totalSavePrice)
-                || !TextUtils.isDigitsOnly(totalSavePrice)
+                || !totalSavePrice.matches("\\d+(\\.\\d+)?")
                 || Float.valueOf(totalSavePrice) <= 0) {
             tvSaveMoney.setVisibility(View.GONE);
         } else {
