@@ -186,8 +186,8 @@ public class FundListFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onError(String code, String message) {
-                mLoadLayout.setRefreshing(false);
-                mLoadLayout.setLoadingMore(false);
+                if (mLoadLayout != null) mLoadLayout.setRefreshing(false);
+                if (mLoadLayout != null) mLoadLayout.setLoadingMore(false);
                 showNoData(message, "重新加载", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -381,6 +381,7 @@ public class FundListFragment extends BaseFragment implements View.OnClickListen
                     changeBgImage(clickNewestNum, iv_newest_sort);
                 }
                 is_first = false;
+                onRefresh();
                 break;
 
 
