@@ -254,7 +254,8 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
     }
 
     /**
-     * The pageNo parameter shadows the field. The field changes only in onLoadMore.
+     * The pageNo parameter shadows the field. The field changes only in onLoadMore, and steps back
+     * when that load-more fails.
      */
     private void getGoodsSearchData(int pageNo, final boolean isPull) {
         HttpUtils.isAnalog = false;
@@ -303,6 +304,9 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
             @Override
             public void onError(String code, String message) {
                 Tool.showTextToast(getActivity(), message);
+                if (!isPull) {
+                    TrainingFragment.this.pageNo = pageNo - 1;
+                }
             }
 
             @Override
