@@ -339,7 +339,7 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
     @Override
     public void onLoadMore() {
         // Load more
-        if (bean.pageNo < bean.totalPage) {
+        if (bean != null && bean.pageNo < bean.totalPage) {
             int pageNoresult = bean.pageNo + 1;
 
             getRecommendData(pageNoresult, false);
