@@ -297,6 +297,9 @@ public class SearchServiceFragment extends BaseFragment implements OnFilterDoneL
             @Override
             public void onError(String code, String message) {
                 Tool.showTextToast(getActivity(), message);
+                if (!isPull) {
+                    SearchServiceFragment.this.pageNo = pageNo - 1;
+                }
             }
 
             @Override
