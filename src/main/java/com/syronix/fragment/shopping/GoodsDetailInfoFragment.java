@@ -539,9 +539,10 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
     private void showShare(boolean silent, String platform) {
         OnekeyShare oks = new OnekeyShare();
         oks.setTitle("商品分享");
+        String shareContent = content;
         if ("SinaWeibo".equals(SinaWeibo.NAME)) {
             oks.setText(content + " " + linkUrl);
-            content = content + " " + linkUrl;
+            shareContent = content + " " + linkUrl;
         } else {
             oks.setText(content);
         }
@@ -558,7 +559,7 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
         if (platform.equals(Wechat.NAME) || platform.equals(WechatMoments.NAME)) {
             oks.setUrl(linkUrl);
         }
-        oks.setShareContentCustomizeCallback(new ShareContentCustomize(content, imagPath, linkUrl, "商品分享"));
+        oks.setShareContentCustomizeCallback(new ShareContentCustomize(shareContent, imagPath, linkUrl, "商品分享"));
         oks.show(getActivity());
     }
 
