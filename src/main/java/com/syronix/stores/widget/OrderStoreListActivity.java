@@ -269,6 +269,9 @@ public class OrderStoreListActivity extends BaseActivity implements IStoreListVi
         destroyLocation();
         pd.dismiss();
         onCompleteRefresh();
+        if (!isPull) {
+            pageNo--;
+        }
         AbToastUtil.showToast(context, message);
     }
 
