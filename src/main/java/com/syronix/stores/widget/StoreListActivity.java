@@ -335,6 +335,9 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, O
         destroyLocation();
         pd.dismiss();
         onCompleteRefresh();
+        if (!isPull) {
+            pageNo--;
+        }
         AbToastUtil.showToast(context, message);
     }
 
