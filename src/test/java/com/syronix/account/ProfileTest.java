@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -41,8 +43,10 @@ import static com.syronix.Screen.awaitToast;
 import static com.syronix.Screen.guardedTap;
 import static com.syronix.Screen.next;
 import static com.syronix.Screen.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +111,13 @@ public class ProfileTest {
         shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(manage).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // as a real crop: the cropped picture goes to the output uri, which must not be the picked one
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = MXApplication.mApp.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{4, 5, 6});
+        }
+        assertNotEquals(Uri.fromFile(photo), output);
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(photo.toPath()));
         shadowOf(manage).receiveResult(crop, Activity.RESULT_OK, null);
 
         ImageView avatar = (ImageView) manage.findViewById(R.id.iv_head_portrait);

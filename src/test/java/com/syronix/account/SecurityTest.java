@@ -37,6 +37,8 @@ import static com.syronix.Screen.start;
 import static com.syronix.Screen.text;
 import static com.syronix.Screen.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,7 +119,7 @@ public class SecurityTest {
         assertTrue(first.isFinishing());
     }
 
-    /** A13: 支付密码 → 修改: old PIN → new PIN → new PIN again → changed, back on the pay-password hub. */
+    /** A13: 支付密码 → 修改: old PIN → new PIN → new PIN again (a differing repeat is refused) → changed, back on the pay-password hub. */
     @Test
     public void changePaymentPassword() throws Exception {
         PaymentCodeActivity hub = start(PaymentCodeActivity.class);
@@ -128,6 +130,11 @@ public class SecurityTest {
         assertEquals("111222", newPin.getIntent().getStringExtra("OldPwd"));
         enterPin(newPin, "333444");
         ChangeEnterNewPasswordAgainActivity again = next(newPin, ChangeEnterNewPasswordAgainActivity.class);
+        // a repeat that differs is refused: nothing sent, nothing opens, the pad is ready again
+        enterPin(again, "333445");
+        awaitToast("两次输入的密码不一致");
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertFalse(again.isFinishing());
         enterPin(again, "333444");
         awaitToast("支付密码设置成功");
 

@@ -2,6 +2,9 @@ package com.syronix.main;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.syronix.Backend;
 import com.syronix.R;
@@ -24,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.syronix.Screen.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,7 +47,7 @@ public class StartTest {
         SPHelper.getInstance().clear();
     }
 
-    /** First start: the guide opens above the tabs; entering leads to the five tabs, switched by hide/show; 回到首页 shows home. */
+    /** First start: the guide opens above the tabs; entering (once, even after the last page was shown) leads to the five tabs, switched by hide/show; 回到首页 shows home. */
     @Test
     public void firstStartShowsGuideThenTabs() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -51,10 +55,17 @@ public class StartTest {
         assertEquals(VersionFeaturesActivity.class.getName(), guideIntent.getComponent().getClassName());
 
         VersionFeaturesActivity guide = Robolectric.buildActivity(VersionFeaturesActivity.class, guideIntent).setup().get();
+        // swipe to the last page (its 2 s timer starts, the button hides), back one page, tap 进入 within the 2 s
+        ViewPager pages = (ViewPager) ((ViewGroup) guide.findViewById(R.id.convenient_banner)).getChildAt(0);
+        pages.setCurrentItem(3);
+        assertEquals(View.GONE, guide.findViewById(R.id.enter_btns).getVisibility());
+        pages.setCurrentItem(2);
         guide.findViewById(R.id.enter_btns).performClick();
         assertTrue(guide.isFinishing());
+        idleFor(2100);
         Intent mainIntent = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+        assertNull(shadowOf(guide).getNextStartedActivity());
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
         MainActivity main = controller.get();
