@@ -1,5 +1,6 @@
 package com.syronix.shopping;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,11 +10,13 @@ import android.widget.GridView;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.activity.account.managers.BindBankCardActivity;
 import com.syronix.activity.account.managers.myPurse.ChooseBanksActivity;
 import com.syronix.activity.homes.shopping.CashierDeskActivity;
 import com.syronix.activity.homes.shopping.ShoppingCartActivity;
 import com.syronix.activity.homes.shopping.VerifyGoodsOrderActivity;
 import com.syronix.dialog.AlertDialogFragment;
+import com.syronix.entity.OrderResult;
 import com.syronix.entity.shopping.result.BalanceAccountResult;
 
 import org.junit.Before;
@@ -29,6 +32,7 @@ import java.util.List;
 
 import static com.syronix.Screen.findAll;
 import static com.syronix.Screen.findText;
+import static com.syronix.Screen.idle;
 import static com.syronix.Screen.idleFor;
 import static com.syronix.Screen.layout;
 import static com.syronix.Screen.tap;
@@ -162,5 +166,31 @@ public class CartOrderRulesTest {
         assertEquals("SC202406010001", banks.getStringExtra("orderId"));
         assertEquals("TLZF", banks.getStringExtra("payCodes"));
         assertTrue(cashier.isFinishing());
+    }
+
+    /**
+     * Bank-card pay of an unpaid order (as my orders' 去支付 opens the cashier) when no card is bound opens
+     * the card binding; back from it unbound opens nothing more, back with a card bound (100) tries again.
+     */
+    @Test
+    public void bankCardWithoutBoundCardAsksToBindOnce() throws Exception {
+        Intent intent = new Intent(app, CashierDeskActivity.class).putExtra("OrderResult", new OrderResult("568.00", "3001"))
+                .putExtra("paymentType", "1").putExtra("orderType", "SC");
+        CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, intent).setup().get();
+        Backend.await(() -> findText(layout(cashier), "银行卡支付") != null);
+        waitOutDoubleClickGuard();
+        tap(findText(layout(cashier), "银行卡支付"));
+        Backend.await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(BindBankCardActivity.class.getName(), bind.getComponent().getClassName());
+
+        shadowOf(cashier).receiveResult(bind, Activity.RESULT_CANCELED, null);
+        waitOutDoubleClickGuard(); // time for the stand-in's answer, had a request gone out
+        idle();
+        assertNull(shadowOf(cashier).getNextStartedActivity());
+
+        shadowOf(cashier).receiveResult(bind, 100, null);
+        Backend.await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals(BindBankCardActivity.class.getName(), shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
     }
 }

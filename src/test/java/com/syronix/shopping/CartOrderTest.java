@@ -174,19 +174,22 @@ public class CartOrderTest {
         assertTrue(order.isFinishing());
     }
 
-    /** S12: self-pickup: the delivery dialog's 上门自提 opens the store list; the picked store becomes the address. */
+    /**
+     * S12: self-pickup: the delivery dialog's 上门自提 opens the store list; backing out of it keeps 快递 and
+     * the account's address for the order; the picked store becomes the address.
+     */
     @Test
     public void selfPickupTakesPickedStore() throws Exception {
         VerifyGoodsOrderActivity order = Robolectric.buildActivity(VerifyGoodsOrderActivity.class, settleFirstStore()).setup().get();
-        waitOutDoubleClickGuard();
-        tap(order.findViewById(R.id.ll_delivery_method));
-        order.getSupportFragmentManager().executePendingTransactions();
-        DialogFragment methods = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag(DeliveryMethodDialogFragment.TAG);
-        waitOutDoubleClickGuard();
-        tap(findText(layout(methods.getDialog().getWindow().getDecorView()), "上门自提"));
-        Intent stores = shadowOf(order).getNextStartedActivity();
+        Intent stores = chooseDelivery(order, "上门自提");
         assertEquals(StoreListActivity.class.getName(), stores.getComponent().getClassName());
+        shadowOf(order).receiveResult(stores, Activity.RESULT_CANCELED, null);
+        assertEquals("快递", ((TextView) order.findViewById(R.id.tv_delivery_method)).getText().toString());
+        JSONObject sent = new JSONObject((String) ReflectionHelpers.callInstanceMethod(order, "createOrderJson"));
+        assertEquals("301", sent.optString("addressId"));
+        assertEquals("kd", sent.optString("transportId"));
 
+        stores = chooseDelivery(order, "上门自提");
         shadowOf(order).receiveResult(stores, 100, new Intent().putExtra("address", "杭州市西湖区学院路28号美享生活门店")
                 .putExtra("storeId", "21").putExtra("dUserName", "王小美").putExtra("dPhoneNum", "13800138000"));
         View root = layout(order);
@@ -200,6 +203,17 @@ public class CartOrderTest {
         tap(order.findViewById(R.id.ll_address));
         assertEquals("你已经选择了上门自提", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    /** Taps the delivery line and the given method in its dialog; returns what that opened, if anything. */
+    private static Intent chooseDelivery(VerifyGoodsOrderActivity order, String method) throws InterruptedException {
+        waitOutDoubleClickGuard();
+        tap(order.findViewById(R.id.ll_delivery_method));
+        order.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment methods = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag(DeliveryMethodDialogFragment.TAG);
+        waitOutDoubleClickGuard();
+        tap(findText(layout(methods.getDialog().getWindow().getDecorView()), method));
+        return shadowOf(order).getNextStartedActivity();
     }
 
     /** S13: the address line opens the address picker; the picked address comes back and reprices the order. */
