@@ -63,7 +63,10 @@ public class MyOrdersTest {
         Backend.login();
     }
 
-    /** O1: 待付款 from the my tab lists the unpaid orders; a row cancels its order or goes to pay. */
+    /**
+     * O1: 待付款 from the my tab lists the unpaid orders (a goods without spec shows its count); a
+     * row cancels its order or goes to pay.
+     */
     @Test
     public void o1_unpaidOrdersCancelAndPay() {
         MyAllOrderActivity orders = Ui.openOrders(R.id.my_payment);
@@ -71,6 +74,7 @@ public class MyOrdersTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         Screen.layout(orders);
         assertNotNull(Screen.findText(list, "兰芝水库睡眠面膜"));
+        assertNotNull(Screen.findText(list.getChildAt(1), "x 2"));
         assertNotNull(Screen.findText(list.getChildAt(0), "应付款："));
         assertNotNull(Screen.findText(list.getChildAt(0), "￥568.00"));
 
@@ -219,13 +223,18 @@ public class MyOrdersTest {
         return evaluation;
     }
 
-    /** O6: 待评价's "给它评价": stars, a tag, a text and a photo for the goods; the evaluation and its photo are sent. */
+    /**
+     * O6: 待评价's "给它评价": stars, a tag, a text and a photo for the goods; the evaluation and its
+     * photo are sent. The second goods arrives with its rating, which its row shows.
+     */
     @Test
     public void o6_evaluateOrder() throws Exception {
         // the phone has its storage mounted (the compressed photos are saved there)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         OrderEvaluationActivity evaluation = openEvaluation();
         RecyclerView rows = (RecyclerView) evaluation.findViewById(R.id.order_evaluation_recycler_view);
+        Screen.layout(evaluation);
+        assertEquals("满意", ((TextView) rows.getChildAt(1).findViewById(R.id.order_evaluation_tv_start_details)).getText().toString());
         for (int i = 0; i < 2; i++) {
             Screen.layout(evaluation);
             View row = rows.getChildAt(i);

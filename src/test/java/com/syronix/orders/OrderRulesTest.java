@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
@@ -78,6 +79,13 @@ public class OrderRulesTest {
         assertEquals(OrderEvaluationActivity.class.getName(), evaluation.getComponent().getClassName());
         shadowOf(detail).receiveResult(evaluation, 100, null);
         assertNull(Screen.findText(detail.getWindow().getDecorView(), "给它评价"));
+    }
+
+    /** A refunded order opened from 退款/售后 shows its goods' refund status, not the tab's name. */
+    @Test
+    public void refundOrderDetailShowsRefundStatus() {
+        OrderDetailActivity detail = openFirstDetail(R.id.my_refund, 2, "订单号：SC20300530010");
+        assertEquals("完成退款", ((TextView) detail.findViewById(R.id.order_detail_tv_order_status)).getText().toString());
     }
 
     /** The server refusing a row action: its message is shown and the order stays listed. */
