@@ -21,6 +21,7 @@ import com.syronix.activity.account.managers.myPurse.WithdrawActivity;
 import com.syronix.activity.account.managers.myPurse.WithdrawSucceedActivity;
 import com.syronix.activity.homes.shopping.CashierDeskActivity;
 import com.syronix.entity.OrderResult;
+import com.syronix.view.swipetoloadlayout.base.SwipeToLoadLayout;
 
 import com.allinpay.appayassistex.APPayAssistEx;
 
@@ -32,13 +33,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
+import static com.syronix.Screen.awaitToast;
+import static com.syronix.Screen.idle;
 import static com.syronix.Screen.layout;
 import static com.syronix.Screen.tap;
 import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -113,7 +119,7 @@ public class WalletTest {
         assertEquals(MyPurseActivity.class, ((HashMap<?, ?>) cashier.getSerializableExtra("gotoActivity")).get("gotoActivity"));
     }
 
-    /** A21: the member card's recharge lists the store's rules; a rule row orders that amount with its bonus. */
+    /** A21: the member card's recharge lists the store's rules; a bare "." is refused; a rule row orders that amount with its bonus. */
     @Test
     public void rechargeMemberCardByRule() throws Exception {
         MemberCardActivity card = Robolectric.buildActivity(MemberCardActivity.class).setup().get();
@@ -127,6 +133,12 @@ public class WalletTest {
         Backend.await(() -> rules.getAdapter() != null && rules.getAdapter().getCount() == 3);
         layout(recharge);
         assertEquals("送40元可得340.0元余额", text(rules.getChildAt(1), R.id.tv_member_discount));
+
+        ((TextView) recharge.findViewById(R.id.et_recharge_number)).setText(".");
+        Thread.sleep(600);
+        tap(recharge, R.id.tv_recharge);
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(recharge).peekNextStartedActivity());
 
         Thread.sleep(600);
         rules.performItemClick(rules.getChildAt(1), 1, 1);
@@ -164,7 +176,7 @@ public class WalletTest {
         assertEquals("720.00", text(done, R.id.tv_recharge_account_balance));
     }
 
-    /** A23: withdraw: pick another bound card, an amount, the pay password → the withdrawal's receipt. */
+    /** A23: withdraw: pick another bound card (loading more keeps the list), an amount, the pay password → the withdrawal's receipt. */
     @Test
     public void withdrawToBankCard() {
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
@@ -175,6 +187,16 @@ public class WalletTest {
         TixianToBankActivity pick = Robolectric.buildActivity(TixianToBankActivity.class, pickIntent).setup().get();
         RecyclerView cards = (RecyclerView) pick.findViewById(R.id.swipe_target);
         Backend.await(() -> cards.getAdapter().getItemCount() == 2);
+        boolean[] reloaded = {false};
+        cards.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        ((SwipeToLoadLayout) pick.findViewById(R.id.refresh)).setLoadingMore(true);
+        Backend.await(() -> reloaded[0]);
+        assertEquals(2, cards.getAdapter().getItemCount());
         layout(pick);
         cards.getChildAt(1).performClick();
         shadowOf(withdraw).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
@@ -189,6 +211,29 @@ public class WalletTest {
                 shadowOf(withdraw).getNextStartedActivity()).setup().get();
         assertEquals("TX20240305002", text(done, R.id.tv_withdraw_transaction_number));
         assertEquals("420.00", text(done, R.id.tv_withdraws_account_balance));
+    }
+
+    /** A23: when the card list can't be had, a withdrawal asks for a card and sends nothing. */
+    @Test
+    public void withdrawWithoutCardAsksForOne() throws Exception {
+        String backend = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:1"); // no answer: the network is down
+        WithdrawActivity withdraw;
+        try {
+            withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+            awaitToast("连接出错，请检查网络后重试");
+        } finally {
+            System.setProperty("backend.url", backend);
+        }
+
+        ((TextView) withdraw.findViewById(R.id.et_withdraw_number)).setText("100");
+        tap(withdraw, R.id.tv_withdraw);
+        enterPayPassword("123456");
+        awaitToast("请选择银行卡");
+        Thread.sleep(300);
+        idle();
+        assertNull(shadowOf(withdraw).peekNextStartedActivity());
+        assertFalse(withdraw.isFinishing());
     }
 
     /** Opens the wallet as the my tab does and waits for the balance. */

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syronix.Backend;
@@ -99,7 +100,7 @@ public class FundRulesTest {
         assertEquals("题目尚未做完", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Buying refuses an amount below the fund's minimum; a fund above the investor's risk level warns first and is sent as such. */
+    /** Buying takes a digit before the point of a two-decimal amount; refuses an amount below the fund's minimum; a fund above the investor's risk level warns first and is sent as such. */
     @Test
     public void buyChecksMinimumAndRisk() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyFundActivity.class)
@@ -108,6 +109,9 @@ public class FundRulesTest {
         BuyFundActivity buy = Robolectric.buildActivity(BuyFundActivity.class, intent).setup().get();
         Backend.await(() -> "最低买入金额10元".equals(String.valueOf(((TextView) buy.findViewById(R.id.cet_input_money)).getHint())));
         FundBuyTest.pickBoundCard(buy, 0);
+        type(buy, R.id.cet_input_money, "12.34");
+        ((EditText) buy.findViewById(R.id.cet_input_money)).getText().insert(0, "5");
+        assertEquals("512.34", text(buy, R.id.cet_input_money));
         type(buy, R.id.cet_input_money, "5");
         // the fee the amount asks for, which the purchase sends
         Backend.await(() -> "1.50".equals(text(buy, R.id.tv_zhushi2)));
