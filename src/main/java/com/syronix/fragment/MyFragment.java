@@ -280,6 +280,9 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
         HttpUtils.post("http://api.shop.example:8081/api/userinfo", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
+                if (mRefresh == null) {
+                    return;
+                }
                 // The cached user is cleared before parsing and set again only after the session
                 // keys are written, so between the two steps the application holds no user.
                 MXApplication.mApp.clearUser();
@@ -329,6 +332,9 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
             @Override
             public void onError(String code, String message) {
                 AbToastUtil.showToast(activity, message);
+                if (mRefresh != null) {
+                    mRefresh.setRefreshing(false);
+                }
             }
 
             @Override
@@ -461,6 +467,9 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
                 // Kept for the member-card click. Every response overwrites it, with "" when the
                 // key is absent.
                 haveCard = result.optString("haveCard");
+                if (mTvMyCoupon == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(result.optString("myCouponSize"))) {
                     mTvMyCoupon.setText("优惠券(" + result.optString("myCouponSize") + ")");
                 } else {
@@ -542,6 +551,16 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
             mTvMyRelease.setText("0");
             mTvMyAttention.setText("0");
             mTvMyMessageList.setText("0");
+            unread_walletmsg_numbe.setVisibility(View.GONE);
+            unread_noReceiveOrde_number.setVisibility(View.GONE);
+            unread_evaluatemsg_number.setVisibility(View.GONE);
+            unread_yywalletmsg_number.setVisibility(View.GONE);
+            unread_yyusemsg_number.setVisibility(View.GONE);
+            unread_yyevaluatemsg_number.setVisibility(View.GONE);
+            mTvMyAccountBalance.setText("");
+            AvailablePredeposit = null;
+            haveCard = "";
+            mUserInfo = null;
         } else {
             mTvLogin.setVisibility(View.GONE);
             mIvPortrait.setVisibility(View.VISIBLE);
@@ -555,6 +574,7 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(mMessageReceiver);
         ButterKnife.unbind(this);
     }
 
@@ -607,10 +627,11 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
                                 return;
                             }
                             // haveCard is set by the community request. Empty means that response
-                            // has not arrived yet, so only a loading toast is shown. "N" opens
-                            // card binding with the member's mobile and id, and any other value
-                            // opens the existing card.
-                            if (!haveCard.equals("")) {
+                            // has not arrived yet, so only a loading toast is shown; the same when
+                            // "N" comes before the user-info response. "N" opens card binding with
+                            // the member's mobile and id, and any other value opens the existing
+                            // card.
+                            if (!haveCard.equals("") && (mUserInfo != null || !haveCard.equals("N"))) {
                                 if (haveCard.equals("N")) {
                                     Intent intents = new Intent(activity, BindMemberCardActivity.class);
                                     intents.putExtra("MemberMobile", mUserInfo.getMemberMobile());
