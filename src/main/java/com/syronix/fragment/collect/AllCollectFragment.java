@@ -98,15 +98,15 @@ public class AllCollectFragment extends BaseFragment
       @Override public void onBtnItemClick(View v, int position) {
         if ("2".equals(mAdapter.getData().get(position).getFavType())) {
           Bundle bd = new Bundle();
-          bd.putString("goodsId",mCollectList.get(position).getFavId());
-          bd.putString("price",mCollectList.get(position).getFavStorePrice());
+          bd.putString("goodsId",mAdapter.getData().get(position).getFavId());
+          bd.putString("price",mAdapter.getData().get(position).getFavStorePrice());
           bd.putString("type", GlobalType.ADD_RESERVATION);
-          bd.putString("goodsBody",mCollectList.get(position).getFavName());
-          bd.putString("goodsImage",mCollectList.get(position).getFavImage());
+          bd.putString("goodsBody",mAdapter.getData().get(position).getFavName());
+          bd.putString("goodsImage",mAdapter.getData().get(position).getFavImage());
           startActivity(bd,ReservationActivity.class);
         } else if ("1".equals(mAdapter.getData().get(position).getFavType())) {
           BuyGoodsDialogFragment.newInStance(true,
-              mCollectList.get(position).getFavId() + "", null, 1,"","","").show(
+              mAdapter.getData().get(position).getFavId() + "", null, 1,"","","").show(
               activity.getSupportFragmentManager(),"Collect");
         }
       }
@@ -224,8 +224,8 @@ public class AllCollectFragment extends BaseFragment
   private void cancelMatch(final int position) {
     try {
       HttpParams params = new HttpParams();
-      params.put("favType", mCollectList.get(position).getFavType());
-      params.put("favId", mCollectList.get(position).getFavId() + "");
+      params.put("favType", mAdapter.getData().get(position).getFavType());
+      params.put("favId", mAdapter.getData().get(position).getFavId() + "");
       HttpUtils.post("http://m.shop.example:8081/api/favorite/favoritesCancel", params,
           new HttpCallBack(activity, "正在取消收藏...") {
             @Override public void onSucceed(JSONObject result, String PATH,
