@@ -133,14 +133,14 @@ public class AllCollectFragmentTwo extends BaseFragment implements OnRefreshList
                 view.setEnabled(false);
                 view.postDelayed(new Runnable() {
                     public void run() {
-                        if (!Tool.isFastDoubleClick()) {
-                            //设置控件可点击
-                            view.setEnabled(true);
+                        //设置控件可点击
+                        view.setEnabled(true);
+                        if (!Tool.isFastDoubleClick() && position < mCollectList.size()) {
                             Intent intent = new Intent();
                             // favType "1" opens goods detail with the extra "goods_id". Any other
                             // value opens service detail with the extra "goodsId". position is
-                            // read only when the delayed task runs, so mCollectList must still
-                            // have that index then.
+                            // read only when the delayed task runs, so the tap is dropped when
+                            // mCollectList no longer has that index then.
                             if (mCollectList.get(position).getFavType().equals("1")) {
                                 intent.putExtra("goods_id", "" + mCollectList.get(position).getFavId());
                                 intent.putExtra("type", "0");
@@ -253,7 +253,9 @@ public class AllCollectFragmentTwo extends BaseFragment implements OnRefreshList
                     // Only the adapter row is removed here. The refresh started next reloads page
                     // 1 and rebuilds mCollectList.
                     mAdapter.removeData(position);
-                    mRefresh.setRefreshing(true);
+                    if (mRefresh != null) {
+                        mRefresh.setRefreshing(true);
+                    }
                     mActivity.getData(1);
                 }
 
