@@ -124,10 +124,16 @@ public class OverdueFragment extends BaseFragment implements OnRefreshListener,O
             }
             @Override
             public void onError(String code, String message) {
+                if (isLoadMore) {
+                    pageNo--;
+                }
                 showNoData(message, "重新加载", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showLoading();
+                        if (isLoadMore) {
+                            pageNo++;
+                        }
                         getOverdueCoupont();
                     }
                 });
