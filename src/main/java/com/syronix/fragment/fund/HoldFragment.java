@@ -187,19 +187,24 @@ public class HoldFragment extends BaseFragment implements View.OnClickListener, 
 
                             @Override
                             public void onError(Throwable e) {
-
+                                stopRefresh();
                             }
 
                             @Override
                             public void onNext(FundAccountBean fbean) {
+                                stopRefresh();
                                 if (fbean != null && fbean.getFund_holding_list() != null
                                         && fbean.getFund_holding_list().size() > 0) {
                                     bean = fbean;
                                     mFundAdapter.refreshData(fbean.getFund_holding_list());
                                     initHeaderView();
-                                    if (isRefresh) {
-                                        mLayout.setRefreshing(false);
+                                    tv_fund_no_data.setVisibility(View.GONE);
+                                } else {
+                                    if (fbean != null && fbean.getFund_holding_list() != null) {
+                                        bean = fbean;
+                                        mFundAdapter.refreshData(fbean.getFund_holding_list());
                                     }
+                                    tv_fund_no_data.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
@@ -223,8 +228,16 @@ public class HoldFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onError(String code, String message) {
+                stopRefresh();
             }
         });
+    }
+
+    private void stopRefresh() {
+        if (isRefresh && mLayout != null) {
+            mLayout.setRefreshing(false);
+            isRefresh = false;
+        }
     }
 
     /**
