@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -165,18 +166,20 @@ public class OptionalFragment extends BaseFragment implements View.OnClickListen
         HttpUtils.post("http://api.fundapp.example:8081/api/fund/fund-account-type2", "MyFundActivity", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                fund_select_list = (ArrayList<FundOptionalBean>) AbJsonUtil.fromJson(result.optString("fund_select_list").toString(), new TypeToken<ArrayList<FundOptionalBean>>() {
+                ArrayList<FundOptionalBean> list = (ArrayList<FundOptionalBean>) AbJsonUtil.fromJson(result.optString("fund_select_list").toString(), new TypeToken<ArrayList<FundOptionalBean>>() {
                 });
-                if (fund_select_list != null && fund_select_list != null) {
+                if (list != null) {
+                    fund_select_list = list;
                     mAdapter.refreshIndex(index);
                     mAdapter.refreshData(fund_select_list);
-                    mLayout.setRefreshing(false);
                 }
+                if (mLayout != null) mLayout.setRefreshing(false);
             }
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                if (mLayout != null) mLayout.setRefreshing(false);
+                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
