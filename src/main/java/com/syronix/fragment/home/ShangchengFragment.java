@@ -233,7 +233,7 @@ public class ShangchengFragment extends BaseFragment implements View.OnClickList
                                 public void onCompleted() {
                                     onCompleteRefresh();
                                     totalPage = result.optInt("totalPage");
-                                    if (goods.size() > 0) {
+                                    if (goods != null && goods.size() > 0) {
                                         goodsList.addAll(goods);
                                         scAp.addAll(goodsList);
                                     }
@@ -260,7 +260,8 @@ public class ShangchengFragment extends BaseFragment implements View.OnClickList
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    onCompleteRefresh();
+                                    Tool.showTextToast(activity, "加载失败");
                                 }
 
                                 @Override
@@ -278,6 +279,7 @@ public class ShangchengFragment extends BaseFragment implements View.OnClickList
             public void onError(String code, String message) {
                 removeStatus();
                 onCompleteRefresh();
+                if (!isRefresh) pageNo--;
                 Tool.showTextToast(activity, message);
             }
         });
@@ -298,7 +300,7 @@ public class ShangchengFragment extends BaseFragment implements View.OnClickList
                         //专区
                         getZhuangQuData(result);
                         //拼团广告
-                        if (!result.getString("firstMallbanner").equals("{}")) {
+                        if (result.has("firstMallbanner") && !result.getString("firstMallbanner").equals("{}")) {
                             final firstMallbanner fb = new Gson().fromJson(result.getString("firstMallbanner"), firstMallbanner.class);
                             GlideHelper.showImageNoError(activity, fb.getImgUrl(), ivScSpellGroup);
                             //拼团详情
