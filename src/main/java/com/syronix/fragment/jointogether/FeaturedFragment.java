@@ -317,6 +317,11 @@ public class FeaturedFragment extends BaseFragment implements View.OnClickListen
 
                 if (result.optJSONArray("resultList").toString().equals("[]")) {
                     AbToastUtil.showToast(activity, "暂无数据");
+                    onComplete(refresh);
+                    if (isPull) {
+                        mAp.clear();
+                        mList.clear();
+                    }
                 } else {
 
                     // totalPage is updated on every response that has items and bounds onLoadMore.
@@ -380,6 +385,9 @@ public class FeaturedFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onError(String code, String message) {
                 AbToastUtil.showToast(getActivity(), message);
+                if (!isPull && pageNo > 1) {
+                    pageNo -= 1;
+                }
                 onComplete(refresh);
             }
 
