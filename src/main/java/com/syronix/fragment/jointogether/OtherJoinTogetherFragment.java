@@ -115,6 +115,11 @@ public class OtherJoinTogetherFragment extends BaseFragment implements View.OnCl
 
                 if (result.optJSONArray("resultList").toString().equals("[]")) {
                     AbToastUtil.showToast(activity, "暂无数据");
+                    onComplete(mLoadLayout);
+                    if (isPull) {
+                        otherJoinTogetherAdapter.clear();
+                        mList.clear();
+                    }
                 } else {
 
                     // totalPage bounds onLoadMore and is updated on every response that has items.
@@ -174,6 +179,9 @@ public class OtherJoinTogetherFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(String code, String message) {
                 AbToastUtil.showToast(context, message);
+                if (!isPull && page > 1) {
+                    page -= 1;
+                }
                 onComplete(mLoadLayout);
             }
 
