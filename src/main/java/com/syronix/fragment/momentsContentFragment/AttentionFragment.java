@@ -188,27 +188,29 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
      * 点赞
      */
     private void AddLaud(final int position, final TextView mTvLike) {
+        final MomentsAttentionList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        // position is captured at request time, and the callback updates whatever item sits at
-        // that index.
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        // The item is captured at request time; the callback updates it wherever it now sits.
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.example:8081/api/community/addLaud", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         Tool.showTextToast(activity, message);
                         Tool.like(activity, mTvLike);
-                        MomentsAttentionList moments = mAdapter.getData().get(position);
                         moments.setMyLaud("1");
                         // The count is kept as a string: "12" becomes "13". It must parse as an
                         // integer, or parseInt throws.
                         moments.setLaudNumber(Integer.parseInt(moments.getLaudNumber()) + 1 + "");
-                        mAdapter.notifyItemChanged(position);
+                        int index = mAdapter.getData().indexOf(moments);
+                        if (index >= 0) {
+                            mAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
                     public void onError(String code, String message) {
-
+                        Tool.showTextToast(activity, message);
                     }
                 });
     }
@@ -217,18 +219,21 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
      * 取消点赞
      */
     private void CancelLaud(final int position) {
+        final MomentsAttentionList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.example:8081/api/community/cancelLaud", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         Tool.showTextToast(activity, message);
-                        MomentsAttentionList moments = mAdapter.getData().get(position);
                         moments.setMyLaud("0");
                         // Same string round-trip in the other direction: "13" becomes "12".
                         moments.setLaudNumber(Integer.parseInt(moments.getLaudNumber()) - 1 + "");
-                        mAdapter.notifyItemChanged(position);
+                        int index = mAdapter.getData().indexOf(moments);
+                        if (index >= 0) {
+                            mAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -242,15 +247,19 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
      * 关注
      */
     private void AddConcern(final int position) {
+        final MomentsAttentionList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.example:8081/api/community/addConcern", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         Tool.showTextToast(activity, message);
-                        mAdapter.getData().get(position).setMyConcern("1");
-                        mAdapter.notifyItemChanged(position);
+                        moments.setMyConcern("1");
+                        int index = mAdapter.getData().indexOf(moments);
+                        if (index >= 0) {
+                            mAdapter.notifyItemChanged(index);
+                        }
                         // Reloads page 1 so the list matches the new follow state.
                         onRefresh();
                     }
@@ -266,15 +275,19 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
      * 取消关注
      */
     private void CancelConcern(final int position) {
+        final MomentsAttentionList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.example:8081/api/community/cancelConcern", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         Tool.showTextToast(activity, message);
-                        mAdapter.getData().get(position).setMyConcern("0");
-                        mAdapter.notifyItemChanged(position);
+                        moments.setMyConcern("0");
+                        int index = mAdapter.getData().indexOf(moments);
+                        if (index >= 0) {
+                            mAdapter.notifyItemChanged(index);
+                        }
                         onRefresh();
                     }
 
@@ -328,6 +341,7 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
                             }
                         });
                         Tool.showTextToast(mActivity, message);
+                        onCompleteRefresh();
                     }
 
                     @Override
@@ -344,6 +358,9 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
     private void onCompleteRefresh() {
         // Only one indicator is active at a time. If the layout isn't refreshing, the request is
         // treated as a load-more.
+        if (mRefresh == null) {
+            return;
+        }
         if (mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(false);
         }else {
