@@ -145,6 +145,7 @@ public class BeautyClinicFragment extends BaseFragment implements OnRefreshListe
                         showNoData("");
                     } else {
                         classList = mList.get(0).getClassList();
+                        mAdapter.selectedPosition = 0;
                         removeStatus();
                         mAdapter.addAll(mList);
                         mSubAdapter.clear();
