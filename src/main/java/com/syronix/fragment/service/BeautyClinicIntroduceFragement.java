@@ -176,8 +176,9 @@ public class BeautyClinicIntroduceFragement extends BaseFragment {
                             if (newData != null) {
                                 String titles = newData.getInstructionName();
                                 String details = newData.getIndexValue();
-                                // The inner image adapter reads the imglist field, so the field is
-                                // set from this row before that adapter is attached. If newData is
+                                // The inner image adapter keeps the imglist value it sees when it
+                                // is created, so the field is set from this row before that adapter
+                                // is attached. If newData is
                                 // null, it keeps the previous row's images.
                                 imglist = newData.getAttrImg();
                                 // Only null hides the title block; an empty title still shows an
@@ -197,6 +198,8 @@ public class BeautyClinicIntroduceFragement extends BaseFragment {
                             }
 
                             listView.setAdapter(new BaseAdapter() {
+                                private final List<attrImg> imglist = BeautyClinicIntroduceFragement.this.imglist;
+
                                 @Override
                                 public int getCount() {
                                     return imglist.size();
