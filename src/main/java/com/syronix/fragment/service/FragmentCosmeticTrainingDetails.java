@@ -161,6 +161,9 @@ public class FragmentCosmeticTrainingDetails extends BaseFragment {
         HttpUtils.post(url, params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
+                if (tvMerchantName == null) {
+                    return;
+                }
                 // getString throws when a merchant key is missing, and the merchant fields after
                 // it are skipped. The goods detail below is still parsed and shown.
                 try {
@@ -219,7 +222,7 @@ public class FragmentCosmeticTrainingDetails extends BaseFragment {
         }else {
             tvIntroduceContent.setText(trainingDetails.getGoodsBody());
         }
-        if(address.equals("")){
+        if(address == null || address.equals("")){
             tvMerchantContent.setText("暂无地址信息");
         }else {
             tvMerchantContent.setText(address);
