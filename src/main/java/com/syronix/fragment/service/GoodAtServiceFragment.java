@@ -102,9 +102,9 @@ public class GoodAtServiceFragment extends BaseFragment implements OnRefreshList
                 }
                 // This is replaced on every response, so onLoadMore always reads the page numbers
                 // of the latest page.
-                goodAtList = AbJsonUtil.fromJson(result.toString(), GoodAtList.class);
+                goodAtList = result == null ? null : AbJsonUtil.fromJson(result.toString(), GoodAtList.class);
                 // A missing or empty list shows the no-data state.
-                if (goodAtList != null && goodAtList.getGoodAtList().size() > 0) {
+                if (goodAtList != null && goodAtList.getGoodAtList() != null && goodAtList.getGoodAtList().size() > 0) {
                     removeStatus();
                     adapter.addData(goodAtList.getGoodAtList());
                 } else {
