@@ -84,7 +84,7 @@ public class GoodsImageServicesTextFragment extends BaseFragment{
     @Override
     protected void initView() {
         //关闭列表回弹
-        ryImage.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
+        ryImage.setOverScrollMode(View.OVER_SCROLL_NEVER);
         adapter=new GoodsImageTextAdapter(mActivity);
         ryImage.setAdapter(adapter);
     }
