@@ -117,7 +117,7 @@ public class MedicalGeneFragment extends BaseFragment implements OnRefreshListen
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                // Pull-to-refresh and retry replace the list. Load-more appends to it.
+                // Pull-to-refresh replaces the list. Load-more, and its retry, appends to it.
                 if (isDownPull) {
                     adapter.clearData();
                 }
@@ -140,8 +140,8 @@ public class MedicalGeneFragment extends BaseFragment implements OnRefreshListen
                     @Override
                     public void onClick(View v) {
                         showLoading();
-                        // Retry asks for the page that failed and clears the list first.
-                        getData(current, type, true);
+                        // Retry asks for the page that failed, keeping the original clear-or-append mode.
+                        getData(current, type, isDownPull);
                     }
                 });
             }
