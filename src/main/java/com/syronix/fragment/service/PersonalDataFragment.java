@@ -105,6 +105,9 @@ public class PersonalDataFragment extends BaseFragment {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 personalDetail = AbJsonUtil.fromJson(result.toString(), PersonalDetail.class);
+                if (tvCertification == null) {
+                    return;
+                }
                 tvCertification.setText(personalDetail.getOccupation());
                 // Age is shown with a 岁 suffix, so 28 becomes 28岁.
                 tvAge.setText(personalDetail.getAge() + "岁");
