@@ -137,9 +137,9 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
                     @Override
                     public void onClick(View view) {
                         showLoading();
-                        // Retry asks again for the same page with isDownPull true, so the list is
-                        // cleared first.
-                        getData(current, type, true);
+                        // Retry asks again for the same page with the same isDownPull, so a failed
+                        // load-more appends instead of clearing the list.
+                        getData(current, type, isDownPull);
                     }
                 });
             }
