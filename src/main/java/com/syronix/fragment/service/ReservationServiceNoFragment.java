@@ -142,6 +142,9 @@ public class ReservationServiceNoFragment extends BaseFragment implements OnRefr
 
                 @Override
                 public void onAfter(boolean isFromCache, JSONObject jsonObject, Call call, Response response, Exception e) {
+                    if (mRefresh != null) {
+                        mRefresh.setRefreshing(false);
+                    }
                 }
             });
     }
