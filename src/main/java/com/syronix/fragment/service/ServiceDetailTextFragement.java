@@ -175,6 +175,9 @@ public class ServiceDetailTextFragement extends BaseFragment {
             case R.id.tv_check_evaluate:
                 Bundle bundle = new Bundle();
                 // detail is assigned only in getData's success callback.
+                if (detail == null) {
+                    break;
+                }
                 bundle.putString("o2oServiceId", detail.getGoodsId());
                 bundle.putString("type", GlobalType.SERVICE_EVALUATE_TYPE);
                 startActivity(bundle, ServiceEvaluateActivity.class);
@@ -215,6 +218,9 @@ public class ServiceDetailTextFragement extends BaseFragment {
             public void onSucceed(JSONObject result, String code, String message) {
                 pd.dismiss();
                 detail = (ServiceDetail) AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
+                if (ivBanner == null) {
+                    return;
+                }
                 GlideHelper.showImage(activity, detail.getGoodsImage(), R.drawable.image_default_gray_bg, ivBanner);
                 // The picture viewer receives a list holding just the single banner image.
                 final ArrayList<String> urls = new ArrayList<>();
