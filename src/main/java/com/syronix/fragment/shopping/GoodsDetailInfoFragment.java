@@ -596,7 +596,7 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
 
     /**
      * Sends goodsId, type, and targetId, with targetId under the key "params". The loading dialog
-     * is dismissed in onSucceed.
+     * is dismissed in onSucceed and onError.
      */
     private void getGoodsDetailData() {
         if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -637,6 +637,7 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
 
                             @Override
                             public void onError(Throwable e) {
+                                Toast.makeText(activity, "数据获取失败", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -717,6 +718,9 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
 
             @Override
             public void onError(String code, String message) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
                 Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
         });
@@ -744,6 +748,9 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
         if (goodsDetailEntity.getTimeDiff() != null && !goodsDetailEntity.getTimeDiff().equals("")) {
             long timeStr = Long.parseLong(goodsDetailEntity.getTimeDiff());
             if (timeStr > 0) {
+                if (countdown != null) {
+                    countdown.stopThread();
+                }
                 countdown = new CountdownUtil(timeStr * 1000, tv_countdown);
                 countdown.countdown();
             }
