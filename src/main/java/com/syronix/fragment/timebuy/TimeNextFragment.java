@@ -161,11 +161,12 @@ public class TimeNextFragment extends BaseFragment {
                 }
 
                 startActivity(intent);
-                // Leaving for the detail screen ends the countdown for good, because no code path
-                // restarts it on return.
+                // Leaving for the detail screen stops the countdown; onResume reloads the list so a
+                // fresh countdown starts on return.
                 if (countdownUtil != null) {
                     countdownUtil.stopThread();
                     countdownUtil = null;
+                    countdownStopped = true;
                 }
 
             }
@@ -192,6 +193,7 @@ public class TimeNextFragment extends BaseFragment {
                 if (countdownUtil != null) {
                     countdownUtil.stopThread();
                     countdownUtil = null;
+                    countdownStopped = true;
                 }
             }
         });
@@ -254,7 +256,22 @@ public class TimeNextFragment extends BaseFragment {
         }
     }
 
+    private boolean countdownStopped;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (countdownStopped) {
+            countdownStopped = false;
+            getHttpData();
+        }
+    }
+
     private void refreshView(TimelimitBuyResult buyResult) {
+        // Views are nulled by ButterKnife.unbind in onDestroy; a late response must not touch them.
+        if (tv_title == null) {
+            return;
+        }
         // The header uses subList entry 1 only for type 1 with at least two entries; otherwise the
         // layout's own header is left as it is.
         if (buyResult.getResultMapTop().getSubList().size() > 1 && Integer.valueOf(type) == 1) {
