@@ -149,10 +149,12 @@ public class TimeStartFragment extends BaseFragment {
                 }
                 startActivity(intent);
                 // Stop the countdown on leaving for the detail page so ticks stop updating this
-                // screen. Nulling the field lets onDestroy skip a second cancel.
+                // screen. Nulling the field lets onDestroy skip a second cancel. onResume reloads
+                // the list so a fresh countdown starts on return.
                 if(countdownUtil!=null){
                     countdownUtil.stopThread();
                     countdownUtil=null;
+                    countdownStopped=true;
                 }
             }
 
@@ -177,6 +179,7 @@ public class TimeStartFragment extends BaseFragment {
                 if(countdownUtil!=null){
                     countdownUtil.stopThread();
                     countdownUtil=null;
+                    countdownStopped=true;
                 }
             }
         });
@@ -232,8 +235,23 @@ public class TimeStartFragment extends BaseFragment {
         }
     }
 
+    private boolean countdownStopped;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(countdownStopped){
+            countdownStopped=false;
+            getHttpData();
+        }
+    }
+
     CountdownUtil countdownUtil;
     private void refreshView(TimelimitBuyResult buyResult){
+        // Views are nulled by ButterKnife.unbind in onDestroy; a late response must not touch them.
+        if(tv_title==null){
+            return;
+        }
 
         // Only type 0 shows a header, and it is taken from the first sub-list entry.
         if(buyResult.getResultMapTop().getSubList().size()>0&&Integer.valueOf(type)==0){
