@@ -589,6 +589,6 @@ public class Config {
     /**
      * 推荐
      */
-    public static final String homerecommend_URL=SERVER_URL +"home/community ";
+    public static final String homerecommend_URL=SERVER_URL +"home/community";
 
 }
