@@ -261,13 +261,13 @@ public class HttpUtils {
                 bos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                txtFile = null;
             }
 
         } else {
             AbToastUtil.showToast(mContext, "没有内存卡");
         }
-        // The file is returned even when writing failed, because txtFile is assigned before the
-        // write.
+        // The file is returned only when writing succeeded; a failed write returns null.
         return txtFile;
     }
 
