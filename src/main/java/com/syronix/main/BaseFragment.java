@@ -41,6 +41,7 @@ public abstract class BaseFragment extends Fragment{
 	private StatusView status;
 
 	private int paddingLeft,paddingTop,paddingRight,paddingBottom;
+	private boolean paddingSaved;
 
 	@Override
 	public void onAttach(Context context) {
@@ -79,15 +80,18 @@ public abstract class BaseFragment extends Fragment{
 			status = new StatusView(activity);
 			status.hintLineView();
 		}
-		// The original padding is saved only while status is detached, so a second call does not
-		// overwrite it with the zeros set below.
+		// The original padding is saved once until removeStatus restores it, so a second call does
+		// not overwrite it with the zeros set below.
 		if (status.getParent() == null){
 			// rootView must be a ViewGroup for the status overlay.
 			final ViewGroup group = (ViewGroup) rootView;
-			paddingLeft = group.getPaddingLeft();
-			paddingTop = group.getPaddingTop();
-			paddingRight = group.getPaddingRight();
-			paddingBottom = group.getPaddingBottom();
+			if (!paddingSaved){
+				paddingLeft = group.getPaddingLeft();
+				paddingTop = group.getPaddingTop();
+				paddingRight = group.getPaddingRight();
+				paddingBottom = group.getPaddingBottom();
+				paddingSaved = true;
+			}
 			// Padding is cleared so the status view can cover the whole root. removeStatus puts it
 			// back.
 			group.setPadding(0, 0, 0, 0);
@@ -121,6 +125,7 @@ public abstract class BaseFragment extends Fragment{
 				group.getChildAt(i).setVisibility(View.VISIBLE);
 			}
 			group.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+			paddingSaved = false;
 		}
 	}
 
