@@ -146,6 +146,7 @@ public class MXApplication extends MultiDexApplication {
 		Map<String, String> vals = new HashMap<String, String>();
 
 		vals.put("jsessionid", "");
+		OkHttpUtils.getInstance().getCommonHeaders().remove("jsessionid");
 		this.session.set(vals);
 		clearUser();
 		user = null;
@@ -155,7 +156,7 @@ public class MXApplication extends MultiDexApplication {
 		Map<String, String> vals = new HashMap<String, String>();
 
 		vals.put("fundSessionId", "");
-		this.getHeader().remove("fundSessionId");
+		OkHttpUtils.getInstance().getCommonHeaders().remove("fundSessionId");
 		this.session.set(vals);
 	}
 
