@@ -51,6 +51,7 @@ public class MyReceiveMessageListener implements RongIMClient.OnReceiveMessageLi
             TextMessage txtmessage = (TextMessage) messageContent;
             Log.d("mylog","融云回调测试");
             Intent msgIntent = new Intent("com.itap.view.idcard.intent.MESSAGE_RECEIVED");
+            msgIntent.setPackage(mContext.getPackageName());
             msgIntent.putExtra("message",txtmessage.getContent());
             mContext.sendBroadcast(msgIntent);
             SPHelper.getInstance().addData("SenderUserId",message.getSenderUserId());
