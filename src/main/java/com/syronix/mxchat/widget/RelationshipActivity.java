@@ -172,6 +172,9 @@ public class RelationshipActivity extends BaseActivity implements IRelationshipV
     @Override
     public void showLoadFailMsg(String statusCode, String errMsg) {
         pd.dismiss();
+        if (!isPull && pageNo > 1) {
+            pageNo--;
+        }
         onCompleteRefresh();
         AbToastUtil.showToast(context, errMsg);
     }
