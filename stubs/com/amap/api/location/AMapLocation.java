@@ -29,4 +29,9 @@ public class AMapLocation {
     public String getCity() {
         return city;
     }
+
+    /** 0 (success): the stand-in's fix always succeeds, at the location the settings give. */
+    public int getErrorCode() {
+        return 0;
+    }
 }

@@ -213,6 +213,7 @@ public class OrderStoreListActivity extends BaseActivity implements IStoreListVi
                         AbToastUtil.showToast(context, "操作异常");
                         pd.dismiss();
                     } else {
+                        dlg.dismiss();
                         idcardBind(StoreId);
                     }
                 } else if (memberCode.equals("0")) {
@@ -377,7 +378,8 @@ public class OrderStoreListActivity extends BaseActivity implements IStoreListVi
         // 初始化client
         locationClient = new AMapLocationClient(this.getApplicationContext());
         // 设置定位参数
-        locationClient.setLocationOption(getDefaultOption());
+        locationOption = getDefaultOption();
+        locationClient.setLocationOption(locationOption);
         // 设置定位回调监听
         locationClient.setLocationListener(locationListener);
         geocoderSearch = new GeocodeSearch(this);
@@ -437,7 +439,7 @@ public class OrderStoreListActivity extends BaseActivity implements IStoreListVi
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation loc) {
-            if (null != loc) {
+            if (null != loc && loc.getErrorCode() == 0) {
                 currentLongitude = loc.getLongitude() + "";
                 currentLatitude = loc.getLatitude() + "";
                 if (!currentLatitude.equals("")) {
