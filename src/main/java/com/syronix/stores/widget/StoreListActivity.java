@@ -218,6 +218,7 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, O
                         AbToastUtil.showToast(context, "操作异常");
                         pd.dismiss();
                     } else {
+                        dlg.dismiss();
                         idcardBind(StoreId);
                     }
                 } else if (memberCode.equals("0")) {
@@ -386,7 +387,8 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, O
         //初始化client
         locationClient = new AMapLocationClient(this.getApplicationContext());
         //设置定位参数
-        locationClient.setLocationOption(getDefaultOption());
+        locationOption = getDefaultOption();
+        locationClient.setLocationOption(locationOption);
         // 设置定位监听
         locationClient.setLocationListener(locationListener);
 
