@@ -390,7 +390,7 @@ public class Tool {
         }
         try {
             return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return -Double.MAX_VALUE;
         }
     }
