@@ -24,9 +24,9 @@ public class GoodsMenuDataUtil {
      * 设置分类数据
      */
     public static void setTypeList(List<GoodsTypeEntity> typeList) {
-        // A null list leaves the cache as it was. Keys are overwritten and never removed, so
-        // loading 5 types and then 3 keeps keys 3 and 4 from the first load.
+        // A null list leaves the cache as it was. A non-null list replaces all earlier entries.
         if (typeList != null) {
+            typeMenuList.clear();
             int len = typeList.size();
             for (int i = 0; i < len; i++) {
                 GoodsTypeEntity type = typeList.get(i);
@@ -50,6 +50,7 @@ public class GoodsMenuDataUtil {
      */
     public static void setStoreList(List<StoreEntity> storeList) {
         if (storeList != null) {
+            storeMenuList.clear();
             int len = storeList.size();
             for (int i = 0; i < len; i++) {
                 StoreEntity store = storeList.get(i);
@@ -73,6 +74,7 @@ public class GoodsMenuDataUtil {
     public static void setBrandMenuList(List<MallMainResult.BrandListEntity> storeList) {
         // Unlike type and store items, brand items also carry the brand picture.
         if (storeList != null) {
+            brandMenuList.clear();
             int len = storeList.size();
             for (int i = 0; i < len; i++) {
                 MallMainResult.BrandListEntity store = storeList.get(i);
