@@ -271,7 +271,7 @@ public class MonthDateView extends View {
                 String Month = (mCurrMonth+1)+"";
                 String Days = mCurrDay+"";
                 String mMonth = (mSelMonth+1)+"";
-                if (yearData.equals(Year) && monthData.equals(Month) && String.valueOf(mDays).equals(Days)){
+                if (yearData.equals(Year) && monthData.equals(Month) && String.valueOf(mDays + 1).equals(Days)){
                     // Dots sit on the bottom edge of the cell; in this branch they are moved 4 dp
                     // lower.
                     iconY = mRow * mRowSize + mRowSize + DensityUtil.dip2px(mContext, 4);
@@ -439,6 +439,7 @@ public class MonthDateView extends View {
             currentSelectDay = DataUtils.getMonthDays(currentSelectCol, currentSelectRow);
         } else {
             currentSelectRow--;
+            currentSelectDay = Math.min(currentSelectDay, DataUtils.getMonthDays(currentSelectCol, currentSelectRow));
         }
         setSelectYearMonth(currentSelectCol, currentSelectRow, currentSelectDay);
         invalidate();
@@ -457,6 +458,7 @@ public class MonthDateView extends View {
             currentSelectDay = DataUtils.getMonthDays(currentSelectCol, currentSelectRow);
         } else {
             currentSelectRow = currentSelectRow + 1;
+            currentSelectDay = Math.min(currentSelectDay, DataUtils.getMonthDays(currentSelectCol, currentSelectRow));
         }
         setSelectYearMonth(currentSelectCol, currentSelectRow, currentSelectDay);
         invalidate();
