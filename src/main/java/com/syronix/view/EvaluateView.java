@@ -47,6 +47,7 @@ public class EvaluateView extends LinearLayout {
         setOrientation(VERTICAL);
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.evaluate, defStyleAttr, 0);
         style = typedArray.getInt(0, STYLE_SERVICE);
+        typedArray.recycle();
         // data must exist before setStyle, which calls initView and iterates it; at this point it
         // is still empty, so no rows are built.
         data = new ArrayList<>();
@@ -146,7 +147,7 @@ public class EvaluateView extends LinearLayout {
 
                 int tvMaxWidth = 0;//текст 最大  width
                 int viewMaxWidth = 0;//可用线条 width
-                int rate = 0;//每次线条 Показать
+                float rate = 0;//每次线条 Показать
                 for (int i = 0; i < getChildCount(); i++) {
                     LinearLayout childLL = (LinearLayout) getChildAt(i);
                     // Seeds the minimum from row 0 so the shortest bar is found rather than 0.
@@ -174,9 +175,9 @@ public class EvaluateView extends LinearLayout {
                 // If maxCount is 0 (all counts zero, or no rows), rate stays 0, every bar is 0
                 // wide and no division by zero occurs.
                 if (maxCount > 0) {
-                    // Integer pixels per count unit. Example: shortest bar 200px and maxCount 30
-                    // give rate 6, so count 30 gets 180px and count 10 gets 60px.
-                    rate = viewMaxWidth / maxCount;
+                    // Pixels per count unit. Example: shortest bar 200px and maxCount 40
+                    // give rate 5, so count 40 gets 200px and count 10 gets 50px.
+                    rate = (float) viewMaxWidth / maxCount;
                 }
                 for (int i = 0; i < getChildCount(); i++) {
                     LinearLayout childLL = (LinearLayout) getChildAt(i);
@@ -187,7 +188,7 @@ public class EvaluateView extends LinearLayout {
 
                     // Fixed widths replace the weighted params, so the bars no longer stretch with
                     // the row until initView rebuilds it.
-                    LayoutParams viewParams = new LayoutParams(rate * Integer.parseInt(data.get(i).getTagCount()), DensityUtil.dip2px(mContext, 12));
+                    LayoutParams viewParams = new LayoutParams((int) (rate * Integer.parseInt(data.get(i).getTagCount())), DensityUtil.dip2px(mContext, 12));
                     childLL.getChildAt(1).setLayoutParams(viewParams);
                 }
             }
