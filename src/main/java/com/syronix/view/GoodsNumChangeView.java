@@ -2,6 +2,7 @@ package com.syronix.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.syronix.tool.Tool;
  */
 public class GoodsNumChangeView extends LinearLayout implements View.OnClickListener {
     private ImageButton imgAdd;
+    private Drawable addEnableDrawable;
     private ImageButton imgMinus;
     private TextView tvNum;
     private OnNumChangeListener onNumChangeListener;
@@ -67,6 +69,7 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
 
     private void initView() {
         imgAdd = (ImageButton) findViewById(R.id.imgBtn_add);
+        addEnableDrawable = imgAdd.getDrawable();
         imgMinus = (ImageButton) findViewById(R.id.imgBtn_minus);
         tvNum = (TextView) findViewById(R.id.tv_num);
         imgAdd.setOnClickListener(this);
@@ -112,9 +115,7 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
      *     проверка  числа и Изменить按钮 state
      */
     private void checkNum() {
-        // Max 0 disables both buttons; otherwise only minus is updated, enabled above 1. The add
-        // button is never re-enabled in this class, so once disabled here or by initNum it stays
-        // disabled.
+        // Max 0 disables both buttons; otherwise add is enabled and minus is enabled above 1.
         if (mMaxNum == 0) {
             imgMinus.setEnabled(false);
             imgMinus.setImageResource(R.mipmap.ic_minus_unable);
@@ -122,6 +123,8 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
             imgAdd.setEnabled(false);
             imgAdd.setImageResource(R.mipmap.ic_add_unable);
         } else {
+            imgAdd.setEnabled(true);
+            imgAdd.setImageDrawable(addEnableDrawable);
             if (mCurrentNum <= 1) {
                 imgMinus.setEnabled(false);
                 imgMinus.setImageResource(R.mipmap.ic_minus_unable);
