@@ -34,6 +34,8 @@ public class GoodsNumChangeViewNew extends LinearLayout implements View.OnClickL
     private int mMaxNum = 10;
     //是否自动改变数量 默认是 为false就需要自己设置数量
     private boolean isAutoChangeNum = true;
+    //为true时 文本由本控件设置 EditChangedListener 不再解析和回调
+    private boolean isSettingNum = false;
 
     //数字改变回调
     public interface OnNumChangeListener {
@@ -93,15 +95,17 @@ public class GoodsNumChangeViewNew extends LinearLayout implements View.OnClickL
                 // initNum is what sets a new value.
                 if (isAutoChangeNum) mCurrentNum += 1;
                 checkNum();
-                // setText fires EditChangedListener.afterTextChanged, which parses the text back
-                // into mCurrentNum and notifies the listeners too.
-                tvNum.setText(String.valueOf(mCurrentNum));
+                // setNumText keeps EditChangedListener from parsing and notifying, so only the
+                // calls below notify the listeners.
+                setNumText(String.valueOf(mCurrentNum));
                 if (onNumChangeListener != null)
                     onNumChangeListener.onAddSuccess(mCurrentNum, this);
             } else if (v.equals(imgMinus)) {
                 if (isAutoChangeNum) mCurrentNum -= 1;
+                // A count left above a lowered max (setMaxNum) is brought down to it.
+                if (mCurrentNum > mMaxNum) mCurrentNum = mMaxNum;
                 checkNum();
-                tvNum.setText(String.valueOf(mCurrentNum));
+                setNumText(String.valueOf(mCurrentNum));
                 if (onNumChangeListener != null)
                     onNumChangeListener.onMinusSuccess(mCurrentNum, this);
             }
@@ -198,22 +202,23 @@ public class GoodsNumChangeViewNew extends LinearLayout implements View.OnClickL
 
             // Keeps the cursor at the end so typed digits are appended.
             tvNum.setSelection(s.length());
+            if (isSettingNum) return;
             String text = tvNum.getText().toString();
             if (text.length() > 0)  {
                 // Ten or more digits could overflow int in parseInt (2147483647 has 10 digits), so
                 // such input is replaced by the max without parsing.
                 if(text.length()>9){
                     Toast.makeText(mContext, "最大库存为:" + mMaxNum, Toast.LENGTH_LONG).show();
-                    // setText re-enters afterTextChanged with the max as text. That pass finds it
-                    // within the max and does not set the text again.
-                    tvNum.setText("" + mMaxNum);
+                    // setNumText re-enters afterTextChanged with the max as text. That pass only
+                    // moves the cursor and does not notify.
+                    setNumText("" + mMaxNum);
                     mCurrentNum =   mMaxNum;
                     sendData();
                 }else if(text.substring(0, 1)=="0"){
                     int strNum =  Integer.parseInt(text.substring(1, text.length() - 1));
                     if (strNum > mMaxNum) {
                         mCurrentNum =   mMaxNum;
-                        tvNum.setText("" + mMaxNum);
+                        setNumText("" + mMaxNum);
                         sendData();
                     } else {
                         mCurrentNum =   strNum;
@@ -223,7 +228,7 @@ public class GoodsNumChangeViewNew extends LinearLayout implements View.OnClickL
                     // Values over the max are replaced by it, e.g. typing 15 with max 10 shows 10.
                     if (Integer.parseInt(text) > mMaxNum) {
                         mCurrentNum =  mMaxNum;
-                        tvNum.setText("" + mMaxNum);
+                        setNumText("" + mMaxNum);
                         sendData();
                     } else {
                         mCurrentNum =  Integer.parseInt(text);
@@ -242,6 +247,12 @@ public class GoodsNumChangeViewNew extends LinearLayout implements View.OnClickL
 
         }
     }
+    private void setNumText(String text) {
+        isSettingNum = true;
+        tvNum.setText(text);
+        isSettingNum = false;
+    }
+
     /**
      * Used by the text watcher, which reports every typed change through onAddSuccess, whatever
      * its direction.
