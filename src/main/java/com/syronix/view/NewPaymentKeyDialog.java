@@ -191,11 +191,12 @@ public class NewPaymentKeyDialog extends LinearLayout implements
             // Reached from here, the two always match unless password is empty.
             MXApplication.mApp.getSession().set(data);
             //方法跳转
+            String enteredPassword = password;
             juumActivity(activity, ClassStatus);
             // Runs after juumActivity. If that opened the next screen, cancelPass has already
-            // reset password, so the listener receives "".
+            // reset password, so the listener receives the value kept beforehand.
             if (inputFinishListener != null) {
-                inputFinishListener.onInputFinish(password);
+                inputFinishListener.onInputFinish(enteredPassword);
             }
         }
     }
