@@ -189,12 +189,13 @@ public class OldPaymentKeyDialog extends LinearLayout implements
             // Must happen before juumActivity, which compares password against this session value.
             // Reached from here, the two always match unless password is empty.
             MXApplication.mApp.getSession().set(data);
+            String finishedPassword = password;
             //方法跳转
             juumActivity(activity, ClassStatus);
-            // Runs after juumActivity. If that opened the next screen, cancelPass has already
-            // reset password, so the listener receives "".
+            // Runs after juumActivity, which may reset password, so the listener receives the
+            // code kept before that call.
             if (inputFinishListener != null) {
-                inputFinishListener.onInputFinish(password);
+                inputFinishListener.onInputFinish(finishedPassword);
             }
         }
     }
