@@ -81,15 +81,15 @@ public class OrderGoodsView extends LinearLayout{
             for (int i = 0; i < len; i++) {
                 CartGoodsEntity goods = goodsList.get(i);
                 // A group entry becomes one row per group member. Every row takes the outer
-                // entry's quantity and cart type, and isLast is true for all rows of the last
-                // outer entry.
+                // entry's quantity and cart type, and isLast is true only for the final row of the
+                // last outer entry.
                 if (goods.isGroup()) {
                     List<CartGroupEntity> groupList = goods.getGoodsGroupList();
                     int groupLen = groupList.size();
                     for (int j = 0; j < groupLen; j++) {
                         CartGroupEntity group = groupList.get(j);
                         setListItem(group.getGoodsName(), group.getGoodsStorePrice(),
-                                goods.getGoodsNum(), group.getSpecInfoString(mContext), group.getGoodsImage(),goods.getCartType(), i == len - 1);
+                                goods.getGoodsNum(), group.getSpecInfoString(mContext), group.getGoodsImage(),goods.getCartType(), i == len - 1 && j == groupLen - 1);
                     }
                 } else {
                     setListItem(goods.getGoodsName(), goods.getGoodsStorePrice(),
