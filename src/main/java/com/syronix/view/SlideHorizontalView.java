@@ -47,9 +47,12 @@ public class SlideHorizontalView extends HorizontalScrollView {
         LinearLayout linear = (LinearLayout) getChildAt(0);
         contentView = linear.getChildAt(0);
         deleteView = linear.getChildAt(1);
-        ViewGroup.LayoutParams params = getLayoutParams();
-        params.width = Tool.getWindowWith(mContext);
-        contentView.setLayoutParams(params);
+        ViewGroup.LayoutParams params = contentView.getLayoutParams();
+        int windowWidth = Tool.getWindowWith(mContext);
+        if (params.width != windowWidth) {
+            params.width = windowWidth;
+            contentView.setLayoutParams(params);
+        }
         // While the row is open, tapping the content closes it instead of passing the tap on.
         contentView.setOnClickListener(new OnClickListener() {
             @Override
