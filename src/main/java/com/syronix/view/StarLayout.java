@@ -71,6 +71,7 @@ public class StarLayout extends LinearLayoutCompat {
         starNumber = array.getInteger(0, 0);
         resId = array.getResourceId(1, R.mipmap.star);
         STAR_MODEL = array.getInt(2, 0);
+        array.recycle();
         mViewList = new ArrayList<>();
         initData();
     }
