@@ -147,6 +147,7 @@ public class CityPickerLayout extends LinearLayout {
                             break;
                         case 1:
                             cityList = address;
+                            mCurrCityIndex = 0;
                             mCityPicker.refreshData(cityList);
                             mCityPicker.setDefault(0);
                             break;
