@@ -130,6 +130,9 @@ public class PhotoShowFileAdapter extends RecyclerView.Adapter<PhotoShowFileAdap
             }
         }
 
+        holder.mCbIntegral.setBackgroundResource(item.isSelected
+                ? R.drawable.selector_checkbox_up_bg : R.drawable.selector_checkbox_default_bg);
+
         if (bean != null) {
             holder.mRlButton.setTag(position);
             holder.mCbIntegral.setTag(position);
