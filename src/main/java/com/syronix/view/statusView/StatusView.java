@@ -77,13 +77,15 @@ public class StatusView extends LinearLayoutCompat {
 	}
 
 	/**
-	 * Does not change the button's text or visibility, so the button keeps whatever the previous
+	 * Does not change the button's text, so the button keeps whatever text the previous
 	 * state set.
 	 */
 	public void NoNewWork(View.OnClickListener onClickListener) {
 		NoDataOrLoading(false);
 		ivEmotion.setMovieResource(R.raw.pageloading);
 		tvMessage.setText("连接出错，请检查网络后重试");
+		tvMessage.setVisibility(VISIBLE);
+		btnConfirm.setVisibility(VISIBLE);
 		btnConfirm.setOnClickListener(onClickListener);
 	}
 
@@ -91,6 +93,7 @@ public class StatusView extends LinearLayoutCompat {
 		NoDataOrLoading(false);
 		ivEmotion.setMovieResource(R.raw.pageloading);
 		tvMessage.setText(message);
+		tvMessage.setVisibility(VISIBLE);
 		// Without a listener the button is hidden and btnMessage is ignored. The message-only
 		// overload relies on this.
 		if (onClickListener != null) {
