@@ -94,6 +94,10 @@ public class AddressDialog extends Dialog {
         // Children of parentId "0" form the province list. Each lower level is fetched with the
         // selected item's areaId as parentId.
         mCurrentProviceList = getAddressDatas("0");
+        provinceAdapter = new NumberAdapter(mCurrentProviceList);
+        cityAdapter = new NumberAdapter(mCurrentCitylist);
+        districtAdapter = new NumberAdapter(mCurrentDistrictList);
+        mViewProvince.setAdapter(provinceAdapter);
 
         mViewProvince.setSelection(0, true);
         mViewCity.setSelection(0, true);
@@ -228,8 +232,6 @@ public class AddressDialog extends Dialog {
         mCurrentCitylist = getAddressDatas(mCurrentCityNameId);
         cityAdapter.setData(mCurrentCitylist);
         mViewCity.setAdapter(cityAdapter);
-
-        updateAreas();
     }
 
     /**
@@ -317,10 +319,16 @@ public class AddressDialog extends Dialog {
     }
 
     /**
-     * Returns the provinceList field, whose contents are set by the request callback.
+     * Returns a list holding one placeholder entry until the request callback fills it with the
+     * children of parentId.
      */
     public List<AddressEntity> getAddressDatas(String parentId) {
 
+        final List<AddressEntity> result = new ArrayList<>();
+        AddressEntity placeholder = new AddressEntity();
+        placeholder.setAreaId("-1");
+        placeholder.setAreaName("");
+        result.add(placeholder);
         HttpParams params = new HttpParams();
         params.put("parentId", parentId);
 
@@ -328,7 +336,7 @@ public class AddressDialog extends Dialog {
             @Override
             public void onSucceed(JSONObject data, String tip, String message) {
 
-                provinceList = (List) AbJsonUtil.fromJson(data.optJSONArray("list").toString(), new TypeToken<ArrayList<AddressListEntity>>() {
+                provinceList = (List) AbJsonUtil.fromJson(data.optJSONArray("list").toString(), new TypeToken<ArrayList<AddressEntity>>() {
                 });
 
                 // The placeholder (areaId "-1", empty name) keeps index 0 readable for callers
@@ -339,6 +347,7 @@ public class AddressDialog extends Dialog {
                     model.setAreaName("");
                     provinceList.add(model);
                 }
+                showAddressDatas(result, provinceList);
             }
 
             @Override
@@ -346,14 +355,33 @@ public class AddressDialog extends Dialog {
 
                 // On failure the message is toasted and the same placeholder entry is appended.
                 AbToastUtil.showToast(context, message);
+                provinceList = new ArrayList<>();
                 AddressEntity model = new AddressEntity();
                 model.setAreaId("-1");
                 model.setAreaName("");
                 provinceList.add(model);
+                showAddressDatas(result, provinceList);
             }
         });
 
-        return provinceList;
+        return result;
+    }
+
+    private void showAddressDatas(List<AddressEntity> result, List<AddressEntity> data) {
+        result.clear();
+        result.addAll(data);
+        // Only a list a wheel currently shows is applied; replies for an older selection are ignored.
+        if (result == mCurrentProviceList) {
+            mViewProvince.setAdapter(provinceAdapter);
+            updateCities();
+        } else if (result == mCurrentCitylist) {
+            mViewCity.setAdapter(cityAdapter);
+            updateAreas();
+        } else if (result == mCurrentDistrictList) {
+            mCurrentDistrictName = result.get(0).getAreaName();
+            mCurrentDistrictNameId = result.get(0).getAreaId();
+            mViewDistrict.setAdapter(districtAdapter);
+        }
     }
 
     @Override
