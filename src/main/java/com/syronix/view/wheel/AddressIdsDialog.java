@@ -63,7 +63,7 @@ public class AddressIdsDialog extends Dialog {
                 }else{
                     // The position indexes the current city's district array. The names array and
                     // the ids array must stay index-aligned.
-                    mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName)[position];
+                    mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityNameIds)[position];
                     mCurrentDistrictNameIds = mDistrictDatasMapIds.get(mCurrentCityNameIds)[position];
                 }
             }
@@ -108,7 +108,7 @@ public class AddressIdsDialog extends Dialog {
         String[] citys = mCitisDatasMap.get(mProvinceDatas[0]);
         String[] cityIds = mCitisDatasMapIds.get(mProvinceDataIds[0]);
         cityAdapter=new  NumberAdapter(citys, cityIds);
-        String[] district = mDistrictDatasMap.get(citys[0]);
+        String[] district = mDistrictDatasMap.get(cityIds[0]);
         String[] districtIds = mDistrictDatasMapIds.get(cityIds[0]);
         districtAdapter=new  NumberAdapter(district, districtIds);
         mViewProvince.setAdapter(provinceAdapter);
@@ -163,11 +163,12 @@ public class AddressIdsDialog extends Dialog {
     private void updateAreas() {
         int pCurrent = mViewCity.getSelectedItemPosition();
         // The city wheel can report a position beyond the current province's city count just after
-        // its data is swapped. In that case the update is skipped.
-        if(mCitisDatasMap.get(mCurrentProviceName).length>pCurrent){
+        // its data is swapped. In that case the update is skipped. An empty city wheel reports -1;
+        // then the city and district fields are blanked.
+        if(pCurrent>=0&&mCitisDatasMap.get(mCurrentProviceName).length>pCurrent){
             mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
             mCurrentCityNameIds = mCitisDatasMapIds.get(mCurrentProviceNameIds)[pCurrent];
-            String[] areas = mDistrictDatasMap.get(mCurrentCityName);
+            String[] areas = mDistrictDatasMap.get(mCurrentCityNameIds);
             String[] areaIds = mDistrictDatasMapIds.get(mCurrentCityNameIds);
             // An empty or missing district list becomes one blank row, so areas[0] below can be
             // read and the district wheel still shows an item.
@@ -179,6 +180,13 @@ public class AddressIdsDialog extends Dialog {
             mCurrentDistrictNameIds = areaIds[0];
             districtAdapter.setData(areas,areaIds);
             // Setting the adapter again makes the wheel rebuild its rows from the new data.
+            mViewDistrict.setAdapter(districtAdapter);
+        } else if (mCitisDatasMap.get(mCurrentProviceName).length == 0) {
+            mCurrentCityName = "";
+            mCurrentCityNameIds = "";
+            mCurrentDistrictName = "";
+            mCurrentDistrictNameIds = "";
+            districtAdapter.setData(new String[] { "" }, new String[] { "" });
             mViewDistrict.setAdapter(districtAdapter);
         }
     }
@@ -241,8 +249,8 @@ public class AddressIdsDialog extends Dialog {
                 }
             }
         }
-        // This builds parallel name and id arrays per level. City and district arrays are keyed by
-        // name in one map and by id in the other.
+        // This builds parallel name and id arrays per level. City arrays are keyed by name in one
+        // map and by id in the other; district arrays are keyed by city id in both.
         if(provinceList!=null&&!provinceList.isEmpty()){
             mProvinceDatas = new String[provinceList.size()];
             mProvinceDataIds = new String[provinceList.size()];
@@ -267,7 +275,7 @@ public class AddressIdsDialog extends Dialog {
                         distrinctNameArrayIds[k] = districtModel.getAreaId();
                         mDistrictMapIds.put(districtList.get(k).getAreaName(), districtList.get(k).getAreaId());
                     }
-                    mDistrictDatasMap.put(cityNames[j], distrinctNameArray);
+                    mDistrictDatasMap.put(cityNameIds[j], distrinctNameArray);
                     mDistrictDatasMapIds.put(cityNameIds[j],distrinctNameArrayIds);
                 }
                 mCitisDatasMap.put(provinceList.get(i).getAreaName(), cityNames);
