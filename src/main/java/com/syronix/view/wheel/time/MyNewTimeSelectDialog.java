@@ -107,19 +107,19 @@ public class MyNewTimeSelectDialog extends Dialog {
 		mViewMonth.addChangingListener(listener);
 		mViewDay.addChangingListener(listener);
 		// Adapters must exist before setCurrentItem is called, so this runs first.
+		currentYear = Calendar.getInstance().get(Calendar.YEAR);
 		updateTimes(mViewMonth, mViewDay);
 		Calendar calendar = Calendar.getInstance();
 		int month = calendar.get(Calendar.MONTH);
 		int day = calendar.get(Calendar.DATE);
 
-		// Calendar.MONTH is zero-based (March is 2), hence the +1.
-		mViewMonth.setCurrentItem(month+1);
+		// Calendar.MONTH is zero-based (March is 2), matching the index of the 1-12 month wheel.
+		mViewMonth.setCurrentItem(month);
 		mViewDay.setCurrentItem(day);
-		// updateTimes reads currentYear as the year range's lower bound; since this runs after the
-		// first call, the first year adapter starts at 2016 and only later rebuilds start at the
-		// real current year.
+		// updateTimes reads currentYear as the year range's lower bound, so the current year is
+		// the first entry of every year adapter.
 		currentYear=	calendar.get(Calendar.YEAR);
-		mViewYear.setCurrentItem(currentYear);
+		mViewYear.setCurrentItem(0);
 
 		
 
@@ -153,8 +153,8 @@ public class MyNewTimeSelectDialog extends Dialog {
 		mViewYear.setCyclic(true);
 		mViewYear.setVisibleItems(5);
 
-		 // Both ranges include 0, giving 13 month entries and 32 day entries.
-		 monthAdapter = new NumericWheelAdapter(0, 12, "%02d");
+		 // Months run 1-12; the day range includes 0, giving 32 day entries.
+		 monthAdapter = new NumericWheelAdapter(1, 12, "%02d");
 		timeHour.setAdapter(monthAdapter);
 		timeHour.setCyclic(true);
 		timeHour.setVisibleItems(5);
