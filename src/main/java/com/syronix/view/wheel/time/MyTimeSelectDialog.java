@@ -105,19 +105,19 @@ public class MyTimeSelectDialog extends Dialog {
 		mViewMonth.addChangingListener(listener);
 		mViewDay.addChangingListener(listener);
 
+		Calendar calendar = Calendar.getInstance();
+		currentYear=	calendar.get(Calendar.YEAR);
 		// Adapters have to be set before setCurrentItem positions the wheels.
 		updateTimes(mViewMonth, mViewDay);
-		Calendar calendar = Calendar.getInstance();
 		int month = calendar.get(Calendar.MONTH);
 		int day = calendar.get(Calendar.DATE);
 
-	     // Calendar.MONTH counts from 0, so the +1 turns March (2) into 3.
-	     mViewMonth.setCurrentItem(month+1);
-		mViewDay.setCurrentItem(day);
-		// currentYear is the upper year bound in updateTimes; it is assigned after the first call,
-		// so the initial year range ends at 2016 until a change listener rebuilds it.
-		currentYear=	calendar.get(Calendar.YEAR);
-		mViewYear.setCurrentItem(currentYear);
+	     // Calendar.MONTH counts from 0, matching the item index of the 1-based month wheel.
+	     mViewMonth.setCurrentItem(month);
+		mViewDay.setCurrentItem(day-1);
+		// currentYear is the upper year bound in updateTimes; it is assigned before the first call,
+		// so the initial year range already ends at the current year.
+		mViewYear.setCurrentItem(currentYear-1900);
 
 	}
 
@@ -149,13 +149,13 @@ public class MyTimeSelectDialog extends Dialog {
 		mViewYear.setCyclic(true);
 		mViewYear.setVisibleItems(5);
 
-		 // Ranges start at 0: 13 month values and 32 day values.
-		 monthAdapter = new NumericWheelAdapter(0, 12, "%02d");
+		 // Ranges start at 1: 12 month values and 31 day values.
+		 monthAdapter = new NumericWheelAdapter(1, 12, "%02d");
 		timeHour.setAdapter(monthAdapter);
 		timeHour.setCyclic(true);
 		timeHour.setVisibleItems(5);
 
-		 dayAdapter = new NumericWheelAdapter(0, 31, "%02d");
+		 dayAdapter = new NumericWheelAdapter(1, 31, "%02d");
 		timeMinute.setAdapter(dayAdapter);
 		timeMinute.setCyclic(true);
 		timeMinute.setVisibleItems(5);
