@@ -462,6 +462,8 @@ public class FundListFragment extends BaseFragment implements View.OnClickListen
        this.rank_type = rank_type;
         amount_increase.setText(titleName);
         is_first = false;
+        page = 1;
+        isLoadMore = false;
         getHttpFundNewListData();
 
     }
