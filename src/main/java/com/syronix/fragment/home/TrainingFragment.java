@@ -161,6 +161,7 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
                 // The view is disabled for 1000 ms to absorb repeated taps. The detail screen
                 // opens only when the delay ends.
                 v.setEnabled(false);
+                final ServerGoodsListBean item = serverGoodList.get(position);
                 v.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -170,10 +171,10 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
                         // detail, "5" opens the training detail, and every other type opens the
                         // clinic detail.
                         if (type.equals("1")) {
-                            SPHelper.getInstance().addData("goodsId", serverGoodList.get(position).getGoodsId());
+                            SPHelper.getInstance().addData("goodsId", item.getGoodsId());
                             Intent intents = new Intent(getActivity(), ServiceDetailTextActivity.class);
                             intents.putExtra("type", type);
-                            intents.putExtra("goodsId", serverGoodList.get(position).getGoodsId());
+                            intents.putExtra("goodsId", item.getGoodsId());
                             startActivity(intents);
 
                         } else {
@@ -181,13 +182,13 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
 
                                 Intent intentt = new Intent(activity, CosmeticTrainingTextDetailActivity.class);
                                 intentt.putExtra("type", type);
-                                intentt.putExtra("goodsId", serverGoodList.get(position).getGoodsId());
+                                intentt.putExtra("goodsId", item.getGoodsId());
                                 startActivity(intentt);
                             } else {
 
                                 Intent intent = new Intent(getActivity(), BeautyClinicDetailTextActivity.class);
                                 intent.putExtra("type", type);
-                                intent.putExtra("goodsId", serverGoodList.get(position).getGoodsId());
+                                intent.putExtra("goodsId", item.getGoodsId());
                                 startActivity(intent);
                             }
                         }
@@ -238,12 +239,13 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
                     getGoodsSearchData(1, true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (refresh != null) refresh.setRefreshing(false);
                 }
             }
 
             @Override
             public void onError(String code, String message) {
-
+                if (refresh != null) refresh.setRefreshing(false);
             }
 
             @Override
@@ -254,8 +256,8 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
     }
 
     /**
-     * The pageNo parameter shadows the field. The field changes only in onLoadMore, and steps back
-     * when that load-more fails.
+     * The pageNo parameter shadows the field. The field changes in onLoadMore, steps back when that
+     * load-more fails, and returns to 1 when a pull (isPull true) succeeds.
      */
     private void getGoodsSearchData(int pageNo, final boolean isPull) {
         HttpUtils.isAnalog = false;
@@ -277,6 +279,7 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
                     // appended for load-more.
                     if (isPull) {
                         serverGoodList.clear();
+                        TrainingFragment.this.pageNo = 1;
                     }
                     totalPage = Integer.parseInt(result.get("totalPage").toString());
 
@@ -293,6 +296,7 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
                         tv_message.setText("");
                         ivEmotion.setMovieResource(R.raw.pageloading);
                         ll_no_data.setVisibility(View.VISIBLE);
+                        mAdapter.notifyDataSetChanged();
                     }
 
                 } catch (JSONException e) {
@@ -371,7 +375,7 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
 
     @Override
     public void onDestroyView() {
-        super.onDestroy();
+        super.onDestroyView();
         // Clears the shared filter state so the selection does not carry into the next view.
         FilterUrl.instance().clear();
     }
