@@ -194,8 +194,9 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
     }
 
     private void AddLaud(final int position,final TextView mTvLike) {
+        final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.community.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
 
 
@@ -205,10 +206,12 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
                 Tool.showTextToast(activity,message);
                 Tool.like(activity, mTvLike);
 
-                MomentsRecommendList moments = mAdapter.getData().get(position);
                 moments.setMyLaud("1");
                 moments.setLaudNumber(""+ (Integer.parseInt(moments.getLaudNumber()) + 1));
-                mAdapter.notifyItemChanged(position);
+                int index = mAdapter.getData().indexOf(moments);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
 
 
 
@@ -216,22 +219,26 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void onError(String code, String message) {
+                Tool.showTextToast(activity,message);
             }
         });
     }
 
     private void CancelLaud(final int position) {
+        final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.community.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity,message);
-                MomentsRecommendList moments = mAdapter.getData().get(position);
                 moments.setMyLaud("0");
                 moments.setLaudNumber(""+ (Integer.parseInt(moments.getLaudNumber()) - 1));
-                mAdapter.notifyItemChanged(position);
+                int index = mAdapter.getData().indexOf(moments);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
 
             }
 
@@ -243,16 +250,19 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
     }
 
     private void AddConcern(final int position ) {
+        final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.community.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity,message);
-                MomentsRecommendList moments = mAdapter.getData().get(position);
                 moments.setMyConcern("1");
-                mAdapter.notifyItemChanged(position);
+                int index = mAdapter.getData().indexOf(moments);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override
@@ -263,16 +273,19 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
     }
 
     private void CancelConcern(final int position) {
+        final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.community.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity,message);
-                MomentsRecommendList moments = mAdapter.getData().get(position);
                 moments.setMyConcern("0");
-                mAdapter.notifyItemChanged(position);
+                int index = mAdapter.getData().indexOf(moments);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override
@@ -313,6 +326,7 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
             public void onError(String code, String message) {
 
                 Tool.showTextToast(mActivity, message);
+                onCompleteRefresh();
                 showNoNewWork(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -329,6 +343,9 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
     }
 
     private void onCompleteRefresh() {
+        if (mRefresh == null) {
+            return;
+        }
         if (mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(false);
         } else {
