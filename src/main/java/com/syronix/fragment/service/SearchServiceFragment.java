@@ -150,6 +150,7 @@ public class SearchServiceFragment extends BaseFragment implements OnFilterDoneL
                 // Disables the tapped view for 1000 ms so repeated taps cannot open the same
                 // detail screen several times. It is re-enabled before navigating.
                 v.setEnabled(false);
+                final ServerGoodsListBean item = serverGoodList.get(position);
                 //延时执行
                 v.postDelayed(new Runnable() {
                     @Override
@@ -160,29 +161,29 @@ public class SearchServiceFragment extends BaseFragment implements OnFilterDoneL
                         // other type opens clinic detail.
                         if (type.equals("1")) {
                             // Only type "1" also saves the goods id to shared preferences.
-                            SPHelper.getInstance().addData("goodsId", serverGoodList.get(position).getGoodsId());
+                            SPHelper.getInstance().addData("goodsId", item.getGoodsId());
                             Intent intents;
                             if (gcId.equals("20")) {
                                 intents = new Intent(getActivity(), GoodsDetailActivity.class);
-                                intents.putExtra(GoodsDetailActivity.GOODS_ID, serverGoodList.get(position).getGoodsId());
+                                intents.putExtra(GoodsDetailActivity.GOODS_ID, item.getGoodsId());
                             } else if (gcId.equals("10")) {
                                 intents = new Intent(getActivity(), ServiceDetailTextActivity.class);
-                                intents.putExtra("goodsId", serverGoodList.get(position).getGoodsId());
+                                intents.putExtra("goodsId", item.getGoodsId());
                             } else {
                                 intents = new Intent(getActivity(), ServiceDetailTextActivity.class);
-                                intents.putExtra("goodsId", serverGoodList.get(position).getGoodsId());
+                                intents.putExtra("goodsId", item.getGoodsId());
                             }
                             intents.putExtra("type", type);
                             startActivity(intents);
                         } else if (type.equals("5")) {
                             Intent intentt = new Intent(activity, CosmeticTrainingTextDetailActivity.class);
                             intentt.putExtra("type", type);
-                            intentt.putExtra("goodsId", serverGoodList.get(position).getGoodsId());
+                            intentt.putExtra("goodsId", item.getGoodsId());
                             startActivity(intentt);
                         } else {
                             Intent intent = new Intent(getActivity(), BeautyClinicDetailTextActivity.class);
                             intent.putExtra("type", type);
-                            intent.putExtra("goodsId", serverGoodList.get(position).getGoodsId());
+                            intent.putExtra("goodsId", item.getGoodsId());
                             startActivity(intent);
                         }
                     }
@@ -215,8 +216,8 @@ public class SearchServiceFragment extends BaseFragment implements OnFilterDoneL
 
     /**
      * The order matters. initView2 needs bookGoods for the filter menu and creates mAdapter, which
-     * the search callback notifies, so it must run before the page 1 request. Errors are ignored
-     * here.
+     * the search callback notifies, so it must run before the page 1 request. An error only stops
+     * the refresh indicator here.
      */
     private void getData() {
         HttpUtils.isAnalog = false;
@@ -232,12 +233,13 @@ public class SearchServiceFragment extends BaseFragment implements OnFilterDoneL
                     getGoodsSearchData(1, true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    refresh.setRefreshing(false);
                 }
             }
 
             @Override
             public void onError(String code, String message) {
-
+                refresh.setRefreshing(false);
             }
 
             @Override
@@ -288,6 +290,7 @@ public class SearchServiceFragment extends BaseFragment implements OnFilterDoneL
                         tv_message.setText("");
                         ivEmotion.setMovieResource(R.raw.pageloading);
                         ll_no_data.setVisibility(View.VISIBLE);
+                        mAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -357,7 +360,7 @@ public class SearchServiceFragment extends BaseFragment implements OnFilterDoneL
 
     @Override
     public void onDestroyView() {
-        super.onDestroy();
+        super.onDestroyView();
         // Clears the shared filter singleton so selections do not carry into the next view.
         FilterUrl.instance().clear();
     }
