@@ -680,21 +680,25 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
      * 添加点赞
      */
     private void AddLaud(final int position, final TextView mTvLike) {
+        final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.shop.example:8081/api/community/addLaud", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
                 Tool.like(activity, mTvLike);
-                MomentsRecommendList moments = mAdapter.getData().get(position);
                 moments.setMyLaud("1");
                 moments.setLaudNumber((Integer.parseInt(moments.getLaudNumber()) + 1) + "");
-                mAdapter.notifyItemChanged(position);
+                int index = mAdapter.getData().indexOf(moments);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override
             public void onError(String code, String message) {
+                Tool.showTextToast(activity, message);
             }
         });
     }
@@ -704,16 +708,19 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
      * 取消点赞
      */
     private void CancelLaud(final int position) {
+        final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.shop.example:8081/api/community/cancelLaud", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
-                MomentsRecommendList moments = mAdapter.getData().get(position);
                 moments.setMyLaud("0");
                 moments.setLaudNumber((Integer.parseInt(moments.getLaudNumber()) - 1) + "");
-                mAdapter.notifyItemChanged(position);
+                int index = mAdapter.getData().indexOf(moments);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override
@@ -727,14 +734,18 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
      * 添加关注
      */
     private void AddConcern(final int position) {
+        final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.shop.example:8081/api/community/addConcern", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
-                mAdapter.getData().get(position).setMyConcern("1");
-                mAdapter.notifyItemChanged(position);
+                moments.setMyConcern("1");
+                int index = mAdapter.getData().indexOf(moments);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override
@@ -749,14 +760,18 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
      * 取消关注
      */
     private void CancelConcern(final int position) {
+        final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
-        params.put("commentId", mAdapter.getData().get(position).getCommentId());
+        params.put("commentId", moments.getCommentId());
         HttpUtils.post("http://api.shop.example:8081/api/community/cancelConcern", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
-                mAdapter.getData().get(position).setMyConcern("0");
-                mAdapter.notifyItemChanged(position);
+                moments.setMyConcern("0");
+                int index = mAdapter.getData().indexOf(moments);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override
