@@ -168,7 +168,8 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
         //初始化client
         locationClient = new AMapLocationClient(this.getApplicationContext());
         // 设置定位参数
-        locationClient.setLocationOption(getDefaultOption());
+        locationOption = getDefaultOption();
+        locationClient.setLocationOption(locationOption);
         // 设置定位监听
         locationClient.setLocationListener(locationListener);
         //初始化地址转经纬度
@@ -198,8 +199,9 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation loc) {
-            // A null fix still loads page 1, but sends empty lng and lat strings.
-            if (null != loc) {
+            // A null or failed fix ends locating and still loads page 1, but sends empty lng and
+            // lat strings.
+            if (null != loc && loc.getErrorCode() == 0) {
                 currentLongitude = "" + loc.getLongitude();
                 currentLatitude = "" + loc.getLatitude();
                 String City = loc.getCity() + "";
@@ -230,6 +232,7 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
                 getData(1, true);
             } else {
                 AbToastUtil.showToast(context, "定位失败");
+                destroyLocation();
                 getData(1, true);
             }
         }
