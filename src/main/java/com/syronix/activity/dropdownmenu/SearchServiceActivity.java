@@ -299,6 +299,7 @@ public class SearchServiceActivity extends BaseActivity implements OnFilterDoneL
                         tv_message.setText("");
                         ivEmotion.setMovieResource(R.raw.pageloading);
                         ll_no_data.setVisibility(View.VISIBLE);
+                        mAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
