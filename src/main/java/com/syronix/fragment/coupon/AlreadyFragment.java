@@ -240,10 +240,16 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshListener,O
 
             @Override
             public void onError(String code, String message) {
+                if (isLoadMore) {
+                    pageNo--;
+                }
                 showNoData(message, "重新加载", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showLoading();
+                        if (isLoadMore) {
+                            pageNo++;
+                        }
                         getAlreadyCoupont();
                     }
                 });
