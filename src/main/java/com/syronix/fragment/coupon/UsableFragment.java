@@ -281,12 +281,18 @@ public class UsableFragment extends BaseFragment implements OnRefreshListener,On
 
             @Override
             public void onError(String code, String message) {
-                // The retry reuses the current pageNo and isLoadMore, so a failed load-more
-                // requests that same page again.
+                // A failed load-more steps pageNo back, and the retry steps it forward again, so
+                // the retry requests that same page again.
+                if (isLoadMore) {
+                    pageNo--;
+                }
                 showNoData(message, "重新加载", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showLoading();
+                        if (isLoadMore) {
+                            pageNo++;
+                        }
                         //请求加载
                         getUsableCoupont();
                     }
