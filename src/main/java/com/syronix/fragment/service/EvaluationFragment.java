@@ -126,6 +126,9 @@ public class EvaluationFragment extends BaseFragment implements OnRefreshListene
             @Override
             public void onAfter(boolean isFromCache, JSONObject jsonObject, Call call, Response response, Exception e) {
                 super.onAfter(isFromCache, jsonObject, call, response, e);
+                if (refresh == null) {
+                    return;
+                }
                 if (refresh.isRefreshing()) {
                     refresh.setRefreshing(false);
                 } else {
