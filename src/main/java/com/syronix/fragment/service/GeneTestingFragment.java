@@ -162,6 +162,7 @@ public class GeneTestingFragment extends BaseFragment implements OnRefreshListen
                     } else {
                         // The right-hand list starts with the first menu entry's subclasses.
                         classList = mList.get(0).getClassList();
+                        mAdapter.selectedPosition = 0;
                         removeStatus();
                         mAdapter.addAll(mList);
                         mSubAdapter.clear();
