@@ -148,6 +148,7 @@ public class MedicalTourFragment extends BaseFragment implements OnRefreshListen
                     // The first category's subcategories are shown by default after loading.
                     if (mList != null && mList.size() != 0) {
                         classList = mList.get(0).getClassList();
+                        mAdapter.selectedPosition = 0;
                         removeStatus();
                         mAdapter.addAll(mList);
                         mSubAdapter.clear();
