@@ -122,6 +122,9 @@ public class PaymentKeyTwoDialog extends LinearLayout implements
         //数字
         if (!showList.get(5).equals("") || position == 9 || position == 11) {
             password = "";
+            if (!showList.get(5).equals("") && position != 11) {
+                return;
+            }
         } else {
             for (i = 0; i < showList.size(); i++) {
                 if (showList.get(i).equals("")) {
