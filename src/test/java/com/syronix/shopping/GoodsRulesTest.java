@@ -1,5 +1,6 @@
 package com.syronix.shopping;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.syronix.activity.account.login.LoginNewActivity;
 import com.syronix.activity.homes.shopping.GoodsDetailActivity;
 import com.syronix.activity.homes.shopping.ShoppingHomeActivity;
 import com.syronix.dialog.BuyGoodsDialogFragment;
+import com.syronix.dialog.LoadingDialog;
 import com.syronix.entity.shopping.result.BalanceAccountResult;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.syronix.Screen.findText;
@@ -129,11 +132,14 @@ public class GoodsRulesTest {
         assertNotNull(findText(page, "innisfree火山泥面膜"));
     }
 
-    /** An error answer for the goods shows its message. */
+    /** An error answer for the goods shows its message and leaves no loading dialog up. */
     @Test
     public void detailErrorShowsMessage() {
         Robolectric.buildActivity(GoodsDetailActivity.class, goodsRowIntent("999", "0", "")).setup();
         Backend.await(() -> "该商品已下架".equals(ShadowToast.getTextOfLatestToast()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("loading dialog left showing", dialog instanceof LoadingDialog && dialog.isShowing());
+        }
     }
 
     /** Buying needs a login: logged out, 加入购物车 opens the login page instead of the dialog. */
