@@ -2,6 +2,7 @@ package com.syronix.services;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.syronix.Backend;
 import com.syronix.R;
@@ -9,6 +10,7 @@ import com.syronix.Screen;
 import com.syronix.activity.homes.cosmeticTraining.CosmeticTrainingTextDetailActivity;
 import com.syronix.activity.homes.service.BeautyClinicDetailTextActivity;
 import com.syronix.activity.homes.service.SubmitOrdersActivity;
+import com.syronix.entity.services.attrImg;
 import com.syronix.global.GlobalType;
 
 import org.junit.Before;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static com.syronix.Screen.findText;
 import static com.syronix.Screen.guardedTap;
@@ -56,6 +60,10 @@ public class ClinicAndTrainingTest {
             Screen.layout(activity);
             return findText(activity, "建议 3 到 5 次") != null;
         });
+        // each instruction row shows its own pictures: 疗程 its photo, 恢复期 its empty one
+        List<View> pictures = Screen.findAll(activity.getWindow().getDecorView(), R.id.expandedListView1);
+        assertEquals("http://img.shop.example/clinic/201-a.jpg", ((attrImg) ((ListView) pictures.get(0)).getAdapter().getItem(0)).getImageUrl());
+        assertEquals("", ((attrImg) ((ListView) pictures.get(1)).getAdapter().getItem(0)).getImageUrl());
 
         guardedTap(activity.findViewById(R.id.btn_reservation));
         Intent order = nextStarted(activity);
