@@ -12,6 +12,7 @@ import com.syronix.R;
 import com.syronix.activity.account.myfund.FundDetailWebViewActivity;
 import com.syronix.activity.account.myfund.FundDetialActivity;
 import com.syronix.activity.account.myfund.MyFundActivity;
+import com.syronix.fragment.fund.OptionalFragment;
 import com.syronix.main.MainActivity;
 
 import org.junit.Before;
@@ -89,6 +90,20 @@ public class MyFundsTest {
         assertEquals(FundDetailWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("161725", page.getStringExtra("fund_id"));
         assertEquals("汇通中证白酒指数", page.getStringExtra("fund_name"));
+    }
+
+    /** F2: back to 持有 while the watchlist still loads; its late answer must not crash. */
+    @Test
+    public void f2_leaveWatchlistWhileLoading() {
+        MyFundActivity funds = openMyFunds();
+        funds.findViewById(R.id.tv_fund_optional).performClick();
+        funds.getSupportFragmentManager().executePendingTransactions();
+        funds.findViewById(R.id.tv_fund_hold).performClick();
+        funds.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView list = (RecyclerView) funds.findViewById(R.id.swipe_target);
+        Backend.await(() -> list.getAdapter().getItemCount() == 3);
+        // the watchlist answer has been handled
+        Backend.await(() -> OptionalFragment.getOptionList() != null);
     }
 
     /** F3: 编辑 → delete a fund (a held one has no delete) → 保存 sends it and the watchlist shows the rest. */
