@@ -155,6 +155,24 @@ public class GoodsDetailTest {
         assertEquals("0", data.getType());
     }
 
+    /** S8: a typed quantity above the stock of the spec picked next comes down to that stock on minus. */
+    @Test
+    public void quantityStaysWithinStockOfPickedSpec() throws Exception {
+        Backend.login();
+        GoodsDetailActivity activity = openDetail("101", "0", "");
+        activity.findViewById(R.id.ll_buy_no).performClick();
+        View sheet = buyDialog(activity).getDialog().getWindow().getDecorView();
+        Backend.await(() -> findText(layout(sheet), "库存50件") != null);
+        TextView num = (TextView) sheet.findViewById(R.id.tv_num);
+        num.setText("20");
+
+        findText(sheet, "水乳霜三件套").performClick();
+        Backend.await(() -> findText(sheet, "库存12件") != null);
+        waitOutDoubleClickGuard();
+        sheet.findViewById(R.id.imgBtn_minus).performClick();
+        assertEquals("12", num.getText().toString());
+    }
+
     /** S9: the bundle gallery of the detail opens the bundle offers; a bundle goes into the cart. */
     @Test
     public void bundleOffersAddSetToCart() throws Exception {
