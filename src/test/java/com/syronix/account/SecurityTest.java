@@ -157,7 +157,10 @@ public class SecurityTest {
 
         PayOffSetNewPasswordActivity newPin = next(verify, PayOffSetNewPasswordActivity.class);
         enterPin(newPin, "909090");
+        // one more digit on the full pad opens the confirm screen no second time
+        enterPin(newPin, "1");
         EnterNewPasswordAgainActivity again = next(newPin, EnterNewPasswordAgainActivity.class);
+        assertNull(shadowOf(newPin).getNextStartedActivity());
         enterPin(again, "909090");
         awaitToast("支付密码重置成功");
 
