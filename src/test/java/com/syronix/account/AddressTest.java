@@ -72,7 +72,7 @@ public class AddressTest {
         awaitToast("设置默认地址成功");
     }
 
-    /** 添加 → consignee, phone, region picked on the wheels (上海市 → its first city and district), street, postcode → saved. */
+    /** 添加 → consignee, phone, region picked on the wheels (a city re-picked after a province change shows its districts; 上海市 → its first city and district), street, postcode → saved. */
     @Test
     public void addWithRegionPicker() throws Exception {
         AddressManageActivity book = openBook();
@@ -83,9 +83,20 @@ public class AddressTest {
         type(add, R.id.et_input_contact_phone, "13700137000");
         delayedClick(add, R.id.rl_district);
         Dialog picker = ShadowDialog.getLatestDialog();
+        WheelViewAddress provinces = (WheelViewAddress) picker.findViewById(R.id.province_wv);
+        WheelViewAddress cities = (WheelViewAddress) picker.findViewById(R.id.city_wv);
         WheelViewAddress districts = (WheelViewAddress) picker.findViewById(R.id.dis_wv);
         Backend.await(() -> districts.getSelectedItem() != null && "西湖区".equals(districts.getSelectedItem().areaName));
-        ((WheelViewAddress) picker.findViewById(R.id.province_wv)).setSelection(1, false);
+        // 宁波市, then 上海市 and back to 浙江省 (杭州市 again): picking 宁波市 again shows its districts
+        cities.setSelection(1, false);
+        Backend.await(() -> "海曙区".equals(districts.getSelectedItem().areaName));
+        provinces.setSelection(1, false);
+        Backend.await(() -> "徐汇区".equals(districts.getSelectedItem().areaName));
+        provinces.setSelection(0, false);
+        Backend.await(() -> "西湖区".equals(districts.getSelectedItem().areaName) && "杭州市".equals(cities.getSelectedItem().areaName));
+        cities.setSelection(1, false);
+        Backend.await(() -> "海曙区".equals(districts.getSelectedItem().areaName));
+        provinces.setSelection(1, false);
         Backend.await(() -> "徐汇区".equals(districts.getSelectedItem().areaName));
         picker.findViewById(R.id.tv_right_title).performClick();
         assertEquals("上海市 上海市 徐汇区", text(add, R.id.et_input_district));
