@@ -37,7 +37,9 @@ import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import static com.syronix.Screen.awaitToast;
 import static com.syronix.Screen.guardedTap;
@@ -92,6 +94,16 @@ public class ProfileTest {
         guardedTap(manage, R.id.ll_age);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_title).performClick();
         assertTrue(text(manage, R.id.tv_age).matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(manage, R.id.tv_age));
+        awaitToast("修改成功");
+
+        // the month wheel's first entry is January
+        ShadowToast.reset();
+        guardedTap(manage, R.id.ll_age);
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        ((com.syronix.view.wheel.time.WheelView) birthday.findViewById(R.id.wheel2)).setCurrentItem(0);
+        birthday.findViewById(R.id.tv_right_title).performClick();
+        assertEquals(new SimpleDateFormat("yyyy-01-dd").format(new Date()), text(manage, R.id.tv_age));
         awaitToast("修改成功");
     }
 
