@@ -18,9 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static com.syronix.Screen.layout;
+import static com.syronix.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +94,20 @@ public class CardsTest {
         Backend.await(() -> shadowOf(bind).peekNextStartedActivity() != null);
         assertEquals(ManageBankCardNewActivity.class.getName(),
                 shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A18: "新增" → 信用卡 → the expiry picker opens on this month; confirming it fills the expiry. */
+    @Test
+    public void creditCardExpiryPreselectsThisMonth() {
+        ManageBankCardNewActivity cards = startCards();
+        cards.findViewById(R.id.title).findViewById(R.id.title_right).performClick();
+        BindBankCardActivity bind = Robolectric.buildActivity(BindBankCardActivity.class,
+                shadowOf(cards).getNextStartedActivity()).setup().get();
+        tap(bind, R.id.tv_xyk);
+        tap(bind, R.id.et_expired_date);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_title).performClick();
+        assertEquals(new SimpleDateFormat("yyyy/MM").format(new Date()),
+                ((TextView) bind.findViewById(R.id.et_expired_date)).getText().toString());
     }
 
     /** Opens the card list as the account overview does for a member with a bound card. */
