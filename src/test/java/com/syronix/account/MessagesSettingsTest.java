@@ -43,6 +43,7 @@ import static com.syronix.Screen.tap;
 import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -88,6 +89,21 @@ public class MessagesSettingsTest {
         Intent detail = shadowOf(collect).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("202", detail.getStringExtra("goods_id"));
+    }
+
+    /** A27: two rows tapped one after the other → the first opens and the second is enabled again. */
+    @Test
+    public void favouritesTappedInTurn() throws Exception {
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView all = list(collect, 0);
+        Backend.await(() -> all.getAdapter().getItemCount() == 4);
+        layout(collect);
+
+        tapRow(all, 0);
+        tapRow(all, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("202", shadowOf(collect).getNextStartedActivity().getStringExtra("goods_id"));
+        assertTrue("the second row is left disabled", all.getChildAt(1).isEnabled());
     }
 
     /** A28: the message centre → logistics → a message opens its order; appointments → its booking. */
@@ -167,6 +183,14 @@ public class MessagesSettingsTest {
             }
         }
         throw new AssertionError("no tab " + favType);
+    }
+
+    /** A finger's tap on the middle of the list's row. */
+    private static void tapRow(RecyclerView list, int index) {
+        View row = list.getChildAt(index);
+        float y = row.getTop() + row.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, 500, y);
+        touch(list, MotionEvent.ACTION_UP, 500, y);
     }
 
     private static void touch(View view, int action, float x, float y) {
