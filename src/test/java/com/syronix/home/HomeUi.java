@@ -37,11 +37,16 @@ final class HomeUi {
      * it, and a tab's loading view (posted until the first frame) would come after its answer.
      */
     static MainActivity openMain() {
+        return openMainController().get();
+    }
+
+    /** As {@link #openMain}, with the controller that pauses and resumes the launcher. */
+    static ActivityController<MainActivity> openMainController() {
         SPHelper.getInstance().addData(SPHelper.isFirstStart, true);
         SPHelper.getInstance().addData(SPHelper.versionCode, 24);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().visible();
         Screen.idleFor(100);
-        return controller.start().postCreate(null).resume().visible().get();
+        return controller.start().postCreate(null).resume().visible();
     }
 
     /** Taps the home tab's page title (推荐 0 … 美培训 4) and returns that page's view. */

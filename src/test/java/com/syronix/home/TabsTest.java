@@ -1,6 +1,7 @@
 package com.syronix.home;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,24 +10,32 @@ import com.syronix.R;
 import com.syronix.activity.account.CouponActivity;
 import com.syronix.activity.account.MemberCardActivity;
 import com.syronix.activity.account.login.LoginNewActivity;
+import com.syronix.activity.account.manager.AccountManageActivity;
 import com.syronix.activity.account.myShopper.MyAllOrderActivity;
 import com.syronix.activity.account.myfund.MyFundActivity;
 import com.syronix.activity.homes.shopping.ShoppingHomeActivity;
+import com.syronix.dialog.AlertDialogFragment;
 import com.syronix.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.syronix.Screen.assertOpens;
 import static com.syronix.Screen.awaitText;
+import static com.syronix.Screen.awaitToast;
 import static com.syronix.Screen.findText;
+import static com.syronix.Screen.guardedTap;
 import static com.syronix.Screen.idleFor;
 import static com.syronix.Screen.layoutTall;
+import static com.syronix.Screen.start;
 import static com.syronix.Screen.tap;
+import static com.syronix.Screen.text;
 import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static com.syronix.home.HomeUi.openMain;
+import static com.syronix.home.HomeUi.openMainController;
 import static com.syronix.home.HomeUi.showTab;
 import static com.syronix.home.HomeUi.tapAndWait;
 import static org.junit.Assert.assertEquals;
@@ -101,6 +110,30 @@ public class TabsTest {
         assertEquals("待付款", unpaid.getStringExtra("status"));
         assertOpens(MemberCardActivity.class, tapAndWait(main, tab.findViewById(R.id.my_member_card)));
         assertOpens(MyFundActivity.class, tapAndWait(main, tab.findViewById(R.id.tv_my_manage_money)));
+    }
+
+    /** H10 logged in, then 账户管理 → 退出登录 and back on the my tab: the last account's order badge and balance are gone. */
+    @Test
+    public void myTabAfterLogout() throws Exception {
+        Backend.login();
+        ActivityController<MainActivity> launcher = openMainController();
+        MainActivity main = launcher.get();
+        View tab = showTab(main, R.id.tv_tab_my, "my");
+        awaitText(main, tab, "账户余额：520.00元");
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.unread_walletmsg_number).getVisibility());
+
+        AccountManageActivity manage = start(AccountManageActivity.class, tapAndWait(main, tab.findViewById(R.id.tv_account_manager)));
+        launcher.pause().stop();
+        Backend.await(() -> "王小美".equals(text(manage, R.id.tv_name)));
+        guardedTap(manage, R.id.tv_button);
+        manage.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment confirm = (DialogFragment) manage.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.TAG);
+        confirm.getView().findViewById(R.id.tv_right).performClick();
+        awaitToast("退出成功");
+
+        launcher.restart().resume();
+        assertEquals("the unpaid-order badge", View.GONE, tab.findViewById(R.id.unread_walletmsg_number).getVisibility());
+        assertEquals("", text(tab, R.id.tv_my_account_balance));
     }
 
     /** H10 logged out: the header offers login, and every entry opens the login screen. */
