@@ -2,7 +2,6 @@ package com.syronix.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.syronix.tool.Tool;
  */
 public class GoodsNumChangeView extends LinearLayout implements View.OnClickListener {
     private ImageButton imgAdd;
-    private Drawable addEnableDrawable;
     private ImageButton imgMinus;
     private TextView tvNum;
     private OnNumChangeListener onNumChangeListener;
@@ -69,7 +67,6 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
 
     private void initView() {
         imgAdd = (ImageButton) findViewById(R.id.imgBtn_add);
-        addEnableDrawable = imgAdd.getDrawable();
         imgMinus = (ImageButton) findViewById(R.id.imgBtn_minus);
         tvNum = (TextView) findViewById(R.id.tv_num);
         imgAdd.setOnClickListener(this);
@@ -124,7 +121,7 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
             imgAdd.setImageResource(R.mipmap.ic_add_unable);
         } else {
             imgAdd.setEnabled(true);
-            imgAdd.setImageDrawable(addEnableDrawable);
+            imgAdd.setImageResource(R.mipmap.ic_add_enable);
             if (mCurrentNum <= 1) {
                 imgMinus.setEnabled(false);
                 imgMinus.setImageResource(R.mipmap.ic_minus_unable);

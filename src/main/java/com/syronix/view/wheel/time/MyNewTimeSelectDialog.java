@@ -118,7 +118,6 @@ public class MyNewTimeSelectDialog extends Dialog {
 		mViewDay.setCurrentItem(day);
 		// updateTimes reads currentYear as the year range's lower bound, so the current year is
 		// the first entry of every year adapter.
-		currentYear=	calendar.get(Calendar.YEAR);
 		mViewYear.setCurrentItem(0);
 
 		
