@@ -8,7 +8,7 @@ package cn.sharesdk.framework;
  * One share / sign-in platform, known by its name (e.g. "QZone", "Wechat").
  */
 public class Platform {
-    /** Action of a user-profile request (showUser); RegistersActivity compares it with the literal 8. */
+    /** Action of a user-profile request (showUser). */
     public static final int ACTION_USER_INFOR = 8;
 
     private final String name;

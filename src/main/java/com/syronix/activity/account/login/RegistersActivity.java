@@ -131,10 +131,10 @@ public class RegistersActivity extends BaseActivity implements PlatformActionLis
             @Override
             public void onSucceed(JSONObject jsonObject, String status, String msg) {
                 RegistersActivity.this.regetTimer.start();
-                RegistersActivity.this.cbSendPhoneCode.setVisibility(8);
-                RegistersActivity.this.llGetCodePhone.setVisibility(0);
-                RegistersActivity.this.llInputPhonePwd.setVisibility(0);
-                RegistersActivity.this.cbRegister.setVisibility(0);
+                RegistersActivity.this.cbSendPhoneCode.setVisibility(View.GONE);
+                RegistersActivity.this.llGetCodePhone.setVisibility(View.VISIBLE);
+                RegistersActivity.this.llInputPhonePwd.setVisibility(View.VISIBLE);
+                RegistersActivity.this.cbRegister.setVisibility(View.VISIBLE);
                 AbToastUtil.showToast(RegistersActivity.this.mActivity, msg);
             }
 
@@ -244,10 +244,10 @@ public class RegistersActivity extends BaseActivity implements PlatformActionLis
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         // only the user-info action started by showUser is handled
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             this.codeStr = action + "";
             Message msg = new Message();
-            msg.what = 4;
+            msg.what = MSG_AUTH_COMPLETE;
             msg.obj = new Object[]{platform.getName(), res};
             this.handler.sendMessage(msg);
         }
@@ -255,30 +255,30 @@ public class RegistersActivity extends BaseActivity implements PlatformActionLis
 
     @Override
     public void onError(Platform platform, int action, Throwable t) {
-        if (action == 8) {
-            this.handler.sendEmptyMessage(3);
+        if (action == Platform.ACTION_USER_INFOR) {
+            this.handler.sendEmptyMessage(MSG_AUTH_ERROR);
         }
         t.printStackTrace();
     }
 
     @Override
     public void onCancel(Platform platform, int action) {
-        if (action == 8) {
-            this.handler.sendEmptyMessage(2);
+        if (action == Platform.ACTION_USER_INFOR) {
+            this.handler.sendEmptyMessage(MSG_AUTH_CANCEL);
         }
     }
 
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 2:
-                Toast.makeText(this.activity, R.string.auth_cancel, 0).show();
+            case MSG_AUTH_CANCEL:
+                Toast.makeText(this.activity, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
                 break;
-            case 3:
-                Toast.makeText(this.activity, R.string.auth_error, 0).show();
+            case MSG_AUTH_ERROR:
+                Toast.makeText(this.activity, R.string.auth_error, Toast.LENGTH_SHORT).show();
                 break;
-            case 4:
-                Toast.makeText(this.activity, R.string.auth_complete, 0).show();
+            case MSG_AUTH_COMPLETE:
+                Toast.makeText(this.activity, R.string.auth_complete, Toast.LENGTH_SHORT).show();
                 Object[] objs = (Object[]) msg.obj;
                 String platform = (String) objs[0];
                 Platform ptf = ShareSDK.getPlatform(platform);
