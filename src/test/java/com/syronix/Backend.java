@@ -81,7 +81,7 @@ public final class Backend {
         MXApplication.mApp.setSessionVal("jsessionid", "test-session");
         JSONObject user = new JSONObject(new String(Files.readAllBytes(
                 Paths.get("stubs/server/api/userinfo.json")), StandardCharsets.UTF_8)).getJSONObject("result");
-        MXApplication.mApp.setUser((UserInfo) AbJsonUtil.fromJson(user.toString(), UserInfo.class));
+        MXApplication.mApp.setUser(AbJsonUtil.fromJson(user.toString(), UserInfo.class));
     }
 
     /** Idles the main looper until the condition holds; fails after 20 s. */

@@ -166,7 +166,7 @@ public class OptionalFragment extends BaseFragment implements View.OnClickListen
         HttpUtils.post("http://api.fundapp.example:8081/api/fund/fund-account-type2", "MyFundActivity", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                ArrayList<FundOptionalBean> list = (ArrayList<FundOptionalBean>) AbJsonUtil.fromJson(result.optString("fund_select_list").toString(), new TypeToken<ArrayList<FundOptionalBean>>() {
+                ArrayList<FundOptionalBean> list = AbJsonUtil.fromJson(result.optString("fund_select_list").toString(), new TypeToken<ArrayList<FundOptionalBean>>() {
                 });
                 if (list != null) {
                     fund_select_list = list;

@@ -336,7 +336,7 @@ public class AddressDialog extends Dialog {
             @Override
             public void onSucceed(JSONObject data, String tip, String message) {
 
-                provinceList = (List) AbJsonUtil.fromJson(data.optJSONArray("list").toString(), new TypeToken<ArrayList<AddressEntity>>() {
+                provinceList = AbJsonUtil.fromJson(data.optJSONArray("list").toString(), new TypeToken<ArrayList<AddressEntity>>() {
                 });
 
                 // The placeholder (areaId "-1", empty name) keeps index 0 readable for callers

@@ -101,7 +101,7 @@ public class OrderForCheckLogisticsActivity extends BaseActivity {
                 // Only the "order" object of the response is parsed. The same object fills the
                 // header labels and is handed to the adapter for the rows.
                 JSONObject orderJson = result.optJSONObject("order");
-                OrderLogistics orderLogistics = orderJson == null ? null : (OrderLogistics) AbJsonUtil.fromJson(orderJson.toString(), OrderLogistics.class);
+                OrderLogistics orderLogistics = orderJson == null ? null : AbJsonUtil.fromJson(orderJson.toString(), OrderLogistics.class);
                 // The header and list stay untouched when parsing yields no object.
                 if(orderLogistics !=null) {
                 setLogisticsInfo(orderLogistics);

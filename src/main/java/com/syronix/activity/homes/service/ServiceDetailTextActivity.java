@@ -102,7 +102,7 @@ public class ServiceDetailTextActivity extends BaseActivity {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();
-                detail = (ServiceDetail) AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
+                detail = AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
                 tvCollect.setCompoundDrawablesWithIntrinsicBounds(0, "1".equals(detail.getOpera()) ? R.mipmap.collect : R.mipmap.collect_2, 0, 0);
                 tvCollect.setText("1".equals(detail.getOpera()) ? "已收藏" : "收藏");
             }
