@@ -63,8 +63,7 @@ public class YeYingPicSelector {
         try {
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String pPath = cursor.getString(columnIndex);
-            return pPath;
+            return cursor.getString(columnIndex);
         } finally {
             cursor.close();
         }

@@ -311,7 +311,6 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
                 /*
                  * 响应RecyclerView的点击事件
                  */
-                StoresEntity entity = mAdapter.getData().get(position);
                 Intent intent = new Intent(StoresListActivity.this, StoresDetailActivity.class);
                 intent.putExtra("StoreId", mAdapter.getData().get(position).getStoreId());
                 startActivity(intent);
