@@ -26,15 +26,15 @@ public class ColumnHorizontalScrollView extends HorizontalScrollView {
     /**
      * @param activity     所在页面
      * @param mScreenWidth 屏幕宽度
-     * @param paramView1   标签容器
-     * @param paramView2   右侧阴影
-     * @param paramView3   "更多栏目"区域
-     * @param paramView4   整个栏目条
+     * @param content      标签容器
+     * @param rightShade   右侧阴影
+     * @param moreColumns  "更多栏目"区域
+     * @param columnBar    整个栏目条
      */
-    public void setParam(Activity activity, int mScreenWidth, View paramView1, ImageView paramView2,
-                         View paramView3, View paramView4) {
-        ll_content = paramView1;
-        rightImage = paramView2;
+    public void setParam(Activity activity, int mScreenWidth, View content, ImageView rightShade,
+                         View moreColumns, View columnBar) {
+        ll_content = content;
+        rightImage = rightShade;
     }
 
     @Override
