@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A9: the address book (账户管理 → 收货地址): list, default, delete, add with the region picker,
+ * The address book (账户管理 → 收货地址): list, default, delete, add with the region picker,
  * edit.
  */
 @RunWith(RobolectricTestRunner.class)

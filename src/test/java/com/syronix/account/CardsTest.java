@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A17–A18: the bound bank cards (from the account overview's bank-card entry), unbinding one, and
+ * The bound bank cards (from the account overview's bank-card entry), unbinding one, and
  * binding a new card with the bank picker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class CardsTest {
         Backend.login();
     }
 
-    /** A17: the bound cards are listed; tapping one and confirming unbinds that card. */
+    /** The bound cards are listed; tapping one and confirming unbinds that card. */
     @Test
     public void listAndUnbindBankCard() {
         ManageBankCardNewActivity cards = startCards();
@@ -62,7 +62,7 @@ public class CardsTest {
         Backend.await(() -> "尾号4567的银行卡已解绑".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** A18: "新增" → name, bank from the picker, card number, branch → bound, back to the card list. */
+    /** "新增" → name, bank from the picker, card number, branch → bound, back to the card list. */
     @Test
     public void bindDebitCard() throws Exception {
         ManageBankCardNewActivity cards = startCards();
@@ -96,7 +96,7 @@ public class CardsTest {
                 shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A18: "新增" → 信用卡 → the expiry picker opens on this month; confirming it fills the expiry. */
+    /** "新增" → 信用卡 → the expiry picker opens on this month; confirming it fills the expiry. */
     @Test
     public void creditCardExpiryPreselectsThisMonth() {
         ManageBankCardNewActivity cards = startCards();

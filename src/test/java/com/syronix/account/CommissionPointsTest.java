@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A32–A34: the commission plan (美人计划) with its order tabs and friends, the share-to-earn
+ * The commission plan (美人计划) with its order tabs and friends, the share-to-earn
  * intro, and the points records with their detail.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class CommissionPointsTest {
         Backend.login();
     }
 
-    /** A32: the totals; the commission orders by settled / pending tab; the invited friends. */
+    /** The totals; the commission orders by settled / pending tab; the invited friends. */
     @Test
     public void commissionPlan() {
         MyCommissionActivity plan = Robolectric.buildActivity(MyCommissionActivity.class).setup().get();
@@ -77,7 +77,7 @@ public class CommissionPointsTest {
         assertEquals("贡献: ¥24.90", text(list.getChildAt(1).findViewById(R.id.tv_friend_moneys)));
     }
 
-    /** A33: rules and agreement open as web pages; opening needs the agreement ticked, then the plan. */
+    /** Rules and agreement open as web pages; opening needs the agreement ticked, then the plan. */
     @Test
     public void shareToEarnIntro() {
         MakeMoneysActivity intro = Robolectric.buildActivity(MakeMoneysActivity.class).setup().get();
@@ -96,7 +96,7 @@ public class CommissionPointsTest {
                 shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A34: the points records from the points zone; a spent record opens its detail. */
+    /** The points records from the points zone; a spent record opens its detail. */
     @Test
     public void pointsRecordsAndDetail() {
         MyPointsRecordActivity records = Robolectric.buildActivity(MyPointsRecordActivity.class).setup().get();

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The checks and error answers the login jobs (A1–A5) rest on.
+ * The checks and error answers the login jobs rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRulesTest {

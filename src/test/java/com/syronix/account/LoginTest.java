@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A1–A5: the login screens a logged-out tap on the my tab opens, registration, a forgotten
+ * The login screens a logged-out tap on the my tab opens, registration, a forgotten
  * login password and third-party sign-in with phone linking.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class LoginTest {
     }
 
     /**
-     * A1: logged out, a tap on the my tab opens the SMS login: phone → SMS code → agree → logged in
+     * Logged out, a tap on the my tab opens the SMS login: phone → SMS code → agree → logged in
      * with the answer's session and user, main screen next.
      */
     @Test
@@ -74,7 +74,7 @@ public class LoginTest {
         assertTrue(login.isFinishing());
     }
 
-    /** A2: from the SMS login, "password login" → phone + password → logged in. */
+    /** From the SMS login, "password login" → phone + password → logged in. */
     @Test
     public void passwordLogin() throws Exception {
         LoginNewActivity smsLogin = start(LoginNewActivity.class);
@@ -91,7 +91,7 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A3: the title's "注册" → phone → code sent, the rest of the form shows → register → closes. */
+    /** The title's "注册" → phone → code sent, the rest of the form shows → register → closes. */
     @Test
     public void register() throws Exception {
         LoginNewActivity login = start(LoginNewActivity.class);
@@ -111,7 +111,7 @@ public class LoginTest {
         assertTrue(register.isFinishing());
     }
 
-    /** A4: password login → "忘记密码" → phone → code sent → code + new password → changed. */
+    /** Password login → "忘记密码" → phone → code sent → code + new password → changed. */
     @Test
     public void forgotLoginPassword() throws Exception {
         LoginsActivity login = start(LoginsActivity.class);
@@ -131,7 +131,7 @@ public class LoginTest {
         assertTrue(revise.isFinishing());
     }
 
-    /** A5: QQ and WeChat sign-in are refused by the stand-in: the screen says so and stays. */
+    /** QQ and WeChat sign-in are refused by the stand-in: the screen says so and stays. */
     @Test
     public void thirdPartySignInIsRefused() throws Exception {
         LoginNewActivity login = start(LoginNewActivity.class);
@@ -146,7 +146,7 @@ public class LoginTest {
     }
 
     /**
-     * A5: linking a phone to a new QQ account, as the login screens open it when the server
+     * Linking a phone to a new QQ account, as the login screens open it when the server
      * answers "not bound": code → verify → bound and logged in.
      */
     @Test

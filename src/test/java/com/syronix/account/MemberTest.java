@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A24–A26: binding a member card, the member card with its privileges, and coupons (mine by
+ * Binding a member card, the member card with its privileges, and coupons (mine by
  * state, and picking one for an order).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class MemberTest {
         Backend.login();
     }
 
-    /** A24: the cards already tied to the member's phone pop up; picking one binds it and closes. */
+    /** The cards already tied to the member's phone pop up; picking one binds it and closes. */
     @Test
     public void bindTiedMemberCard() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindMemberCardActivity.class);
@@ -72,7 +72,7 @@ public class MemberTest {
         Backend.await(bind::isFinishing);
     }
 
-    /** A25: the card shows its store, number and balance; "privileges" lists them all. */
+    /** The card shows its store, number and balance; "privileges" lists them all. */
     @Test
     public void memberCardAndPrivileges() throws Exception {
         MemberCardActivity card = Robolectric.buildActivity(MemberCardActivity.class).setup().get();
@@ -91,7 +91,7 @@ public class MemberTest {
         assertEquals("生日当月到店护理享五折", text(list.getChildAt(0).findViewById(R.id.tv_msg_content)));
     }
 
-    /** A26: my coupons, from the my tab: usable, used and expired ones on three tabs. */
+    /** My coupons, from the my tab: usable, used and expired ones on three tabs. */
     @Test
     public void myCouponsByState() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class);
@@ -109,7 +109,7 @@ public class MemberTest {
         assertEquals("满减券", text(expired.getChildAt(0).findViewById(R.id.tv_coupon)));
     }
 
-    /** A26: picking a coupon for a service order hands its id and price back to the order. */
+    /** Picking a coupon for a service order hands its id and price back to the order. */
     @Test
     public void pickCouponForServiceOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class);

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A27–A29: favourites by type (delete, open), the logistics and appointment messages, and the
+ * Favourites by type (delete, open), the logistics and appointment messages, and the
  * settings (version check, feedback, cache size and clearing).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class MessagesSettingsTest {
         Backend.login();
     }
 
-    /** A27: tabs count all/goods/services; a swiped-open row deletes; a goods row opens its detail. */
+    /** Tabs count all/goods/services; a swiped-open row deletes; a goods row opens its detail. */
     @Test
     public void favouritesDeleteAndOpen() throws Exception {
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
@@ -91,7 +91,7 @@ public class MessagesSettingsTest {
         assertEquals("202", detail.getStringExtra("goods_id"));
     }
 
-    /** A27: two rows tapped one after the other → the first opens and the second is enabled again. */
+    /** Two rows tapped one after the other → the first opens and the second is enabled again. */
     @Test
     public void favouritesTappedInTurn() throws Exception {
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
@@ -106,7 +106,7 @@ public class MessagesSettingsTest {
         assertTrue("the second row is left disabled", all.getChildAt(1).isEnabled());
     }
 
-    /** A28: the message centre → logistics → a message opens its order; appointments → its booking. */
+    /** The message centre → logistics → a message opens its order; appointments → its booking. */
     @Test
     public void logisticsAndAppointmentMessages() throws Exception {
         AccountMessageActivity messages = Robolectric.buildActivity(AccountMessageActivity.class).setup().get();
@@ -140,7 +140,7 @@ public class MessagesSettingsTest {
         assertEquals("4001", booking.getStringExtra("orderId"));
     }
 
-    /** A29: the version, a newer version offered, the cache size and clearing it, and feedback sent. */
+    /** The version, a newer version offered, the cache size and clearing it, and feedback sent. */
     @Test
     public void settings() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");

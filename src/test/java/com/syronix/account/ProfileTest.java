@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A6–A8: the account overview (账户管理 on the my tab) with avatar, sex and birthday, nickname and
+ * The account overview (账户管理 on the my tab) with avatar, sex and birthday, nickname and
  * signature, and logout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class ProfileTest {
         Backend.login();
     }
 
-    /** A6: my tab → 账户管理 shows the account index; sex and birthday are picked and saved. */
+    /** My tab → 账户管理 shows the account index; sex and birthday are picked and saved. */
     @Test
     public void overviewSexAndBirthday() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -107,7 +107,7 @@ public class ProfileTest {
         awaitToast("修改成功");
     }
 
-    /** A6: avatar from the album → crop → uploaded; the screen loads the new avatar's address. */
+    /** Avatar from the album → crop → uploaded; the screen loads the new avatar's address. */
     @Test
     public void avatarFromAlbum() throws Exception {
         AccountManageActivity manage = startManage();
@@ -136,7 +136,7 @@ public class ProfileTest {
         Backend.await(() -> "http://img.shop.example/avatar/1001-new.png".equals(imageModel(avatar)));
     }
 
-    /** A7: the nickname and signature screens open with the current values and save new ones. */
+    /** The nickname and signature screens open with the current values and save new ones. */
     @Test
     public void nicknameAndSignature() throws Exception {
         AccountManageActivity manage = startManage();
@@ -155,7 +155,7 @@ public class ProfileTest {
         Backend.await(signature::isFinishing);
     }
 
-    /** A8: 退出登录 → confirm → logged out, the login screen opens. */
+    /** 退出登录 → confirm → logged out, the login screen opens. */
     @Test
     public void logout() throws Exception {
         AccountManageActivity manage = startManage();

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The checks, error answers and branches the profile and security jobs (A6–A16) rest on.
+ * The checks, error answers and branches the profile and security jobs rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityRulesTest {

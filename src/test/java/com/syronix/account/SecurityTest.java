@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A10–A16: the security hub (账户管理 → 账户安全) and what it opens: login password, payment
+ * The security hub (账户管理 → 账户安全) and what it opens: login password, payment
  * password (set, change, reset), bound phone and real-name verification.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class SecurityTest {
         Backend.login();
     }
 
-    /** A10: the hub shows what is set and opens each entry (pay password set → its hub; verified → the record). */
+    /** The hub shows what is set and opens each entry (pay password set → its hub; verified → the record). */
     @Test
     public void securityHub() throws Exception {
         AccountSafetyActivity hub = start(AccountSafetyActivity.class);
@@ -71,7 +71,7 @@ public class SecurityTest {
         assertEquals("yes", realName.getStringExtra("RealName"));
     }
 
-    /** A11: 登录密码 → 修改登录密码: old, new, new again → changed. */
+    /** 登录密码 → 修改登录密码: old, new, new again → changed. */
     @Test
     public void changeLoginPassword() throws Exception {
         LoginPasswordActivity hub = start(LoginPasswordActivity.class);
@@ -85,7 +85,7 @@ public class SecurityTest {
         assertTrue(change.isFinishing());
     }
 
-    /** A11: 登录密码 → 忘记登录密码: SMS code → verified → new password twice → reset. */
+    /** 登录密码 → 忘记登录密码: SMS code → verified → new password twice → reset. */
     @Test
     public void resetLoginPassword() throws Exception {
         LoginPasswordActivity hub = start(LoginPasswordActivity.class);
@@ -105,7 +105,7 @@ public class SecurityTest {
         assertTrue(reset.isFinishing());
     }
 
-    /** A12: no pay password yet → the hub opens the first-time screen ("2s"): six digits, then again → set. */
+    /** No pay password yet → the hub opens the first-time screen ("2s"): six digits, then again → set. */
     @Test
     public void setPaymentPassword() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOffSetNewTwoPasswordActivity.class);
@@ -119,7 +119,7 @@ public class SecurityTest {
         assertTrue(first.isFinishing());
     }
 
-    /** A13: 支付密码 → 修改: old PIN → new PIN → new PIN again (a differing repeat is refused) → changed, back on the pay-password hub. */
+    /** 支付密码 → 修改: old PIN → new PIN → new PIN again (a differing repeat is refused) → changed, back on the pay-password hub. */
     @Test
     public void changePaymentPassword() throws Exception {
         PaymentCodeActivity hub = start(PaymentCodeActivity.class);
@@ -143,7 +143,7 @@ public class SecurityTest {
         assertEquals(PaymentCodeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A14: 支付密码 → 忘记: SMS code → new PIN twice → reset, the pay-password hub opens anew. */
+    /** 支付密码 → 忘记: SMS code → new PIN twice → reset, the pay-password hub opens anew. */
     @Test
     public void resetPaymentPassword() throws Exception {
         PaymentCodeActivity hub = start(PaymentCodeActivity.class);
@@ -169,7 +169,7 @@ public class SecurityTest {
         assertEquals(PaymentCodeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A15: 绑定手机 → SMS to the old phone → code → new phone → changed. */
+    /** 绑定手机 → SMS to the old phone → code → new phone → changed. */
     @Test
     public void changeBoundPhoneBySms() throws Exception {
         BindPhoneActivity bind = start(BindPhoneActivity.class);
@@ -187,7 +187,7 @@ public class SecurityTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** A15: the old phone can't get SMS → the pay password proves who it is → new phone → changed. */
+    /** The old phone can't get SMS → the pay password proves who it is → new phone → changed. */
     @Test
     public void changeBoundPhoneByPayPassword() throws Exception {
         BindPhoneActivity bind = start(BindPhoneActivity.class);
@@ -202,7 +202,7 @@ public class SecurityTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** A16: not yet verified (as the hub opens it then): name + ID number → verified, the screen closes. */
+    /** Not yet verified (as the hub opens it then): name + ID number → verified, the screen closes. */
     @Test
     public void verifyRealName() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyRealNameActivity.class);
@@ -216,7 +216,7 @@ public class SecurityTest {
         assertTrue(verify.isFinishing());
     }
 
-    /** A16: already verified → the record the server holds and the service number. */
+    /** Already verified → the record the server holds and the service number. */
     @Test
     public void verifiedShowsRecord() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyRealNameActivity.class);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A30–A31: inviting friends (my invite code, entering the inviter's code, sharing) and my
+ * Inviting friends (my invite code, entering the inviter's code, sharing) and my
  * follows in the community.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class SocialTest {
         Backend.login();
     }
 
-    /** A30: my code is shown; the inviter's code is accepted; sharing opens the platform grid. */
+    /** My code is shown; the inviter's code is accepted; sharing opens the platform grid. */
     @Test
     public void inviteFriendsAndShare() {
         HyyaoqingActivity invite = Robolectric.buildActivity(HyyaoqingActivity.class).setup().get();
@@ -63,7 +63,7 @@ public class SocialTest {
         assertFalse(share.isShowing());
     }
 
-    /** A31: the followed posts; liking one counts it; a post opens its detail. */
+    /** The followed posts; liking one counts it; a post opens its detail. */
     @Test
     public void myFollows() {
         MyConcernActivity follows = Robolectric.buildActivity(MyConcernActivity.class).setup().get();

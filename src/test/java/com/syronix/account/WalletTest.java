@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A19–A23: the wallet of the my tab, its income and expense records, recharging the balance or
+ * The wallet of the my tab, its income and expense records, recharging the balance or
  * the member card, paying a recharge by bank card through the Allinpay stand-in, and withdrawing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class WalletTest {
         APPayAssistEx.setAnswerPaid(false);
     }
 
-    /** A19: the wallet shows the balance and leads to records, recharge and withdrawal. */
+    /** The wallet shows the balance and leads to records, recharge and withdrawal. */
     @Test
     public void walletShowsBalanceAndEntries() {
         MyPurseActivity purse = startPurse();
@@ -79,7 +79,7 @@ public class WalletTest {
         assertEquals(WithdrawActivity.class.getName(), nextClass(purse));
     }
 
-    /** A20: the records list; a row opens its detail with that record's amount and balance after it. */
+    /** The records list; a row opens its detail with that record's amount and balance after it. */
     @Test
     public void incomeRecordsAndDetail() {
         BalanceIncomeRecordActivity records = Robolectric.buildActivity(BalanceIncomeRecordActivity.class).setup().get();
@@ -98,7 +98,7 @@ public class WalletTest {
         assertEquals("420.00", text(detail, R.id.tv_income_details_account_balance));
     }
 
-    /** A21: a typed balance recharge is ordered and handed to the cashier, which returns to the wallet. */
+    /** A typed balance recharge is ordered and handed to the cashier, which returns to the wallet. */
     @Test
     public void rechargeBalance() throws Exception {
         MyPurseActivity purse = startPurse();
@@ -119,7 +119,7 @@ public class WalletTest {
         assertEquals(MyPurseActivity.class, ((HashMap<?, ?>) cashier.getSerializableExtra("gotoActivity")).get("gotoActivity"));
     }
 
-    /** A21: the member card's recharge lists the store's rules; a bare "." is refused; a rule row orders that amount with its bonus. */
+    /** The member card's recharge lists the store's rules; a bare "." is refused; a rule row orders that amount with its bonus. */
     @Test
     public void rechargeMemberCardByRule() throws Exception {
         MemberCardActivity card = Robolectric.buildActivity(MemberCardActivity.class).setup().get();
@@ -148,7 +148,7 @@ public class WalletTest {
         assertEquals(MemberCardActivity.class, ((HashMap<?, ?>) cashier.getSerializableExtra("gotoActivity")).get("gotoActivity"));
     }
 
-    /** A22: the cashier's bank-card option → pick a bound card → the Allinpay stand-in pays → recharge done. */
+    /** The cashier's bank-card option → pick a bound card → the Allinpay stand-in pays → recharge done. */
     @Test
     public void payRechargeByBankCard() throws Exception {
         CashierDeskActivity cashier = startCashierForRecharge();
@@ -176,7 +176,7 @@ public class WalletTest {
         assertEquals("720.00", text(done, R.id.tv_recharge_account_balance));
     }
 
-    /** A23: withdraw: pick another bound card (loading more keeps the list), an amount, the pay password → the withdrawal's receipt. */
+    /** Withdraw: pick another bound card (loading more keeps the list), an amount, the pay password → the withdrawal's receipt. */
     @Test
     public void withdrawToBankCard() {
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
@@ -213,7 +213,7 @@ public class WalletTest {
         assertEquals("420.00", text(done, R.id.tv_withdraws_account_balance));
     }
 
-    /** A23: when the card list can't be had, a withdrawal asks for a card and sends nothing. */
+    /** When the card list can't be had, a withdrawal asks for a card and sends nothing. */
     @Test
     public void withdrawWithoutCardAsksForOne() throws Exception {
         String backend = System.getProperty("backend.url");

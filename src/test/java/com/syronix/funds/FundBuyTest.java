@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * F6–F12: a fund's detail page and its buy gate, then a new investor's way through opening the
+ * A fund's detail page and its buy gate, then a new investor's way through opening the
  * account, binding a card, the risk assessment and buying; picking a bound card; selling.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +51,9 @@ public class FundBuyTest {
         Backend.login();
     }
 
-    /** F6: the watchlist's fund opens its page with the app's headers; 申购 checks the member and, with no account yet, opens 开户. */
+    /** The watchlist's fund opens its page with the app's headers; 申购 checks the member and, with no account yet, opens 开户. */
     @Test
-    public void f6_fundPageAndBuyGate() {
+    public void fundPageAndBuyGate() {
         FundDetailWebViewActivity page = openFundPage();
         WebView web = (WebView) page.findViewById(R.id.webView);
         assertEquals("http://api.fundapp.example:8081/api/cljj/api/fundBaseInfo?fundId=160505", shadowOf(web).getLastLoadedUrl());
@@ -68,9 +68,9 @@ public class FundBuyTest {
         assertEquals("1", MXApplication.mApp.getSession().get("riskTest"));
     }
 
-    /** F7: 开户 shows the member masked; a confirmed trade password opens the account and leads to binding a card. */
+    /** 开户 shows the member masked; a confirmed trade password opens the account and leads to binding a card. */
     @Test
-    public void f7_openFundAccount() {
+    public void openFundAccount() {
         FundAccountActivity account = Robolectric.buildActivity(FundAccountActivity.class, buy(openFundPage())).setup().get();
         assertEquals("王小美", text(account.getWindow().getDecorView(), R.id.et_username));
         assertEquals("3*************1234", text(account.getWindow().getDecorView(), R.id.ce_input_identity_number));
@@ -82,18 +82,18 @@ public class FundBuyTest {
         assertEquals("星禾稳健增长混合", bind.getStringExtra("fund_nameStr"));
     }
 
-    /** F8: pick the bank, card and phone, get the SMS code, agree and bind; the untested investor goes on to the risk assessment. */
+    /** Pick the bank, card and phone, get the SMS code, agree and bind; the untested investor goes on to the risk assessment. */
     @Test
-    public void f8_bindBankCard() {
+    public void bindBankCard() {
         Intent risk = bindCard(openAccountIntent());
         assertEquals(RiskTestingActivity.class.getName(), risk.getComponent().getClassName());
         assertEquals("160505", risk.getStringExtra("fund_id"));
         assertEquals("330106199005201234", risk.getStringExtra("identityNumberStr"));
     }
 
-    /** F9: the questionnaire scored from the answers (all second choices: 稳健) is sent, and its grade leads to buying. */
+    /** The questionnaire scored from the answers (all second choices: 稳健) is sent, and its grade leads to buying. */
     @Test
-    public void f9_riskAssessment() {
+    public void riskAssessment() {
         RiskTestingActivity intro = Robolectric.buildActivity(RiskTestingActivity.class, bindCard(openAccountIntent())).setup().get();
         intro.findViewById(R.id.tv_start_risk).performClick();
         ChoiceRiskTestingActivity test = Robolectric.buildActivity(ChoiceRiskTestingActivity.class, lastStarted(intro)).setup().get();
@@ -115,9 +115,9 @@ public class FundBuyTest {
         assertEquals("330106199005201234", buy.getStringExtra("identityNumberStr"));
     }
 
-    /** F10: buy from a holding: minimum and fee shown, a bound card picked, the trade password → bought, 我的基金 opens. */
+    /** Buy from a holding: minimum and fee shown, a bound card picked, the trade password → bought, 我的基金 opens. */
     @Test
-    public void f10_buyFund() {
+    public void buyFund() {
         BuyFundActivity buy = openBuy();
         View screen = buy.getWindow().getDecorView();
         assertEquals("最低买入金额100元", ((TextView) buy.findViewById(R.id.cet_input_money)).getHint().toString());
@@ -135,9 +135,9 @@ public class FundBuyTest {
         assertEquals(MyFundActivity.class.getName(), lastStarted(buy).getComponent().getClassName());
     }
 
-    /** F11: the bound cards list; a row returns that card; 新增 opens adding a card with the investor's name and id. */
+    /** The bound cards list; a row returns that card; 新增 opens adding a card with the investor's name and id. */
     @Test
-    public void f11_pickBoundCard() {
+    public void pickBoundCardFromList() {
         BuyFundActivity buy = openBuy();
         buy.findViewById(R.id.ll_select_bank_name).performClick();
         Intent pick = lastStarted(buy);
@@ -157,9 +157,9 @@ public class FundBuyTest {
         assertEquals("中国建设银行", card.getStringExtra("bankName"));
     }
 
-    /** F12: redeem from a holding: a card, the shares and the trade password are sent and the screen closes. */
+    /** Redeem from a holding: a card, the shares and the trade password are sent and the screen closes. */
     @Test
-    public void f12_sellFund() {
+    public void sellFund() {
         FundDetialActivity detail = MyFundsTest.openHolding();
         detail.findViewById(R.id.tv_fund_detail_redeem).performClick();
         SellFundActivity sell = Robolectric.buildActivity(SellFundActivity.class, lastStarted(detail)).setup().get();

@@ -22,7 +22,7 @@ import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F13: 我的保险 from the my tab, a web page in WebviewActivity. */
+/** 我的保险 from the my tab, a web page in WebviewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
 
@@ -32,9 +32,9 @@ public class InsuranceTest {
         Backend.login();
     }
 
-    /** F13: the my tab's 我的保险 loads the member's insurance page with the session header; its links open in place. */
+    /** The my tab's 我的保险 loads the member's insurance page with the session header; its links open in place. */
     @Test
-    public void f13_myInsurance() {
+    public void myInsurance() {
         WebviewActivity page = openMyInsurance();
         WebView web = (WebView) page.findViewById(R.id.webView);
         assertEquals("我的保险", text(page.getWindow().getDecorView(), R.id.title_center));

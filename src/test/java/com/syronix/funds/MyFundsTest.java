@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * F1–F5: my funds from the my tab: holdings and their history, the watchlist and its editing, a
+ * My funds from the my tab: holdings and their history, the watchlist and its editing, a
  * holding's detail with its records and dividend method, cancelling a pending order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +45,9 @@ public class MyFundsTest {
         Backend.login();
     }
 
-    /** F1: holdings with the account summary; a row opens its detail; the history popup lists sold funds. */
+    /** Holdings with the account summary; a row opens its detail; the history popup lists sold funds. */
     @Test
-    public void f1_holdingsAndHistory() {
+    public void holdingsAndHistory() {
         MyFundActivity funds = openMyFunds();
         RecyclerView list = (RecyclerView) funds.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 3);
@@ -75,9 +75,9 @@ public class MyFundsTest {
         assertEquals("402", lastStarted(funds).getStringExtra("id"));
     }
 
-    /** F2: the 选买 tab lists the watchlist; a row opens the fund's detail page. */
+    /** The 选买 tab lists the watchlist; a row opens the fund's detail page. */
     @Test
-    public void f2_watchlist() {
+    public void watchlistTab() {
         MyFundActivity funds = openMyFunds();
         funds.findViewById(R.id.tv_fund_optional).performClick();
         RecyclerView list = watchlist(funds, 3);
@@ -92,9 +92,9 @@ public class MyFundsTest {
         assertEquals("汇通中证白酒指数", page.getStringExtra("fund_name"));
     }
 
-    /** F2: back to 持有 while the watchlist still loads; its late answer must not crash. */
+    /** Back to 持有 while the watchlist still loads; its late answer must not crash. */
     @Test
-    public void f2_leaveWatchlistWhileLoading() {
+    public void leaveWatchlistWhileLoading() {
         MyFundActivity funds = openMyFunds();
         funds.findViewById(R.id.tv_fund_optional).performClick();
         funds.getSupportFragmentManager().executePendingTransactions();
@@ -106,9 +106,9 @@ public class MyFundsTest {
         Backend.await(() -> OptionalFragment.getOptionList() != null);
     }
 
-    /** F3: 编辑 → delete a fund (a held one has no delete) → 保存 sends it and the watchlist shows the rest. */
+    /** 编辑 → delete a fund (a held one has no delete) → 保存 sends it and the watchlist shows the rest. */
     @Test
-    public void f3_editWatchlist() {
+    public void editWatchlist() {
         MyFundActivity funds = openMyFunds();
         funds.findViewById(R.id.tv_fund_optional).performClick();
         watchlist(funds, 3);
@@ -127,9 +127,9 @@ public class MyFundsTest {
         assertEquals("星禾消费行业股票", text(list.getChildAt(1), R.id.tv_fund_optional_name));
     }
 
-    /** F4: a holding's detail: summary, earnings, trades; its dividend method changed to cash. */
+    /** A holding's detail: summary, earnings, trades; its dividend method changed to cash. */
     @Test
-    public void f4_holdingDetailRecordsAndDividend() {
+    public void holdingDetailRecordsAndDividend() {
         FundDetialActivity detail = openHolding();
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.swipe_target);
         assertEquals("9120.50", text(detail.getWindow().getDecorView(), R.id.market_value));
@@ -152,9 +152,9 @@ public class MyFundsTest {
         Backend.await(() -> "分红方式修改已提交，T+1日生效".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** F5: a pending buy in the trades asks for the trade password and is cancelled. */
+    /** A pending buy in the trades asks for the trade password and is cancelled. */
     @Test
-    public void f5_cancelPendingOrder() {
+    public void cancelPendingOrder() {
         FundDetialActivity detail = openHolding();
         RecyclerView trades = showTrades(detail);
         trades.getChildAt(1).findViewById(R.id.fund_detial_deal_parent_layout).performClick();

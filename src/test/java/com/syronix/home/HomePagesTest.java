@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H2–H7: the five pages of the home tab and its search bar.
+ * The five pages of the home tab and its search bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
@@ -50,7 +50,7 @@ public class HomePagesTest {
         Backend.login();
     }
 
-    /** H2 推荐: banners, specials, community posts with like and follow, a shortcut. */
+    /** 推荐: banners, specials, community posts with like and follow, a shortcut. */
     @Test
     public void recommendPage() throws Exception {
         MainActivity main = openMain();
@@ -84,7 +84,7 @@ public class HomePagesTest {
         assertOpens(IntegralExclusiveHomeActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
-    /** H3 美商城: popular goods, pavilions, hot brands and specials each open their list or detail. */
+    /** 美商城: popular goods, pavilions, hot brands and specials each open their list or detail. */
     @Test
     public void mallPage() {
         MainActivity main = openMain();
@@ -107,7 +107,7 @@ public class HomePagesTest {
         assertEquals("13", special.getStringExtra("gcId"));
     }
 
-    /** H4 美预约: the drop-down filter reloads the service list; a service opens its detail. */
+    /** 美预约: the drop-down filter reloads the service list; a service opens its detail. */
     @Test
     public void servicePage() {
         MainActivity main = openMain();
@@ -125,7 +125,7 @@ public class HomePagesTest {
         assertEquals("1", detail.getStringExtra("type"));
     }
 
-    /** H5 更美: classes open the filtered search, featured items and the list open the item. */
+    /** 更美: classes open the filtered search, featured items and the list open the item. */
     @Test
     public void moreBeautifulPage() {
         MainActivity main = openMain();
@@ -146,7 +146,7 @@ public class HomePagesTest {
         assertEquals("205", item.getStringExtra("goodsId"));
     }
 
-    /** H6 美培训: the training list (typeId 5) under its filters; a course opens the course detail. */
+    /** 美培训: the training list (typeId 5) under its filters; a course opens the course detail. */
     @Test
     public void trainingPage() {
         MainActivity main = openMain();
@@ -163,7 +163,7 @@ public class HomePagesTest {
         assertEquals("5", detail.getStringExtra("type"));
     }
 
-    /** H7 the search bar opens the goods list with no category or brand. */
+    /** The search bar opens the goods list with no category or brand. */
     @Test
     public void searchBar() {
         MainActivity main = openMain();

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.lzy.okhttputils.OkHttpUtils;
 import com.syronix.Backend;
+import com.syronix.BuildConfig;
 import com.syronix.Screen;
 import com.syronix.R;
 import com.syronix.data.SPHelper;
@@ -43,7 +44,7 @@ final class HomeUi {
     /** As {@link #openMain}, with the controller that pauses and resumes the launcher. */
     static ActivityController<MainActivity> openMainController() {
         SPHelper.getInstance().addData(SPHelper.isFirstStart, true);
-        SPHelper.getInstance().addData(SPHelper.versionCode, 24);
+        SPHelper.getInstance().addData(SPHelper.versionCode, BuildConfig.VERSION_CODE);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().visible();
         Screen.idleFor(100);
         return controller.start().postCreate(null).resume().visible();

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H8–H10: the categories, cart and my tabs.
+ * The categories, cart and my tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
@@ -54,7 +54,7 @@ public class TabsTest {
         Backend.start();
     }
 
-    /** H8 分类: a class shows its sub-classes; a sub-class and the search open the goods list. */
+    /** 分类: a class shows its sub-classes; a sub-class and the search open the goods list. */
     @Test
     public void categoriesTab() throws Exception {
         MainActivity main = openMain();
@@ -75,7 +75,7 @@ public class TabsTest {
         assertEquals("", search.getStringExtra("gcId"));
     }
 
-    /** H9 购物车: the tab loads the cart; selecting a store prices it. */
+    /** 购物车: the tab loads the cart; selecting a store prices it. */
     @Test
     public void cartTab() throws Exception {
         Backend.login();
@@ -88,7 +88,7 @@ public class TabsTest {
         awaitText(main, tab, "¥824.00");
     }
 
-    /** H10 我的: the user's summary and counts; entries open their screens. */
+    /** 我的: the user's summary and counts; entries open their screens. */
     @Test
     public void myTabLoggedIn() throws Exception {
         Backend.login();
@@ -112,7 +112,7 @@ public class TabsTest {
         assertOpens(MyFundActivity.class, tapAndWait(main, tab.findViewById(R.id.tv_my_manage_money)));
     }
 
-    /** H10 logged in, then 账户管理 → 退出登录 and back on the my tab: the last account's order badge and balance are gone. */
+    /** Logged in, then 账户管理 → 退出登录 and back on the my tab: the last account's order badge and balance are gone. */
     @Test
     public void myTabAfterLogout() throws Exception {
         Backend.login();
@@ -136,7 +136,7 @@ public class TabsTest {
         assertEquals("", text(tab, R.id.tv_my_account_balance));
     }
 
-    /** H10 logged out: the header offers login, and every entry opens the login screen. */
+    /** Logged out: the header offers login, and every entry opens the login screen. */
     @Test
     public void myTabLoggedOut() {
         MainActivity main = openMain();

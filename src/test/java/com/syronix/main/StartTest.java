@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syronix.Backend;
+import com.syronix.BuildConfig;
 import com.syronix.R;
 import com.syronix.activity.VersionFeaturesActivity;
 import com.syronix.data.SPHelper;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H1: the launcher, its first-run guide and the five tabs.
+ * The launcher, its first-run guide and the five tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -91,7 +92,7 @@ public class StartTest {
     @Test
     public void guideOnlyForNewVersion() {
         SPHelper.getInstance().addData(SPHelper.isFirstStart, true);
-        SPHelper.getInstance().addData(SPHelper.versionCode, 24);
+        SPHelper.getInstance().addData(SPHelper.versionCode, BuildConfig.VERSION_CODE);
         MainActivity same = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shadowOf(same).getNextStartedActivity());
 

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The community jobs M1–M10, each reached the way the app reaches it, with the backend stand-in
+ * The community jobs, each reached the way the app reaches it, with the backend stand-in
  * answering from stubs/server/api/community and stubs/server/api/me.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m1RecommendFeedLikesFollowsAndOpensAPost() throws Exception {
+    public void recommendFeedLikesFollowsAndOpensAPost() throws Exception {
         MainActivity main = startMain();
         RecyclerView feed = feed(openMomentsTab(main), RecommendFragment.class);
         assertEquals("美妆达人小雅", text(row(feed, 0), R.id.tv_user_name));
@@ -103,7 +103,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m2FollowingFeedLikesAndOpensTheComments() throws Exception {
+    public void followingFeedLikesAndOpensTheComments() throws Exception {
         MainActivity main = startMain();
         Fragment moments = openMomentsTab(main);
         findText(moments.getView().findViewById(R.id.ll_tab), "关注").performClick();
@@ -122,7 +122,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m3PostDetailShowsThePostAndLikesAndFollows() {
+    public void postDetailShowsThePostAndLikesAndFollows() {
         PostDetailsNewActivity detail = postDetail("c101");
         assertEquals("春季补水面膜实测，敷完皮肤水润一整天", text(detail, R.id.tv_content));
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.layout_nine_grid)).getChildCount());
@@ -139,7 +139,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m3CommentsAndRepliesToAReply() {
+    public void commentsAndRepliesToAReply() {
         PostDetailsNewActivity detail = postDetail("c101");
         EditText input = (EditText) detail.findViewById(R.id.et_input_dialog_box);
         input.setText("已经买了，期待效果");
@@ -157,7 +157,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m3SharesToWechat() {
+    public void sharesToWechat() {
         PostDetailsNewActivity detail = postDetail("c101");
         detail.findViewById(R.id.iv_share).performClick();
         Dialog grid = shareGrid();
@@ -168,7 +168,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m3PlaysTheInlineVideoFullScreen() {
+    public void playsTheInlineVideoFullScreen() {
         ActivityController<PostDetailsNewActivity> controller = Robolectric.buildActivity(PostDetailsNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PostDetailsNewActivity.class).putExtra("commentId", "c102"))
                 .setup();
@@ -192,7 +192,7 @@ public class MomentsJobsTest {
 
     /** 我的关注 / 我的帖子 / 社区消息打开的旧详情页：帖子在列表头部 */
     @Test
-    public void m4OldPostDetailLikesFollowsAndComments() {
+    public void oldPostDetailLikesFollowsAndComments() {
         PostDetailsActivity detail = Robolectric.buildActivity(PostDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class).putExtra("commentId", "c101"))
                 .setup().get();
@@ -212,7 +212,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m5AllRepliesFromTheFooterAndReplying() {
+    public void allRepliesFromTheFooterAndReplying() {
         PostDetailsNewActivity detail = postDetail("c101");
         RecyclerView replies = (RecyclerView) detail.findViewById(R.id.swipe_target);
         Backend.await(() -> replies.getAdapter().getItemCount() == 5);
@@ -230,7 +230,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m6ReportsAPostFromTheShareGrid() throws Exception {
+    public void reportsAPostFromTheShareGrid() throws Exception {
         PostDetailsNewActivity detail = postDetail("c101");
         detail.findViewById(R.id.iv_share).performClick();
         Dialog grid = shareGrid();
@@ -250,7 +250,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m7PublishesAPostWithTwoPhotos() throws Exception {
+    public void publishesAPostWithTwoPhotos() throws Exception {
         Uri camera = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         for (String name : new String[]{"nail1.jpg", "nail2.jpg"}) {
@@ -300,7 +300,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m8MyPostsLikeAndOpenTheOldDetail() {
+    public void myPostsLikeAndOpenTheOldDetail() {
         MainActivity main = startMain();
         Activity screen = fromMyTab(main, R.id.my_release, MyPostActivity.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.swipe_target);
@@ -315,7 +315,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m9CommunityMessagesOpenThePostAndClear() {
+    public void communityMessagesOpenThePostAndClear() {
         MainActivity main = startMain();
         Activity screen = fromMyTab(main, R.id.my_message_list, CommunityNewsActivity.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.swipe_target);
@@ -332,7 +332,7 @@ public class MomentsJobsTest {
     }
 
     @Test
-    public void m10AgreementOpensInTheWebPage() throws Exception {
+    public void agreementOpensInTheWebPage() throws Exception {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
         guardedTap(login.findViewById(R.id.ll_agreement));
         WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, nextStarted(login, WebviewActivity.class)).setup().get();

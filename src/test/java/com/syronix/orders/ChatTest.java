@@ -24,7 +24,7 @@ import io.rong.message.TextMessage;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs O13–O14: chats with stores, and the mark an incoming chat message leaves. */
+/** Chats with stores, and the mark an incoming chat message leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -49,9 +49,9 @@ public class ChatTest {
         return main;
     }
 
-    /** O13: 美享提醒 lists the chats with stores; a row opens the private chat with that store. */
+    /** 美享提醒 lists the chats with stores; a row opens the private chat with that store. */
     @Test
-    public void o13_chatListOpensPrivateChat() throws Exception {
+    public void chatListOpensPrivateChat() throws Exception {
         AccountMessageActivity messages = openMessages(openMyTab());
         Screen.guardedTap(messages.findViewById(R.id.rl_msg));
         Intent intent = Screen.lastStarted(messages);
@@ -64,9 +64,9 @@ public class ChatTest {
         assertEquals("http://img.shop.example/store/12_logo.png", MXApplication.mApp.getUser_2().getCurrentCustomerServiceAvatar());
     }
 
-    /** O14: a store's message marks the my tab's bell, the messages screen and the store's chat row. */
+    /** A store's message marks the my tab's bell, the messages screen and the store's chat row. */
     @Test
-    public void o14_incomingMessageMarksMyTabAndMessages() throws Exception {
+    public void incomingMessageMarksMyTabAndMessages() throws Exception {
         MainActivity main = openMyTab();
         View bell = main.findViewById(R.id.iv_notification_icon);
         assertEquals(View.GONE, bell.getVisibility());

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs O1–O7: my goods orders, their detail and the actions on them. */
+/** My goods orders, their detail and the actions on them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 
@@ -64,11 +64,11 @@ public class MyOrdersTest {
     }
 
     /**
-     * O1: 待付款 from the my tab lists the unpaid orders (a goods without spec shows its count); a
+     * 待付款 from the my tab lists the unpaid orders (a goods without spec shows its count); a
      * row cancels its order or goes to pay.
      */
     @Test
-    public void o1_unpaidOrdersCancelAndPay() {
+    public void unpaidOrdersCancelAndPay() {
         MyAllOrderActivity orders = Ui.openOrders(R.id.my_payment);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
@@ -109,9 +109,9 @@ public class MyOrdersTest {
         return detail;
     }
 
-    /** O2: a row opens its detail; contact the seller picks an agent for the chat; confirm receipt asks and sends. */
+    /** A row opens its detail; contact the seller picks an agent for the chat; confirm receipt asks and sends. */
     @Test
-    public void o2_orderDetailContactSellerAndConfirmReceipt() {
+    public void orderDetailContactSellerAndConfirmReceipt() {
         OrderDetailActivity detail = openShippedOrder();
         View screen = detail.getWindow().getDecorView();
         assertNotNull(Screen.awaitText(detail, "快件已到达西湖区文三路营业点，派送员：张师傅"));
@@ -133,9 +133,9 @@ public class MyOrdersTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** O3: 待收货's "查看物流" shows the carrier and the tracking entries. */
+    /** 待收货's "查看物流" shows the carrier and the tracking entries. */
     @Test
-    public void o3_trackShipment() {
+    public void trackShipment() {
         MyAllOrderActivity orders = Ui.openOrders(R.id.my_take_delivery);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
@@ -152,9 +152,9 @@ public class MyOrdersTest {
         assertNotNull(Screen.findText(screen, "2030-05-30 09:30:00"));
     }
 
-    /** O4: 退款/售后's "钱款去向" shows where the money went and how far the refund is. */
+    /** 退款/售后's "钱款去向" shows where the money went and how far the refund is. */
     @Test
-    public void o4_refundTrail() {
+    public void refundTrail() {
         MyAllOrderActivity orders = Ui.openOrders(R.id.my_refund);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
@@ -172,9 +172,9 @@ public class MyOrdersTest {
         assertFalse(green == ((TextView) refund.findViewById(R.id.order_refund_tv_four)).getCurrentTextColor());
     }
 
-    /** O5: a goods line's "申请售后" in the detail: refund only, a reason, an amount, a photo; the request goes out. */
+    /** A goods line's "申请售后" in the detail: refund only, a reason, an amount, a photo; the request goes out. */
     @Test
-    public void o5_afterSaleRequest() throws Exception {
+    public void afterSaleRequest() throws Exception {
         OrderDetailActivity detail = openShippedOrder();
         RecyclerView goods = (RecyclerView) detail.findViewById(R.id.order_detail_recycler_view);
         Screen.tap(Screen.findText(goods.getChildAt(0), "申请售后"));
@@ -224,11 +224,11 @@ public class MyOrdersTest {
     }
 
     /**
-     * O6: 待评价's "给它评价": stars, a tag, a text and a photo for the goods; the evaluation and its
+     * 待评价's "给它评价": stars, a tag, a text and a photo for the goods; the evaluation and its
      * photo are sent. The second goods arrives with its rating, which its row shows.
      */
     @Test
-    public void o6_evaluateOrder() throws Exception {
+    public void evaluateOrder() throws Exception {
         // the phone has its storage mounted (the compressed photos are saved there)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         OrderEvaluationActivity evaluation = openEvaluation();
@@ -256,9 +256,9 @@ public class MyOrdersTest {
         assertTrue(evaluation.isFinishing());
     }
 
-    /** O7: the album's folders, two photos checked, back on the evaluation; one previewed and deleted. */
+    /** The album's folders, two photos checked, back on the evaluation; one previewed and deleted. */
     @Test
-    public void o7_pickPreviewAndDeletePhotos() throws Exception {
+    public void pickPreviewAndDeletePhotos() throws Exception {
         addPhoto("a.png", "DCIM/Camera/", "1");
         addPhoto("b.png", "DCIM/Camera/", "1");
         addPhoto("c.png", "Pictures/Screenshots/", "2");

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs O8–O12: stores nearby, a store's detail and map, its member card, picking a store at checkout and before booking. */
+/** Stores nearby, a store's detail and map, its member card, picking a store at checkout and before booking. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
 
@@ -72,9 +72,9 @@ public class StoresTest {
         return list;
     }
 
-    /** O8: stores near the phone; then by name from the search box; then in a city from the city picker. */
+    /** Stores near the phone; then by name from the search box; then in a city from the city picker. */
     @Test
-    public void o8_findStoresNearbyByNameAndByCity() throws Exception {
+    public void findStoresNearbyByNameAndByCity() throws Exception {
         StoresListActivity list = openNearbyStores();
         View screen = list.getWindow().getDecorView();
         assertNotNull(Screen.findText(screen, "杭州"));
@@ -99,9 +99,9 @@ public class StoresTest {
         assertNotNull(Screen.findText(screen, "宁波市"));
     }
 
-    /** O9: a store row opens its detail (badges, goods, services); the address opens the map, the phone the dialer. */
+    /** A store row opens its detail (badges, goods, services); the address opens the map, the phone the dialer. */
     @Test
-    public void o9_storeDetailAndMap() throws Exception {
+    public void storeDetailAndMap() throws Exception {
         StoresListActivity list = openNearbyStores();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.swipe_target);
         Screen.tap(rows.getChildAt(0).findViewById(R.id.re_item));
@@ -126,9 +126,9 @@ public class StoresTest {
         assertNotNull(Screen.awaitText(map, "杭州市附近"));
     }
 
-    /** O10: "申请" on a store row: the account's phone gets a code; code and ID card apply for the card. */
+    /** "申请" on a store row: the account's phone gets a code; code and ID card apply for the card. */
     @Test
-    public void o10_applyForMemberCard() throws Exception {
+    public void applyForMemberCard() throws Exception {
         StoresListActivity list = openNearbyStores();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.swipe_target);
         Screen.tap(Screen.findText(rows.getChildAt(1), "申请"));
@@ -149,9 +149,9 @@ public class StoresTest {
         assertEquals(ApplymembershipResultActivity.class.getName(), Screen.lastStarted(apply).getComponent().getClassName());
     }
 
-    /** O11: self-pickup at checkout opens the nearby stores; a store the user is a member of becomes the address. */
+    /** Self-pickup at checkout opens the nearby stores; a store the user is a member of becomes the address. */
     @Test
-    public void o11_pickupStoreAtCheckout() throws Exception {
+    public void pickupStoreAtCheckout() throws Exception {
         JSONObject balance = new JSONObject(new String(Files.readAllBytes(
                 Paths.get("stubs/server/api/cart/balanceAccount.json")), StandardCharsets.UTF_8)).getJSONObject("result");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyGoodsOrderActivity.class);
@@ -179,12 +179,12 @@ public class StoresTest {
     }
 
     /**
-     * O12: booking a service without a member card opens the stores; binding at a store's "选择"
+     * Booking a service without a member card opens the stores; binding at a store's "选择"
      * asks first, then binds, and the booking screen loads again (the stand-in still answers
      * unbound, so it opens the stores again).
      */
     @Test
-    public void o12_bindStoreBeforeBooking() {
+    public void bindStoreBeforeBooking() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReservationActivity.class);
         intent.putExtra("type", GlobalType.ADD_RESERVATION);
         intent.putExtra("goodsId", "401");

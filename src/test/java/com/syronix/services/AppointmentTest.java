@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V11 my appointments, V12 appointment detail and actions, V13 refund request, V14 rating. */
+/** My appointments, appointment detail and actions, refund request, rating. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
 
@@ -68,7 +68,7 @@ public class AppointmentTest {
         return false;
     }
 
-    /** V11: the my tab's 待使用 entry lists the to-use appointments; a row opens its detail. */
+    /** The my tab's 待使用 entry lists the to-use appointments; a row opens its detail. */
     @Test
     public void toUseAppointmentsListAndOpen() {
         Intent intent = Screen.intent(MyAllAppointmentActivity.class);
@@ -91,7 +91,7 @@ public class AppointmentTest {
         assertEquals("1", detail.getStringExtra("gcId"));
     }
 
-    /** V12: an unpaid appointment shows its order; 马上支付 opens the cashier, 取消订单 cancels after confirming. */
+    /** An unpaid appointment shows its order; 马上支付 opens the cashier, 取消订单 cancels after confirming. */
     @Test
     public void unpaidAppointmentPaysOrCancels() {
         AppointmentDetailActivity detail = openDetail("待付款", "5001", "精致补水护理");
@@ -118,7 +118,7 @@ public class AppointmentTest {
         assertTrue(broadcastSent(GlobalType.APPOINTMENT_DETIAL));
     }
 
-    /** V13: 申请售后 of a to-use appointment: reason, amount and description go to the refund request. */
+    /** 申请售后 of a to-use appointment: reason, amount and description go to the refund request. */
     @Test
     public void refundRequestFromAppointment() {
         AppointmentDetailActivity detail = openDetail("待使用", "5004", "肩颈舒缓按摩");
@@ -139,7 +139,7 @@ public class AppointmentTest {
         assertTrue(broadcastSent(GlobalType.APPOINTMENT_DETIAL));
     }
 
-    /** V14: 去评价 of a to-rate appointment: stars, a label and texts for the service and its beautician. */
+    /** 去评价 of a to-rate appointment: stars, a label and texts for the service and its beautician. */
     @Test
     public void rateServiceAndBeautician() {
         AppointmentDetailActivity detail = openDetail("待评价", "5006", "精致补水护理");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V8 book or change a booking, V9 submit the order, V10 order placed. */
+/** Book or change a booking, submit the order, order placed. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 
@@ -46,7 +46,7 @@ public class BookingTest {
         Backend.login();
     }
 
-    /** V8: as the service detail's 预约 opens it: pick a beautician, a day and a free time, then go on to the order. */
+    /** As the service detail's 预约 opens it: pick a beautician, a day and a free time, then go on to the order. */
     @Test
     public void bookBeauticianAndTimeSlot() {
         Intent intent = Screen.intent(ReservationActivity.class);
@@ -94,7 +94,7 @@ public class BookingTest {
         assertEquals("全身精油SPA", order.getStringExtra("goodsBody"));
     }
 
-    /** V8: 修改预约 of a to-use appointment changes its time and hands the change back to the detail. */
+    /** 修改预约 of a to-use appointment changes its time and hands the change back to the detail. */
     @Test
     public void changeBookingOfAppointment() {
         AppointmentDetailActivity detail = AppointmentTest.openDetail("待使用", "5004", "肩颈舒缓按摩");
@@ -118,7 +118,7 @@ public class BookingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(booking).getResultCode());
     }
 
-    /** V9: the order from the booking: quantity, remark, points and coupon, then the cashier. */
+    /** The order from the booking: quantity, remark, points and coupon, then the cashier. */
     @Test
     public void submitServiceOrder() throws Exception {
         Intent intent = Screen.intent(SubmitOrdersActivity.class);
@@ -164,7 +164,7 @@ public class BookingTest {
         assertEquals("1", cashier.getStringExtra("paymentType"));
     }
 
-    /** V10: the cashier's order-placed page opens the appointment, or goes back home. */
+    /** The cashier's order-placed page opens the appointment, or goes back home. */
     @Test
     public void orderPlacedOpensOrderOrGoesHome() throws Exception {
         Intent intent = Screen.intent(OrderSubmissionSuccessfulActivity.class);

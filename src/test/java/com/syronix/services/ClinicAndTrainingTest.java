@@ -29,7 +29,7 @@ import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** V2 clinic item detail → order, V3 training course detail → sign-up. */
+/** Clinic item detail → order, training course detail → sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicAndTrainingTest {
 
@@ -39,7 +39,7 @@ public class ClinicAndTrainingTest {
         Backend.login();
     }
 
-    /** V2: an 更美 row (type "2") shows the item and its clinic; 预约 opens the order with it. */
+    /** An 更美 row (type "2") shows the item and its clinic; 预约 opens the order with it. */
     @Test
     public void clinicItemShowsAndOrders() throws Exception {
         Intent intent = Screen.intent(BeautyClinicDetailTextActivity.class);
@@ -75,7 +75,7 @@ public class ClinicAndTrainingTest {
         assertEquals("21", order.getStringExtra("storeId"));
     }
 
-    /** V3: a 美培训 row (type "5") shows the course; 确认 opens the order titled with the course name. */
+    /** A 美培训 row (type "5") shows the course; 确认 opens the order titled with the course name. */
     @Test
     public void trainingCourseShowsAndSignsUp() {
         Intent intent = Screen.intent(CosmeticTrainingTextDetailActivity.class);

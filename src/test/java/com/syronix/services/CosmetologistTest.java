@@ -21,7 +21,7 @@ import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V7 beautician profile. */
+/** Beautician profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CosmetologistTest {
 

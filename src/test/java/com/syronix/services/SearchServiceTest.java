@@ -25,7 +25,7 @@ import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** V4 filtered service search. */
+/** Filtered service search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchServiceTest {
 

@@ -28,7 +28,7 @@ import static com.syronix.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** V1 service detail, V5 picture viewer, V6 reviews. */
+/** Service detail, picture viewer, reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailTest {
 
@@ -55,7 +55,7 @@ public class ServiceDetailTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_first_pager).getView();
     }
 
-    /** V1: price, steps and products show; unfavourite, reviews and booking send the service on. */
+    /** Price, steps and products show; unfavourite, reviews and booking send the service on. */
     @Test
     public void detailShowsServiceAndBooksIt() throws Exception {
         ServiceDetailTextActivity activity = openDetail();
@@ -86,7 +86,7 @@ public class ServiceDetailTest {
         assertEquals("11", booking.getStringExtra("StoreId"));
     }
 
-    /** V5: a step picture opens the viewer on that step; swiping and tapping follow it. */
+    /** A step picture opens the viewer on that step; swiping and tapping follow it. */
     @Test
     public void stepPictureOpensViewerOnThatStep() {
         ServiceDetailTextActivity detail = openDetail();
@@ -106,7 +106,7 @@ public class ServiceDetailTest {
         assertEquals(View.GONE, viewer.findViewById(R.id.ll_text).getVisibility());
     }
 
-    /** V6: the service's reviews, as 查看评价 on the detail opens them. */
+    /** The service's reviews, as 查看评价 on the detail opens them. */
     @Test
     public void reviewsListTheServicesEvaluations() {
         ServiceDetailTextActivity detail = openDetail();

@@ -55,8 +55,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The cart and the order it settles: cart (S10), one store's goods (S11), confirm order (S12),
- * pick an address (S13), cashier (S14).
+ * The cart and the order it settles: cart, one store's goods, confirm order,
+ * pick an address, cashier.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderTest {
@@ -70,7 +70,7 @@ public class CartOrderTest {
     }
 
     /**
-     * S10: the cart from the goods detail's cart button: one more of a line, select a store to
+     * The cart from the goods detail's cart button: one more of a line, select a store to
      * price it, one more of a selected line of the other store, settle the first.
      */
     @Test
@@ -111,7 +111,7 @@ public class CartOrderTest {
         assertEquals("0", data.getType());
     }
 
-    /** S11: a store's coupon line in the cart opens that store's goods; a goods opens its detail. */
+    /** A store's coupon line in the cart opens that store's goods; a goods opens its detail. */
     @Test
     public void storeCouponLineOpensStoreGoods() throws Exception {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
@@ -135,7 +135,7 @@ public class CartOrderTest {
         assertEquals("105", detail.getStringExtra(GoodsDetailActivity.GOODS_ID));
     }
 
-    /** S12: confirm order: points off (the order then goes out without points), a coupon, a message, then submit to the cashier. */
+    /** Confirm order: points off (the order then goes out without points), a coupon, a message, then submit to the cashier. */
     @Test
     public void confirmOrderRepricesAndSubmits() throws Exception {
         VerifyGoodsOrderActivity order = Robolectric.buildActivity(VerifyGoodsOrderActivity.class, settleFirstStore()).setup().get();
@@ -175,7 +175,7 @@ public class CartOrderTest {
     }
 
     /**
-     * S12: self-pickup: the delivery dialog's 上门自提 opens the store list; backing out of it keeps 快递 and
+     * Self-pickup: the delivery dialog's 上门自提 opens the store list; backing out of it keeps 快递 and
      * the account's address for the order; the picked store becomes the address.
      */
     @Test
@@ -216,7 +216,7 @@ public class CartOrderTest {
         return shadowOf(order).getNextStartedActivity();
     }
 
-    /** S13: the address line opens the address picker; the picked address comes back and reprices the order. */
+    /** The address line opens the address picker; the picked address comes back and reprices the order. */
     @Test
     public void pickedAddressReturnsToOrder() throws Exception {
         VerifyGoodsOrderActivity order = Robolectric.buildActivity(VerifyGoodsOrderActivity.class, settleFirstStore()).setup().get();
@@ -241,7 +241,7 @@ public class CartOrderTest {
         assertEquals("¥825.40", ((TextView) order.findViewById(R.id.tv_total_price)).getText().toString());
     }
 
-    /** S14: the cashier pays the submitted order by balance with the pay password and opens the success page. */
+    /** The cashier pays the submitted order by balance with the pay password and opens the success page. */
     @Test
     public void cashierPaysByBalanceWithPassword() throws Exception {
         CashierDeskActivity cashier = openCashier();

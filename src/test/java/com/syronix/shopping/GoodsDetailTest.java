@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S4–S9: the goods detail and what it leads to. */
+/** The goods detail and what it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
@@ -54,7 +54,7 @@ public class GoodsDetailTest {
         waitOutDoubleClickGuard();
     }
 
-    /** S4: a goods row opens the detail: its data, the second page's three tabs, and the picture viewer. */
+    /** A goods row opens the detail: its data, the second page's three tabs, and the picture viewer. */
     @Test
     public void detailShowsGoodsSecondPageAndPictures() {
         GoodsDetailActivity activity = openDetail("101", "0", "");
@@ -75,7 +75,7 @@ public class GoodsDetailTest {
         Robolectric.buildActivity(ShowPictureActivity.class, viewer).setup();
     }
 
-    /** S5: 收藏 marks the goods as favourite, a second tap takes it back. */
+    /** 收藏 marks the goods as favourite, a second tap takes it back. */
     @Test
     public void favouriteAndUnfavourite() throws Exception {
         Backend.login();
@@ -92,7 +92,7 @@ public class GoodsDetailTest {
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
-    /** S6: 客服 lists the store's agents; picking one opens the chat with that agent. */
+    /** 客服 lists the store's agents; picking one opens the chat with that agent. */
     @Test
     public void customerServicePicksStoreAgent() throws Exception {
         Backend.login();
@@ -109,7 +109,7 @@ public class GoodsDetailTest {
         assertEquals("店铺客服小张", MXApplication.mApp.getUser_2().getCurrentCustomerNickName());
     }
 
-    /** S7: the share panel shares to a platform and stays on the goods; 举报 opens the report page. */
+    /** The share panel shares to a platform and stays on the goods; 举报 opens the report page. */
     @Test
     public void shareAndReport() throws Exception {
         GoodsDetailActivity activity = openDetail("101", "0", "");
@@ -127,7 +127,7 @@ public class GoodsDetailTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** S8: 立即购买 with a chosen spec and quantity leads to the order confirmation of that cart item. */
+    /** 立即购买 with a chosen spec and quantity leads to the order confirmation of that cart item. */
     @Test
     public void buyNowWithSpecAndQuantity() throws Exception {
         Backend.login();
@@ -155,7 +155,7 @@ public class GoodsDetailTest {
         assertEquals("0", data.getType());
     }
 
-    /** S8: a typed quantity above the stock of the spec picked next comes down to that stock on minus. */
+    /** A typed quantity above the stock of the spec picked next comes down to that stock on minus. */
     @Test
     public void quantityStaysWithinStockOfPickedSpec() throws Exception {
         Backend.login();
@@ -173,7 +173,7 @@ public class GoodsDetailTest {
         assertEquals("12", num.getText().toString());
     }
 
-    /** S9: the bundle gallery of the detail opens the bundle offers; a bundle goes into the cart. */
+    /** The bundle gallery of the detail opens the bundle offers; a bundle goes into the cart. */
     @Test
     public void bundleOffersAddSetToCart() throws Exception {
         GoodsDetailActivity detail = openDetail("101", "0", "");

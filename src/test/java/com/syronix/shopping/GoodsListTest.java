@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1–S3: the goods list with its filters, the keyword search, the topic list. */
+/** The goods list with its filters, the keyword search, the topic list. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
 
@@ -46,7 +46,7 @@ public class GoodsListTest {
         waitOutDoubleClickGuard();
     }
 
-    /** S1: the home search bar opens the goods list; a category from the filter menu narrows it; a row opens the detail. */
+    /** The home search bar opens the goods list; a category from the filter menu narrows it; a row opens the detail. */
     @Test
     public void goodsListFiltersByCategoryAndOpensDetail() throws Exception {
         ShoppingHomeActivity activity = openGoodsList();
@@ -71,7 +71,7 @@ public class GoodsListTest {
         assertEquals("0", next.getStringExtra("type"));
     }
 
-    /** S2: the search bar opens the search page; history is cleared; a hot word comes back as the list's keyword. */
+    /** The search bar opens the search page; history is cleared; a hot word comes back as the list's keyword. */
     @Test
     public void searchPageClearsHistoryAndSearchesHotWord() throws Exception {
         ShoppingHomeActivity shop = openGoodsList();
@@ -98,7 +98,7 @@ public class GoodsListTest {
         assertEquals("面膜", ((TextView) shop.findViewById(R.id.tv_key)).getText().toString());
     }
 
-    /** S3: a topic banner of the home page opens its goods list; a goods row opens the detail. */
+    /** A topic banner of the home page opens its goods list; a goods row opens the detail. */
     @Test
     public void topicListShowsGoodsAndOpensDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotShoppingHomeActivity.class);

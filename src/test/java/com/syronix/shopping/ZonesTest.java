@@ -40,8 +40,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home page's zones: points and sign-in (S15), country pavilion (S16), curated lists (S17),
- * group buying (S18), flash sale (S19).
+ * The home page's zones: points and sign-in, country pavilion, curated lists,
+ * group buying, flash sale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZonesTest {
@@ -54,7 +54,7 @@ public class ZonesTest {
         Backend.login();
     }
 
-    /** S15: 推荐's 美积分 shortcut: points, daily sign-in, make-up sign of a missed day, points records. */
+    /** 推荐's 美积分 shortcut: points, daily sign-in, make-up sign of a missed day, points records. */
     @Test
     public void pointsZoneSignsInAndMakesUpMissedDay() throws Exception {
         IntegralExclusiveHomeActivity zone = Robolectric.buildActivity(IntegralExclusiveHomeActivity.class,
@@ -76,7 +76,7 @@ public class ZonesTest {
         assertEquals(MyPointsRecordActivity.class.getName(), shadowOf(zone).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** S16: 美商城's 韩国馆: featured product, categories (a category lists the pavilion's goods), recommendations, goods sorted by price. */
+    /** 美商城's 韩国馆: featured product, categories (a category lists the pavilion's goods), recommendations, goods sorted by price. */
     @Test
     public void pavilionShowsCountryGoodsAndSortsByPrice() throws Exception {
         Intent intent = new Intent(app, SouthKoreanPavilionActivity.class);
@@ -116,7 +116,7 @@ public class ZonesTest {
         assertEquals("M21", featured.getStringExtra("targetId"));
     }
 
-    /** S17: 美商城's 明星推荐 list; a goods opens its detail. */
+    /** 美商城's 明星推荐 list; a goods opens its detail. */
     @Test
     public void curatedListOpensGoods() throws Exception {
         Intent intent = new Intent(app, NewProductDeliveryActivity.class);
@@ -134,7 +134,7 @@ public class ZonesTest {
         assertEquals("0", detail.getStringExtra("type"));
     }
 
-    /** S18: 推荐's 拼团 shortcut: tabs from the server, the featured list opens a goods as a group buy, other tabs list theirs. */
+    /** 推荐's 拼团 shortcut: tabs from the server, the featured list opens a goods as a group buy, other tabs list theirs. */
     @Test
     public void groupBuyingTabsOpenGroupGoods() throws Exception {
         JoinTogetherMainActivity groups = Robolectric.buildActivity(JoinTogetherMainActivity.class,
@@ -157,7 +157,7 @@ public class ZonesTest {
         assertEquals("G2", other.getStringExtra("targetId"));
     }
 
-    /** S19: 推荐's 限时购 shortcut: the current session's goods, then the next session's. */
+    /** 推荐's 限时购 shortcut: the current session's goods, then the next session's. */
     @Test
     public void flashSaleShowsCurrentAndNextSession() throws Exception {
         TimelimitBuyTwoActivity sale = Robolectric.buildActivity(TimelimitBuyTwoActivity.class,
