@@ -280,7 +280,7 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment implements GoodsN
         HttpUtils.post("http://m.shop.example:8081/api/mall/goodsSpecSelect", "BuyGoodsDialogFragment", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                tagResult = (SpecTagResult) AbJsonUtil.fromJson(result.toString(), SpecTagResult.class);
+                tagResult = AbJsonUtil.fromJson(result.toString(), SpecTagResult.class);
                 if (tagResult != null && adapter != null) {
                     adapter.refreshData(tagResult, lastSelectedMap);
                     if (tagResult.getGoods() != null && mActivity != null) {
@@ -414,7 +414,7 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment implements GoodsN
             public void onSucceed(JSONObject result, String code, String message) {
                 // type is copied onto the result so VerifyGoodsOrderActivity knows which kind of
                 // order it shows.
-                BalanceAccountResult balanceAccountResult = (BalanceAccountResult) AbJsonUtil.fromJson(result.toString(), BalanceAccountResult.class);
+                BalanceAccountResult balanceAccountResult = AbJsonUtil.fromJson(result.toString(), BalanceAccountResult.class);
                 balanceAccountResult.setType(type);
                 Intent intent = new Intent(mActivity, VerifyGoodsOrderActivity.class);
                 intent.putExtra("orderData", balanceAccountResult);

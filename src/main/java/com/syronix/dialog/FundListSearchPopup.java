@@ -179,7 +179,7 @@ public class FundListSearchPopup extends PopupWindow implements View.OnClickList
         HttpUtils.get(searchUrl, new HttpCallBack(activity,"数据获取中.....") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                FundNewSerchResult fundNewSerchResult = (FundNewSerchResult)AbJsonUtil.fromJson(result.toString(), new TypeToken<FundNewSerchResult>() {
+                FundNewSerchResult fundNewSerchResult = AbJsonUtil.fromJson(result.toString(), new TypeToken<FundNewSerchResult>() {
                 });
                 if(fundNewSerchResult!= null && fundNewSerchResult.getFund_info()!= null){
                     if(isLoadMore){
@@ -222,7 +222,7 @@ public class FundListSearchPopup extends PopupWindow implements View.OnClickList
                     @Override
                     public void call(Subscriber<? super FundNewSerchResult> subscriber) {
                         totalPage = Integer.parseInt(result.optString("totalPage"));
-                        FundNewSerchResult fundNewSerchResult = (FundNewSerchResult) AbJsonUtil.fromJson(result.toString(), new TypeToken<FundNewSerchResult>() {
+                        FundNewSerchResult fundNewSerchResult = AbJsonUtil.fromJson(result.toString(), new TypeToken<FundNewSerchResult>() {
                         });
                         subscriber.onNext(fundNewSerchResult);
                         subscriber.onCompleted();

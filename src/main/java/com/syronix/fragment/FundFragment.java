@@ -161,7 +161,7 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 totalPage = Integer.parseInt(result.optString("totalPage"));
-                mList = (List<FundInfoBean>) AbJsonUtil.fromJson(result.optString("fund_info").toString(), new TypeToken<ArrayList<FundInfoBean>>() {
+                mList = AbJsonUtil.fromJson(result.optString("fund_info").toString(), new TypeToken<ArrayList<FundInfoBean>>() {
                 });
                 if (mList.size() != 0) {
                     removeStatus();
@@ -214,7 +214,7 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
             @SuppressWarnings("unchecked")
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                List<FundIndexResult.FundSiftBean> mSiftList = (List<FundIndexResult.FundSiftBean>) AbJsonUtil.fromJson(result.optString("fund_info").toString(), new TypeToken<ArrayList<FundIndexResult.FundSiftBean>>() {
+                List<FundIndexResult.FundSiftBean> mSiftList = AbJsonUtil.fromJson(result.optString("fund_info").toString(), new TypeToken<ArrayList<FundIndexResult.FundSiftBean>>() {
                 });
                 if (mSiftList != null) {
                     if (mSiftList.size() != 0) {

@@ -130,8 +130,8 @@ public class AccountMessageActivity extends BaseActivity implements OnRefreshLis
 
             @Override
             public void onSucceed(JSONObject result,String code, String message) {
-                orderShipMessage = (OrderShipMessage) AbJsonUtil.fromJson(result.optJSONObject("orderShipMessage").toString(),OrderShipMessage.class);
-                bookingListMessage = (BookingListMessage) AbJsonUtil.fromJson(result.optJSONObject("bookingListMessage").toString(),BookingListMessage.class);
+                orderShipMessage = AbJsonUtil.fromJson(result.optJSONObject("orderShipMessage").toString(),OrderShipMessage.class);
+                bookingListMessage = AbJsonUtil.fromJson(result.optJSONObject("bookingListMessage").toString(),BookingListMessage.class);
                 // Each parsed part fills only its own row. A null result leaves that row's earlier
                 // text in place.
                 if(orderShipMessage!=null){

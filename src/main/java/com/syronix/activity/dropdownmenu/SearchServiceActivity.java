@@ -284,7 +284,7 @@ public class SearchServiceActivity extends BaseActivity implements OnFilterDoneL
                     // onLoadMore compares against this value. Until a response arrives it stays 0,
                     // so load-more never requests.
                     totalPage=Integer.parseInt(result.get("totalPage").toString());
-                    List<ServerGoodsListBean> serverGoodList2= (List<ServerGoodsListBean>)  AbJsonUtil.fromJson(result.getString("goodsList"), new TypeToken<ArrayList<ServerGoodsListBean>>(){});
+                    List<ServerGoodsListBean> serverGoodList2= AbJsonUtil.fromJson(result.getString("goodsList"), new TypeToken<ArrayList<ServerGoodsListBean>>(){});
                     // Besides an empty parse, the literal "[ ]" string also counts as no data.
                     if (serverGoodList2!=null&&serverGoodList2.size()!=0&&!result.getString("goodsList").equals("[ ]")){
                         ll_no_data.setVisibility(View.GONE);

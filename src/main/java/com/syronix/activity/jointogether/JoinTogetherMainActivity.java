@@ -262,7 +262,7 @@ public class JoinTogetherMainActivity extends BaseActivity {
                         // If "groupsList" is absent, optJSONArray returns null and toString
                         // throws. The error goes to onError below, which logs it and shows a
                         // message, and no tabs are built.
-                        List<JoinTogetherMemuEntity> mmList = (List<JoinTogetherMemuEntity>) AbJsonUtil.fromJson(result.optJSONArray("groupsList").toString(), new TypeToken<ArrayList<JoinTogetherMemuEntity>>() {
+                        List<JoinTogetherMemuEntity> mmList = AbJsonUtil.fromJson(result.optJSONArray("groupsList").toString(), new TypeToken<ArrayList<JoinTogetherMemuEntity>>() {
                         });
                         subscriber.onNext(mmList);
                         subscriber.onCompleted();

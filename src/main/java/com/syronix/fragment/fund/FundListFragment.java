@@ -162,7 +162,7 @@ public class FundListFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                totalPage = Integer.parseInt(result.optString("totalPage"));
-               mList = (List<FundInfoBean>) AbJsonUtil.fromJson(result.optString("fund_info").toString(),
+               mList = AbJsonUtil.fromJson(result.optString("fund_info").toString(),
                          new TypeToken<ArrayList<FundInfoBean>>() {
                             });
 
@@ -225,7 +225,7 @@ public class FundListFragment extends BaseFragment implements View.OnClickListen
         HttpUtils.post("http://api.fundhub.example:8081/api/fund/fund-new-list-new", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                List<FundIndexResult.FundSiftBean> mSiftList = (List<FundIndexResult.FundSiftBean>) AbJsonUtil.fromJson(result.optString("fund_info").toString(),
+                List<FundIndexResult.FundSiftBean> mSiftList = AbJsonUtil.fromJson(result.optString("fund_info").toString(),
                         new TypeToken<ArrayList<FundIndexResult.FundSiftBean>>() {
                         });
                 if (mSiftList != null && mSiftList.size() != 0) {

@@ -318,7 +318,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 Observable.create(new Observable.OnSubscribe<List<BannerEntity>>() {
                     @Override
                     public void call(Subscriber<? super List<BannerEntity>> subscriber) {
-                        bannerList = (List<BannerEntity>) AbJsonUtil.fromJson(result.optString("fistFlooPic"), new TypeToken<ArrayList<BannerEntity>>() {
+                        bannerList = AbJsonUtil.fromJson(result.optString("fistFlooPic"), new TypeToken<ArrayList<BannerEntity>>() {
                         });
                         subscriber.onNext(bannerList);
                         subscriber.onCompleted();
@@ -371,7 +371,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         Observable.create(new Observable.OnSubscribe<BrandIndexResult>() {
             @Override
             public void call(Subscriber<? super BrandIndexResult> subscriber) {
-                brandIndexResult = (BrandIndexResult) AbJsonUtil.fromJson(result.toString(), new TypeToken<BrandIndexResult>() {
+                brandIndexResult = AbJsonUtil.fromJson(result.toString(), new TypeToken<BrandIndexResult>() {
                 });
                 subscriber.onNext(brandIndexResult);
                 subscriber.onCompleted();
@@ -403,7 +403,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         Observable.create(new Observable.OnSubscribe<RecommendGoodsIndexResult>() {
             @Override
             public void call(Subscriber<? super RecommendGoodsIndexResult> subscriber) {
-                recommendGoodsIndexResult = (RecommendGoodsIndexResult) AbJsonUtil.fromJson(result.toString(), new TypeToken<RecommendGoodsIndexResult>() {
+                recommendGoodsIndexResult = AbJsonUtil.fromJson(result.toString(), new TypeToken<RecommendGoodsIndexResult>() {
                 });
                 subscriber.onNext(recommendGoodsIndexResult);
                 subscriber.onCompleted();
@@ -443,7 +443,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 Observable.create(new Observable.OnSubscribe<List<RecommendSpecialEntity>>() {
                     @Override
                     public void call(Subscriber<? super List<RecommendSpecialEntity>> subscriber) {
-                        recommendSpecialEntityList = (List<RecommendSpecialEntity>) AbJsonUtil.fromJson(result.optJSONArray("speciaModelImgList").toString(), new TypeToken<ArrayList<RecommendSpecialEntity>>() {
+                        recommendSpecialEntityList = AbJsonUtil.fromJson(result.optJSONArray("speciaModelImgList").toString(), new TypeToken<ArrayList<RecommendSpecialEntity>>() {
                         });
                         subscriber.onNext(recommendSpecialEntityList);
                         subscriber.onCompleted();
@@ -634,7 +634,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 Observable.create(new Observable.OnSubscribe<MomentsRecommendBean>() {
                     @Override
                     public void call(Subscriber<? super MomentsRecommendBean> subscriber) {
-                        bean = (MomentsRecommendBean) AbJsonUtil.fromJson(result.toString(), MomentsRecommendBean.class);
+                        bean = AbJsonUtil.fromJson(result.toString(), MomentsRecommendBean.class);
                         subscriber.onNext(bean);
                         subscriber.onCompleted();
                     }
@@ -654,7 +654,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                             @Override
                             public void onNext(MomentsRecommendBean bean) {
                                 mAdapter.clear();
-                                MomentsRecommendBean bean1 = (MomentsRecommendBean) AbJsonUtil.fromJson(result.toString(), MomentsRecommendBean.class);
+                                MomentsRecommendBean bean1 = AbJsonUtil.fromJson(result.toString(), MomentsRecommendBean.class);
                                 mList = bean1.getRecommendList();
                                 if (mList != null && mList.size() != 0) {
                                     mAdapter.addAll(mList);

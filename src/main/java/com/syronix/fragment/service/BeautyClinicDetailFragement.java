@@ -168,7 +168,7 @@ public class BeautyClinicDetailFragement extends BaseFragment {
             public void onSucceed(JSONObject result, String code, String message) {
                 // detail is assigned before any UI work, and every later step reads from it. Until
                 // this runs, detail is null.
-                detail = (ServiceDetail) AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
+                detail = AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
                 try {
                     // The inner catch keeps a missing merchant key from skipping the banner, price
                     // and description below. Fields after the failing getString keep their

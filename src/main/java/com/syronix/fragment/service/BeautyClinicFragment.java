@@ -137,7 +137,7 @@ public class BeautyClinicFragment extends BaseFragment implements OnRefreshListe
                 // Every shown caller passes true.
                 if (isPull) mAdapter.clear();
                 if (result != null) {
-                    mBean = (classListBean) AbJsonUtil.fromJson(result.toString(), classListBean.class);
+                    mBean = AbJsonUtil.fromJson(result.toString(), classListBean.class);
                     mList = mBean.getClassList();
                     // A null or empty class list switches to the no-data state. Otherwise the
                     // first class's sub-classes fill the right pane.

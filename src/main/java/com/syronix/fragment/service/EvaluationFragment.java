@@ -103,7 +103,7 @@ public class EvaluationFragment extends BaseFragment implements OnRefreshListene
                 totalPage =result.optInt("totalPage");
                 trainingEvaluates=new ArrayList<>();
                 for(int i=0;i<result1.length();i++){
-                    TrainingEvaluate trainingEvaluate=(TrainingEvaluate) AbJsonUtil.fromJson(result1.opt(i).toString(),TrainingEvaluate.class);
+                    TrainingEvaluate trainingEvaluate=AbJsonUtil.fromJson(result1.opt(i).toString(),TrainingEvaluate.class);
                     trainingEvaluates.add(trainingEvaluate);
                 }
                 if (trainingEvaluates.size() > 0) {

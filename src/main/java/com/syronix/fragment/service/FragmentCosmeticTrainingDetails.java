@@ -183,7 +183,7 @@ public class FragmentCosmeticTrainingDetails extends BaseFragment {
                 }
                 // The local shadows the field. Storing it lets click() tell whether the details
                 // have loaded.
-                TrainingDetails trainingDetail = (TrainingDetails) AbJsonUtil.fromJson(result.toString(), TrainingDetails.class);
+                TrainingDetails trainingDetail = AbJsonUtil.fromJson(result.toString(), TrainingDetails.class);
                 FragmentCosmeticTrainingDetails.this.trainingDetail = trainingDetail;
                 setDetail(trainingDetail);
             }

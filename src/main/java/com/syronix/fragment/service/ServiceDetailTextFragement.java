@@ -217,7 +217,7 @@ public class ServiceDetailTextFragement extends BaseFragment {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 pd.dismiss();
-                detail = (ServiceDetail) AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
+                detail = AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
                 if (ivBanner == null) {
                     return;
                 }

@@ -624,7 +624,7 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
                 Observable.create(new Observable.OnSubscribe<GoodsDetailResult>() {
                     @Override
                     public void call(Subscriber<? super GoodsDetailResult> subscriber) {
-                        GoodsDetailResult entity = (GoodsDetailResult) AbJsonUtil.fromJson(result.toString(), GoodsDetailResult.class);
+                        GoodsDetailResult entity = AbJsonUtil.fromJson(result.toString(), GoodsDetailResult.class);
                         subscriber.onNext(entity);
                         subscriber.onCompleted();
                     }
@@ -741,7 +741,7 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
         int buyNum = 0;
         if (goodsDetailEntity.getGoods().getSaleAlready() != null && !goodsDetailEntity.getGoods().getSaleAlready().equals("0"))
             buyNum = Integer.parseInt(goodsDetailEntity.getGoods().getSaleAlready());
-        c_pbar.setCurProgress((int) buyNum);
+        c_pbar.setCurProgress(buyNum);
 
 
         //设置倒计时时间

@@ -105,7 +105,7 @@ public class GoodsEvaluateFragment extends BaseFragment {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                GoodsCommentResult resultEntity = (GoodsCommentResult) AbJsonUtil.fromJson(result.toString(), GoodsCommentResult.class);
+                GoodsCommentResult resultEntity = AbJsonUtil.fromJson(result.toString(), GoodsCommentResult.class);
                 // A null parse result leaves both the list and the title count unchanged.
                 if (resultEntity != null) {
                     adapter.refreshData(resultEntity);

@@ -96,7 +96,7 @@ public class GoodsParamsFragment extends BaseFragment {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                GoodsParameterResult resultEntity = (GoodsParameterResult) AbJsonUtil.fromJson(result.toString(), GoodsParameterResult.class);
+                GoodsParameterResult resultEntity = AbJsonUtil.fromJson(result.toString(), GoodsParameterResult.class);
                 // A new list is built each time, so repeated responses never stack rows on top of
                 // earlier ones.
                 dataList = new ArrayList<>();

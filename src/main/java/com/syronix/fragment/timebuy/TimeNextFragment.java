@@ -223,7 +223,7 @@ public class TimeNextFragment extends BaseFragment {
                     JSONObject object = new JSONObject(result.optString("resultMapList"));
                     // The field is replaced by a new list, not filled in place; the click
                     // listeners read the field, so they see the new list.
-                    mList = (List<TimelimitBuyEntity>) AbJsonUtil.fromJson(object.getString("firstGoodsList"), new TypeToken<ArrayList<TimelimitBuyEntity>>() {
+                    mList = AbJsonUtil.fromJson(object.getString("firstGoodsList"), new TypeToken<ArrayList<TimelimitBuyEntity>>() {
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -232,7 +232,7 @@ public class TimeNextFragment extends BaseFragment {
                 mAp.addAll(mList);
                 // The whole response is parsed a second time, into the header model used by
                 // refreshView.
-                TimelimitBuyResult buyResult = (TimelimitBuyResult) AbJsonUtil.fromJson(result.toString(), new TypeToken<TimelimitBuyResult>() {
+                TimelimitBuyResult buyResult = AbJsonUtil.fromJson(result.toString(), new TypeToken<TimelimitBuyResult>() {
                 });
                 refreshView(buyResult);
             }

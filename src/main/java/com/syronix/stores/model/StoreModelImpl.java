@@ -35,7 +35,7 @@ public class StoreModelImpl implements IStoreModel {
             public void onSucceed(JSONObject jsonObject, String msgCode, String msg) {
                 // The reply must contain a "list" array; if it is absent, optJSONArray returns
                 // null and this line throws.
-                List<StoresEntity> mList = (List<StoresEntity>) AbJsonUtil.fromJson(jsonObject.optJSONArray("list").toString(), new TypeToken<ArrayList<StoresEntity>>() {
+                List<StoresEntity> mList = AbJsonUtil.fromJson(jsonObject.optJSONArray("list").toString(), new TypeToken<ArrayList<StoresEntity>>() {
                 });
                 String totalPageStr = jsonObject.optString("totalPage");
                 // totalPage must be a plain integer string. A missing value gives "" and makes

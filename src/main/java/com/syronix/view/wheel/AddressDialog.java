@@ -285,7 +285,7 @@ public class AddressDialog extends Dialog {
         @Override
         public View getItem(int position) {
             // This builds a new, unattached row view rather than returning the entity.
-            return (View) getView(position, null, null);
+            return getView(position, null, null);
         }
 
         @Override

@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity
         HttpUtils.post("http://www.shop-server.example/api/userinfo", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                mUserInfo= (UserInfo) AbJsonUtil.fromJson(result.toString(),UserInfo.class);
+                mUserInfo= AbJsonUtil.fromJson(result.toString(),UserInfo.class);
                 MXApplication.mApp.setUser(mUserInfo);
                 Log.e("TAG","得到当前用户信息=="+MXApplication.mApp.getUser_2());
             }

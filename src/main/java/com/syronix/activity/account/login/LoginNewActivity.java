@@ -259,7 +259,7 @@ public class LoginNewActivity extends BaseActivity implements PlatformActionList
         HttpUtils.post("http://m.shop.example:8081/api/userinfo", httpParams, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                mUserInfo = (UserInfo) AbJsonUtil.fromJson(result.toString(), UserInfo.class);
+                mUserInfo = AbJsonUtil.fromJson(result.toString(), UserInfo.class);
                 MXApplication.mApp.setUser(mUserInfo);
             }
 

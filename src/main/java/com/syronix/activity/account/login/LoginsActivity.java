@@ -201,7 +201,7 @@ public class LoginsActivity extends BaseActivity implements PlatformActionListen
         HttpUtils.post("http://api.shop.example:8081/api/userinfo", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                mUserInfo = (UserInfo) AbJsonUtil.fromJson(result.toString(), UserInfo.class);
+                mUserInfo = AbJsonUtil.fromJson(result.toString(), UserInfo.class);
                 MXApplication.mApp.setUser(mUserInfo);
             }
 

@@ -195,7 +195,7 @@ public class AddressActivity extends BaseActivity implements CompoundButton.OnCh
             public void onSucceed(JSONObject result, String code, String message) {
                 if (status.equals("2") || fromOrder) {
                     Intent intent = new Intent();
-                    AddressListEntity address = (AddressListEntity) AbJsonUtil.fromJson(result.toString(), AddressListEntity.class);
+                    AddressListEntity address = AbJsonUtil.fromJson(result.toString(), AddressListEntity.class);
                     intent.putExtra("address", address);
                     setResult(RESULT_OK, intent);
                     finish();

@@ -60,7 +60,7 @@ public class EnterNewPasswordAgainActivity extends BaseActivity {
             password.setInputFinishListener(new EnterNewAgainPaymentKeyDialog.InputFinishListener() {
                 @Override
                 public void onInputFinish(String pwd) {
-                    newPwds = (String) MXApplication.mApp.getSession().get("NewPwd");
+                    newPwds = MXApplication.mApp.getSession().get("NewPwd");
                     getVerificationPwd(newPwds, pwd);
                 }
             });

@@ -61,7 +61,7 @@ public class EnterNewTwoPasswordAgainActivity extends BaseActivity {
             password.setInputFinishListener(new EnterNewTwoAgainPaymentKeyDialog.InputFinishListener() {
                 @Override
                 public void onInputFinish(String pwd) {
-                    newPwds = (String) MXApplication.mApp.getSession().get("NewPwds");
+                    newPwds = MXApplication.mApp.getSession().get("NewPwds");
                     getVerificationPwd(newPwds, pwd);
                 }
             });

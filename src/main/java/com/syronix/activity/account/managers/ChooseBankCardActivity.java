@@ -118,7 +118,7 @@ public class ChooseBankCardActivity extends BaseActivity implements OnRefreshLis
                         Log.d("mytest718", "liveList->ja->" + ja.toString());
                         if (ja != null && ja.length() > 0) {
                             for (int i = 0; i < ja.length(); i++) {
-                                BankBean bk= (BankBean) AbJsonUtil.fromJson(ja.getJSONObject(i).toString(), BankBean.class);
+                                BankBean bk= AbJsonUtil.fromJson(ja.getJSONObject(i).toString(), BankBean.class);
                                 bankList.add(bk);
                             }
                         } else {

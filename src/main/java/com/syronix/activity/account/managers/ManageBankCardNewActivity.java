@@ -161,7 +161,7 @@ public class ManageBankCardNewActivity extends BaseActivity implements ICallback
                         if (ja != null && ja.length() > 0) {
 
                             for (int i = 0; i < ja.length(); i++) {
-                                ManageBankCardBean bk = (ManageBankCardBean) AbJsonUtil.fromJson(ja.getJSONObject(i).toString(), ManageBankCardBean.class);
+                                ManageBankCardBean bk = AbJsonUtil.fromJson(ja.getJSONObject(i).toString(), ManageBankCardBean.class);
                                 bankList.add(bk);
                             }
 

@@ -156,7 +156,7 @@ public class TixianToBankActivity extends BaseActivity implements OnRefreshListe
                         if (ja != null && ja.length() > 0) {
 
                             for (int i = 0; i < ja.length(); i++) {
-                                TiXianBankCardBean bk = (TiXianBankCardBean) AbJsonUtil.fromJson(ja.getJSONObject(i).toString(), TiXianBankCardBean.class);
+                                TiXianBankCardBean bk = AbJsonUtil.fromJson(ja.getJSONObject(i).toString(), TiXianBankCardBean.class);
                                 bankList.add(bk);
                             }
 

@@ -244,7 +244,7 @@ public class AppointmentDetailActivity extends BaseActivity{
         HttpUtils.post(url, params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject object, String data, String message) {
-                serviceOrderDetial = (ServiceOrderDetial) AbJsonUtil.fromJson(object.toString(), new TypeToken<ServiceOrderDetial>(){});
+                serviceOrderDetial = AbJsonUtil.fromJson(object.toString(), new TypeToken<ServiceOrderDetial>(){});
                 if (serviceOrderDetial != null)
                     initOrderServiceData();
             }

@@ -147,7 +147,7 @@ public class MyAllAppointmentActivity extends BaseActivity implements OnRefreshL
                     }
                     //判断退款售后列表
                     if ("退款/售后".equals(orderStatus)) {
-                        refundResult = (ServiceRefundResult) AbJsonUtil.fromJson(result.toString(), new TypeToken<ServiceRefundResult>() {
+                        refundResult = AbJsonUtil.fromJson(result.toString(), new TypeToken<ServiceRefundResult>() {
                         });
                         if (refundResult == null || refundResult.getRefundList().size() == 0) {
                             return;
@@ -163,7 +163,7 @@ public class MyAllAppointmentActivity extends BaseActivity implements OnRefreshL
                         }
                         //判断订单列表
                     } else {
-                        orderDetails = (AllServiceOrderResult) AbJsonUtil.fromJson(result.toString(), new TypeToken<AllServiceOrderResult>() {
+                        orderDetails = AbJsonUtil.fromJson(result.toString(), new TypeToken<AllServiceOrderResult>() {
                         });
                         if (orderDetails == null || orderDetails.getList().size() == 0) {
                             return;

@@ -539,7 +539,7 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {
-                    customerServiceList = (List<ServiceListBean>) AbJsonUtil.fromJson(result.getString("customerServiceList").toString(), new TypeToken<ArrayList<ServiceListBean>>() {
+                    customerServiceList = AbJsonUtil.fromJson(result.getString("customerServiceList").toString(), new TypeToken<ArrayList<ServiceListBean>>() {
                     });
                     if (customerServiceList != null && customerServiceList.size() > 0) {
                         Tool.SelectCustomerServicenew(context, OrderDetailActivity.this, true, customerServiceList, storeId);

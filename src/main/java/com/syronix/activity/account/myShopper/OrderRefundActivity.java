@@ -125,7 +125,7 @@ public class OrderRefundActivity extends BaseActivity {
             public void onSucceed(JSONObject result, String code, String message) {
                 // The whole result is parsed as the detail, not a nested object as on the
                 // logistics screen.
-                RefundDetail refundDetail = (RefundDetail) AbJsonUtil.fromJson(result.toString(),RefundDetail.class);
+                RefundDetail refundDetail = AbJsonUtil.fromJson(result.toString(),RefundDetail.class);
                 setRefundDetail(refundDetail);
 
             }

@@ -303,7 +303,7 @@ public class FundDetialActivity extends BaseActivity implements OnLoadMoreListen
                     public void onSucceed(JSONObject result, String code, String message) {
                         if (!"".equals(result.optString("fund_trade_recode"))) {
                         List<FundTradeRecodeBean> previousRecode = fund_trade_recode;
-                        fund_trade_recode = (List<FundTradeRecodeBean>)
+                        fund_trade_recode =
                                 AbJsonUtil.fromJson(result.optString("fund_trade_recode").toString(), new TypeToken<ArrayList<FundTradeRecodeBean>>() {
                                 });
                         totalPage = result.optInt("totalPage");
@@ -322,7 +322,7 @@ public class FundDetialActivity extends BaseActivity implements OnLoadMoreListen
                         }
                         }
                         if (!"".equals(result.optString("fund_holding_detail"))) {
-                        fund_holding_detail = (FundHoldingDetialBean) AbJsonUtil.fromJson(result.optString("fund_holding_detail").toString(),
+                        fund_holding_detail = AbJsonUtil.fromJson(result.optString("fund_holding_detail").toString(),
                                 new TypeToken<FundHoldingDetialBean>() {
                                 });
                         if (fund_holding_detail != null) {

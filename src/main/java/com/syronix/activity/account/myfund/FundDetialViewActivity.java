@@ -50,7 +50,7 @@ public class FundDetialViewActivity extends BaseActivity{
 
     @Override
     protected void initTitle() {
-        titleName = (String) getIntent().getStringExtra("titleName");
+        titleName = getIntent().getStringExtra("titleName");
         titleView.setBackgroundColor(ContextCompat.getColor(this, R.color.fund_money_color)); //背景颜色
         // A missing extra falls back to the default title. An empty string is shown as it is.
         if(titleName == null){
@@ -76,7 +76,7 @@ public class FundDetialViewActivity extends BaseActivity{
     @Override
     protected void initView() {
         // This is null when the extra is absent, and setData passes it straight to loadUrl.
-        resultUrl = (String) getIntent().getStringExtra("resultUrl");
+        resultUrl = getIntent().getStringExtra("resultUrl");
     }
 
     @Override

@@ -70,7 +70,7 @@ public class FundLoginWebViewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        resultUrl = (String) getIntent().getStringExtra("resultUrl");
+        resultUrl = getIntent().getStringExtra("resultUrl");
     }
 
     @Override

@@ -176,7 +176,7 @@ public class ManageFundBankActivity extends BaseActivity implements ICallback,On
                     Log.d("mytest718", "liveList->ja->" + ja.toString());
                     if(ja!=null&&ja.length()>0) {
                         for (int i = 0; i < ja.length(); i++) {
-                            ManageFundBankCardBean bk = (ManageFundBankCardBean) AbJsonUtil.fromJson(ja.getJSONObject(i).toString(), ManageFundBankCardBean.class);
+                            ManageFundBankCardBean bk = AbJsonUtil.fromJson(ja.getJSONObject(i).toString(), ManageFundBankCardBean.class);
                             bankList.add(bk);
                         }
                     }

@@ -140,7 +140,7 @@ public class ApplymembershipActivity extends BaseActivity {
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
-                        mUserInfo = (UserInfo) AbJsonUtil.fromJson(result.toString(), UserInfo.class);
+                        mUserInfo = AbJsonUtil.fromJson(result.toString(), UserInfo.class);
                     }
 
                     @Override

@@ -179,16 +179,16 @@ public class StoresDetailActivity extends BaseActivity {
                 try {
                     // A missing "store" key throws JSONException, caught below. The screen then
                     // stays unfilled and entity keeps its old value, null on a first load.
-                    entity = (StoresEntity) AbJsonUtil.fromJson(result.get("store").toString(), StoresEntity.class);
+                    entity = AbJsonUtil.fromJson(result.get("store").toString(), StoresEntity.class);
                     tv_storeName.setText(entity.getStoreName());
                     tv_storeaddress.setText(entity.getStoreAddress());
                     // phoneStr is only set here, after a successful load; the dial button reads
                     // it.
                     phoneStr = entity.getStoreTel();
 
-                    storeServiceList = (List<StoreServiceEntity>) AbJsonUtil.fromJson(result.optJSONArray("serviceList").toString(), new TypeToken<ArrayList<StoreServiceEntity>>() {
+                    storeServiceList = AbJsonUtil.fromJson(result.optJSONArray("serviceList").toString(), new TypeToken<ArrayList<StoreServiceEntity>>() {
                     });
-                    StoreGoodsList = (List<StoreGoods>) AbJsonUtil.fromJson(result.optJSONArray("goods").toString(), new TypeToken<ArrayList<StoreGoods>>() {
+                    StoreGoodsList = AbJsonUtil.fromJson(result.optJSONArray("goods").toString(), new TypeToken<ArrayList<StoreGoods>>() {
                     });
                     // addAll appends, so a second successful load adds to the lists instead of
                     // replacing them.

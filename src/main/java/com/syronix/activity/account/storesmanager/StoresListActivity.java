@@ -346,7 +346,7 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
 
-                training = (List<StoresEntity>) AbJsonUtil.fromJson(result.optJSONArray("list").toString(),
+                training = AbJsonUtil.fromJson(result.optJSONArray("list").toString(),
                         new TypeToken<ArrayList<StoresEntity>>() {
                         });
 
@@ -434,7 +434,7 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 //结果解析
-                training = (List<StoresEntity>) AbJsonUtil.fromJson(result.optJSONArray("list").toString(),
+                training = AbJsonUtil.fromJson(result.optJSONArray("list").toString(),
                         new TypeToken<ArrayList<StoresEntity>>() {
                         });
                 onCompleteRefresh();

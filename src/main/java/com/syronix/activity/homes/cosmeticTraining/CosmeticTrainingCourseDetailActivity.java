@@ -209,7 +209,7 @@ public class CosmeticTrainingCourseDetailActivity extends BaseActivity{
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    TrainingAppointmentDetails details = (TrainingAppointmentDetails) AbJsonUtil.fromJson(result.toString(),TrainingAppointmentDetails.class);
+                    TrainingAppointmentDetails details = AbJsonUtil.fromJson(result.toString(),TrainingAppointmentDetails.class);
                     tel = details.getStoreTel();
                     if (null != details.getServicePwds()&& details.getServicePwds().size() > 0)
                         mAdapter.addAll(details.getServicePwds());

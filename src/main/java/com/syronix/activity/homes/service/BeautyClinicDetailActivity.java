@@ -135,7 +135,7 @@ public class BeautyClinicDetailActivity extends BaseActivity {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();
-                detail= (ServiceDetail) AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
+                detail= AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
 
                 Glide.with((Activity) activity).load(detail.getGoodsImage())
                         .fitCenter()

@@ -115,7 +115,7 @@ public class BeautyClinicDetailTextActivity extends BaseActivity {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();
-                detail = (ServiceDetail) AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
+                detail = AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
             }
 
 

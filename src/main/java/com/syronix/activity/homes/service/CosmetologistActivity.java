@@ -96,7 +96,7 @@ public class CosmetologistActivity extends BaseActivity {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();
-                personalDetail = (PersonalDetail) AbJsonUtil.fromJson(result.toString(), PersonalDetail.class);
+                personalDetail = AbJsonUtil.fromJson(result.toString(), PersonalDetail.class);
                 Glide.with((Activity) activity).load(personalDetail.getPhotoImage()).asBitmap().placeholder(R.drawable.image_default_gray_bg)
                         .error(R.drawable.image_default_gray_bg)
                         .into(new SimpleTarget<Bitmap>() {

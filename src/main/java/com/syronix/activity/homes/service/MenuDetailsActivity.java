@@ -139,7 +139,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnRefreshListen
                     mAdapter.clear();
                 }
                 // bean keeps the latest page's pageNo and totalPage, which onLoadMore reads.
-                bean = (TrainingBean) AbJsonUtil.fromJson(result.toString(), TrainingBean.class);
+                bean = AbJsonUtil.fromJson(result.toString(), TrainingBean.class);
                 mList = bean.getList();
                 if (mList == null || mList.size() == 0) {
                     status.showNoData("");

@@ -186,7 +186,7 @@ public class ReservationActivity extends BaseActivity {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                reservation = (Reservation) AbJsonUtil.fromJson(result.toString(), Reservation.class);
+                reservation = AbJsonUtil.fromJson(result.toString(), Reservation.class);
                 //判断是否绑定会员卡
                 if (result.optString("isBindCard").equals("N")){
                     //跳转到绑卡界面。

@@ -227,7 +227,7 @@ public class ServiceDetailActivity extends BaseActivity {
             public void onSucceed(JSONObject result, String code, String message) {
                 // This response overwrites any earlier detail, opera value and collect icon.
                 status.removeView();
-                detail = (ServiceDetail) AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
+                detail = AbJsonUtil.fromJson(result.toString(), ServiceDetail.class);
                 if (detail.getOpera().equals("1")) {
                     ivCollect.setImageResource(R.mipmap.collect);
                 } else {

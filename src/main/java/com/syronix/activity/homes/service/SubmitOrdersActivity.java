@@ -284,7 +284,7 @@ public class SubmitOrdersActivity extends BaseActivity {
                 new HttpCallBack(SubmitOrdersActivity.this) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
-                        OrderResult mOrderResult = (OrderResult) AbJsonUtil.fromJson(result.toString(), OrderResult.class);
+                        OrderResult mOrderResult = AbJsonUtil.fromJson(result.toString(), OrderResult.class);
                         Tool.showTextToast(SubmitOrdersActivity.this.context, message);
                         Intent intent = new Intent(SubmitOrdersActivity.this.context, CashierDeskActivity.class);
                         mOrderResult.setType(SubmitOrdersActivity.this.type);

@@ -205,7 +205,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
             RecyclerView typeListView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, filterMenu, false);
             RecyclerView storeListView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, filterMenu, false);
             RecyclerView brandListView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, filterMenu, false);
-            View filterLayout = (View) LayoutInflater.from(this).inflate(R.layout.layout_filter_goods, filterMenu, false);
+            View filterLayout = LayoutInflater.from(this).inflate(R.layout.layout_filter_goods, filterMenu, false);
             initFilterLayout(filterLayout, mallMainResult);
             typeListView.setLayoutManager(new LinearLayoutManager(this));
             typeListView.setAdapter(typeAdapter);
@@ -346,7 +346,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
                 tag.setDuplicateParentStateEnabled(true);
                 TextView tvRange = (TextView) tag.findViewById(R.id.tv_price_range);
                 TextView tvSelect = (TextView) tag.findViewById(R.id.tv_select_rang);
-                GoodsPriceEntity bean = (GoodsPriceEntity) o;
+                GoodsPriceEntity bean = o;
                 tvRange.setText(Tool.formatPriceRange(bean.getLowPrice(), bean.getHighPrice()));
                 tvSelect.setText(String.format(getString(R.string.price_select_num), bean.getPercent()));
                 return tag;
@@ -371,7 +371,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
             @Override
             public View getView(FlowLayout parent, int position, String o) {
                 TextView tag = (TextView) LayoutInflater.from(ShoppingHomeActivity.this).inflate(R.layout.view_goods_service_tag, viewHolder.priceSortTagFlow, false);
-                tag.setText((String) o);
+                tag.setText(o);
                 return tag;
             }
         };
@@ -721,7 +721,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
-                GoodsSearchResult goodsSearchResult = (GoodsSearchResult) AbJsonUtil.fromJson(result.toString(), GoodsSearchResult.class);
+                GoodsSearchResult goodsSearchResult = AbJsonUtil.fromJson(result.toString(), GoodsSearchResult.class);
                 if (goodsSearchResult != null && goodsSearchResult.getGoodsList() != null) {
                     if (isLoadMore) {
                         goodsList.addAll(goodsSearchResult.getGoodsList());

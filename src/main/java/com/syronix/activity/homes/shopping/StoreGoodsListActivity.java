@@ -252,7 +252,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnItemClick,
 
             @Override
             public void onSucceed(JSONObject result, String msgCode, String msg) {
-                GoodsSearchResult goodsSearchResult = (GoodsSearchResult) AbJsonUtil.fromJson(result.toString(), GoodsSearchResult.class);
+                GoodsSearchResult goodsSearchResult = AbJsonUtil.fromJson(result.toString(), GoodsSearchResult.class);
 
                 // A null result or a null list leaves goodsList and the load-more state unchanged.
                 if (goodsSearchResult != null && goodsSearchResult.getGoodsList() != null) {

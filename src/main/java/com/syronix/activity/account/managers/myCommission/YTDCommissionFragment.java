@@ -139,7 +139,7 @@ public class YTDCommissionFragment extends BaseFragment implements OnRefreshList
                     mAdapter.clear();
                 }
                 totalPage = Integer.parseInt(result.optString("totalPage"));
-                mList = (List<CommissionEntity>) AbJsonUtil.fromJson(result.optJSONArray("resultMap").toString(), new TypeToken<ArrayList<CommissionEntity>>() {
+                mList = AbJsonUtil.fromJson(result.optJSONArray("resultMap").toString(), new TypeToken<ArrayList<CommissionEntity>>() {
                 });
                 if (mList != null && mList.size() != 0) {
                     removeStatus();

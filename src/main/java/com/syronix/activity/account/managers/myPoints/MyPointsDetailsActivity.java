@@ -112,7 +112,7 @@ public class MyPointsDetailsActivity extends BaseActivity {
             public void onSucceed(JSONObject result, String code, String message) {
                 // The point string decides the sign display. No '-' is a gain, so "50" shows "+50"
                 // in green. A loss like "-20" keeps its own sign and the default color.
-                infos = (PointsRecordDetailEntity) AbJsonUtil.fromJson(result.toString(), PointsRecordDetailEntity.class);
+                infos = AbJsonUtil.fromJson(result.toString(), PointsRecordDetailEntity.class);
                 tvPointsDetailsType.setText(infos.getType());//类型
                 tv_points_details_time.setText(infos.getTime());//时间
 
