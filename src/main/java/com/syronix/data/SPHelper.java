@@ -70,7 +70,7 @@ public class SPHelper {
 	public void clear() {
 		try {
 			if (dataSP == null)
-				dataSP = context.getSharedPreferences(SP_DATA, 0);
+				dataSP = context.getSharedPreferences(SP_DATA, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = dataSP.edit();
 			editor.clear();
 			editor.commit();
@@ -85,7 +85,7 @@ public class SPHelper {
 		// nothing.
 		if (context != null) {
 			if (dataSP == null)
-				dataSP = context.getSharedPreferences(SP_DATA, 0);
+				dataSP = context.getSharedPreferences(SP_DATA, Context.MODE_PRIVATE);
 			setValue(dataSP, key, value);
 		}
 	}
@@ -96,7 +96,7 @@ public class SPHelper {
 		String value = null;
 		if (context != null) {
 			if (dataSP == null)
-				dataSP = context.getSharedPreferences(SP_DATA, 0);
+				dataSP = context.getSharedPreferences(SP_DATA, Context.MODE_PRIVATE);
 			if (dataSP != null)
 				value = dataSP.getString(key, null);
 		}
@@ -108,7 +108,7 @@ public class SPHelper {
 		boolean value = false;
 		if (context != null) {
 			if (dataSP == null)
-				dataSP = context.getSharedPreferences(SP_DATA, 0);
+				dataSP = context.getSharedPreferences(SP_DATA, Context.MODE_PRIVATE);
 			if (dataSP != null)
 				value = dataSP.getBoolean(key, false);
 		}
@@ -121,7 +121,7 @@ public class SPHelper {
 		long value = -1;
 		if (context != null) {
 			if (dataSP == null)
-				dataSP = context.getSharedPreferences(SP_DATA, 0);
+				dataSP = context.getSharedPreferences(SP_DATA, Context.MODE_PRIVATE);
 			if (dataSP != null)
 				value = dataSP.getLong(key, -1);
 		}
@@ -134,7 +134,7 @@ public class SPHelper {
 		int value = -1;
 		if (context != null) {
 			if (dataSP == null)
-				dataSP = context.getSharedPreferences(SP_DATA, 0);
+				dataSP = context.getSharedPreferences(SP_DATA, Context.MODE_PRIVATE);
 			if (dataSP != null)
 				value = dataSP.getInt(key, -1);
 		}

@@ -429,14 +429,14 @@ public class CircularProgressBar extends View {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case START:
                     // Each step adds 0.03 every 50 ms. For example, going from 0 to 0.9 takes 30
                     // steps, about 1.5 s. The final setProgress uses curProgress, which may
                     // overshoot maxProgress by up to one step.
                     if (curProgress < maxProgress) {
                         setProgress(curProgress);
                         curProgress += 0.03;
-                        mHandler.sendEmptyMessageDelayed(1, 50);
+                        mHandler.sendEmptyMessageDelayed(START, 50);
                     } else {
                         setProgress(curProgress);
                     }
@@ -481,7 +481,7 @@ public class CircularProgressBar extends View {
         this.maxProgress = maxProgress;
         curProgress = 0;
         // Restarts from 0 after a 200 ms delay, using the 0.03 step chain.
-        mHandler.sendEmptyMessageDelayed(1, 200);
+        mHandler.sendEmptyMessageDelayed(START, 200);
     }
 
     private float maxProgress = 0;

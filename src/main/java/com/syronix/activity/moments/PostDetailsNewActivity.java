@@ -16,6 +16,7 @@ import android.os.Message;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -700,7 +701,7 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
                 // to show the new comment.
                 mEdInputDialogBox.clearFocus();
                 final int inputType = mEdInputDialogBox.getInputType();
-                mEdInputDialogBox.setInputType(0);
+                mEdInputDialogBox.setInputType(InputType.TYPE_NULL);
                 mEdInputDialogBox.setText("");
                 mEdInputDialogBox.setInputType(inputType);
                 MemberId = null;

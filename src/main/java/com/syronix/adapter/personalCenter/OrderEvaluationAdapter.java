@@ -172,7 +172,7 @@ public class OrderEvaluationAdapter extends RecyclerView.Adapter<OrderEvaluation
         }
 
         //星级评价操作响应
-        holder.mStartLayout.setStarModel(2);
+        holder.mStartLayout.setStarModel(StarLayout.MODEL_EDIT);
         holder.mStartLayout.starOnclickListener(new StarLayout.IStarOnclick() {
             @Override
             public void starNumber(int number) {

@@ -101,7 +101,7 @@ public class GoodsEvaluateAdapter extends BaseAdapter {
             // scores must parse as an integer, or Integer.valueOf throws NumberFormatException.
             // The round trip normalises text such as "04" to "4".
             tagViewHolder.starLayout.setStarNumber("" + Integer.valueOf(scores));
-            tagViewHolder.starLayout.setStarModel(1);
+            tagViewHolder.starLayout.setStarModel(StarLayout.MODEL_SHOW_All);
 
             tagViewHolder.tvEvaluate.setText(scoresText);
 

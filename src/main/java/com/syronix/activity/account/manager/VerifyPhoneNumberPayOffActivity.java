@@ -123,7 +123,7 @@ public class VerifyPhoneNumberPayOffActivity extends BaseActivity {
     private void setSendCode(boolean sendSuccess) {
         curTime = 60;
         if (sendSuccess) {
-            mHandler.sendEmptyMessage(1);
+            mHandler.sendEmptyMessage(INTERVAL);
             tvAcquireVerification.setClickable(false);
         } else {
             tvAcquireVerification.setText(R.string.verfy_agin_send);
@@ -138,11 +138,11 @@ public class VerifyPhoneNumberPayOffActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case INTERVAL:
                     if (curTime > 0) {
                         tvAcquireVerification.setText(curTime + "s");
                         tvAcquireVerification.setTextColor(ContextCompat.getColor(context, R.color.gray_cf));
-                        mHandler.sendEmptyMessageDelayed(1, 1000);
+                        mHandler.sendEmptyMessageDelayed(INTERVAL, 1000);
                         curTime--;
 
                     } else {

@@ -158,7 +158,7 @@ public class AppointmentSaleActivity extends BaseActivity {
                         public void SelectResult(int position) {
                             if (position == 0) {
                                 //拍照
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     MPermissions.requestPermissions(AppointmentSaleActivity.this, CAMERA_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
                                 } else {
                                     photoGraph();

@@ -467,7 +467,7 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
             List<String> fileName = data.getStringArrayListExtra("fileName");
             tempList.addAll(fileName);
             evaluationAdapter.addPhotoItem(photoSelect, tempList);
-        } else if (requestCode == 101 && resultCode == -1) {
+        } else if (requestCode == 101 && resultCode == RESULT_OK) {
             if (!AbStrUtil.isEmpty(imgFile.getAbsolutePath())) {
                 String path = imgFile.getAbsolutePath();
                 tempList.add(path);

@@ -515,7 +515,7 @@ public class OrderSaleActivity extends BaseActivity {
             ArrayList<String> fileName = data.getStringArrayListExtra("fileName");
             imageList.addAll(fileName);
             gridAdapter.addPhoto(imageList);
-        }else if (requestCode == 101 && resultCode == -1){
+        }else if (requestCode == 101 && resultCode == RESULT_OK){
             // 将图片显示到视图中
             if (!AbStrUtil.isEmpty(imgFile.getAbsolutePath())) {
                 String path = imgFile.getAbsolutePath();

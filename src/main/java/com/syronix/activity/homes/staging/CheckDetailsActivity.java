@@ -67,7 +67,7 @@ public class CheckDetailsActivity extends BaseActivity {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(linearLayoutManager);
-        recycler.addItemDecoration(new DividerItemDecoration(this, 1));
+        recycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         recycler.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new RepaymentDetailAdapter.OnItemClickListener() {

@@ -46,7 +46,7 @@ public class CheckStagingDetailActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycler.setLayoutManager(linearLayoutManager);
-        mRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRecycler.setAdapter(mAdapter);
     }
 

@@ -47,7 +47,7 @@ public class RepaymentDetailActivity extends BaseActivity {
         // The layout manager is set before the adapter, so the list can lay out as soon as the
         // adapter is attached.
         detailRecycler.setLayoutManager(layoutManager);
-        detailRecycler.addItemDecoration((new DividerItemDecoration(this, 1)));
+        detailRecycler.addItemDecoration((new DividerItemDecoration(this, LinearLayoutManager.VERTICAL)));
         detailRecycler.setAdapter(repaymentDetailAdapter);
 
     }

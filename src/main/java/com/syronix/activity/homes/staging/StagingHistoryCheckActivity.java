@@ -45,7 +45,7 @@ public class StagingHistoryCheckActivity extends BaseActivity implements Staging
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycler.setLayoutManager(mLayoutManager);
         mRecycler.addItemDecoration(new DividerItemDecoration(this,
-                1));
+                LinearLayoutManager.VERTICAL));
         mRecycler.setAdapter(mAdapter);
         // The activity handles row clicks itself through onItemClick.
         mAdapter.setOnItemClickListener(this);

@@ -49,7 +49,7 @@ public class StagingOrderActivity extends BaseActivity {
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycler.setLayoutManager(mLayoutManager);
         mRecycler.addItemDecoration(new DividerItemDecoration(this,
-                1));
+                LinearLayoutManager.VERTICAL));
         mRecycler.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new RepaymentDetailAdapter.OnItemClickListener() {
             @Override
