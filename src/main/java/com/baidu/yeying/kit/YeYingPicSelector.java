@@ -46,8 +46,7 @@ public class YeYingPicSelector {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 byte[] imageBytes = baos.toByteArray();
-                String picBase64Str = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-                return picBase64Str;
+                return Base64.encodeToString(imageBytes, Base64.DEFAULT);
             }
         } catch (Exception e) {
             return "";
@@ -191,8 +190,7 @@ public class YeYingPicSelector {
             try {
                 picturePath = storageDir.getPath() + File.separator
                         + imageFileName;
-                File sfile = new File(picturePath);
-                return sfile;
+                return new File(picturePath);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -146,8 +146,7 @@ public class PersonalDataFragment extends BaseFragment {
         matrix.postRotate(180);
         Bitmap resources = BitmapFactory.decodeResource(context.getResources(), resId);
         Bitmap bitmap = Bitmap.createBitmap(resources, 0, 0, resources.getWidth(), resources.getHeight(), matrix, true);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
-        return bitmapDrawable;
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 
     /**

@@ -168,9 +168,7 @@ public class MyTimeSelectDialog extends Dialog {
 		SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
 		Date date = new Date(mCalendarDate.getTimeInMillis());
 
-		String dateStr = format.format(date);
-
-		return dateStr;
+		return format.format(date);
 
 	}
 

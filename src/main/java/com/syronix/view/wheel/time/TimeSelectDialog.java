@@ -159,9 +159,7 @@ public class TimeSelectDialog extends Dialog {
 		SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
 		Date date = new Date(mCalendarDate.getTimeInMillis());
 
-		String dateStr = format.format(date);
-
-		return dateStr;
+		return format.format(date);
 
 	}
 
