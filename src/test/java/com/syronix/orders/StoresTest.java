@@ -13,7 +13,7 @@ import com.syronix.Backend;
 import com.syronix.R;
 import com.syronix.Screen;
 import com.syronix.activity.account.BindMemberCardActivity;
-import com.syronix.activity.account.storesmanager.Activity01;
+import com.syronix.activity.account.storesmanager.SelectCityActivity;
 import com.syronix.activity.account.storesmanager.ApplymembershipActivity;
 import com.syronix.activity.account.storesmanager.ApplymembershipResultActivity;
 import com.syronix.activity.account.storesmanager.StoresDetailActivity;
@@ -88,7 +88,7 @@ public class StoresTest {
         Screen.tap(list.findViewById(R.id.title_right));
         Intent cityIntent = Screen.lastStarted(list);
         assertEquals("杭州", cityIntent.getStringExtra("selctCity"));
-        Activity01 cities = Robolectric.buildActivity(Activity01.class, cityIntent).setup().get();
+        SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, cityIntent).setup().get();
         WheelViewAddress cityWheel = (WheelViewAddress) cities.findViewById(R.id.city_wv);
         Backend.await(() -> cityWheel.getSelectedItem() != null);
         cityWheel.setDefault(1);

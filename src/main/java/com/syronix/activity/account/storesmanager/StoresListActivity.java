@@ -496,7 +496,7 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
             case R.id.title_right:
                 // The city picker is started with request code 100, but its results are told apart
                 // by resultCode in onActivityResult.
-                Intent intent = new Intent(StoresListActivity.this, Activity01.class);
+                Intent intent = new Intent(StoresListActivity.this, SelectCityActivity.class);
                 intent.putExtra("selctCity", selctCity);
                 startActivityForResult(intent, 100);
 

@@ -14,7 +14,7 @@ import com.syronix.view.address.CityPickerLayout;
 /**
  * 选择城市：显示当前城市（extra selctCity），确定后返回 resultCode 200 和选中的城市 city
  */
-public class Activity01 extends BaseActivity {
+public class SelectCityActivity extends BaseActivity {
 
     private TextView tvCurrentCity;
     private CityPickerLayout cityPicker;
