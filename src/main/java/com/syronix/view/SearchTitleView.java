@@ -62,7 +62,7 @@ public class SearchTitleView extends FrameLayout implements View.OnClickListener
      * Replaces the search box with the hot-goods title. No method of this class shows the search
      * box again.
      */
-    public void getTitle(){
+    public void showHotTitle(){
         flSearch.setVisibility(GONE);
         tvHotTitle.setVisibility(VISIBLE);
 

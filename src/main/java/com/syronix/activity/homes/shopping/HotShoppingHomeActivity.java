@@ -137,7 +137,7 @@ public class HotShoppingHomeActivity extends BaseActivity implements  SearchTitl
         }
         // For any other countryType the grid is not set up, and getGoodsData sends nothing.
         if (countryType.equals("4")){
-            searchTitleView.getTitle();
+            searchTitleView.showHotTitle();
             initGoodsHotRecyclerView();
         }
     }

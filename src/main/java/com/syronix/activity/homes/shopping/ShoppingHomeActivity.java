@@ -279,7 +279,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
             filterMenu.setDropDownMenu(headerList, popupViews, contentView,this);
             if (countryType.equals("4")) {
                 filterMenu.setVisibility(View.GONE);
-                searchTitleView.getTitle();
+                searchTitleView.showHotTitle();
 
             }
         }
