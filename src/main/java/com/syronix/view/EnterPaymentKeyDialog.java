@@ -57,7 +57,7 @@ public class EnterPaymentKeyDialog extends LinearLayout implements AdapterView.O
     private Class<?> activity;
     private String ClassStatus;
     private InputFinishListener inputFinishListener;
-    private String password = "";//保存входной пароль
+    private String password = "";//保存输入的密码
     private int mColor = Color.parseColor("#00000000");
     private int types;
 
@@ -84,14 +84,14 @@ public class EnterPaymentKeyDialog extends LinearLayout implements AdapterView.O
 
 
     /**
-     * Установка  监听器事件
+     * 设置监听器事件
      */
     public void setInputFinishListener(InputFinishListener inputFinishListener) {
         this.inputFinishListener = inputFinishListener;
     }
 
     /**
-     * Инициализация  посмотреть
+     * 初始化视图
      */
     private void initView() {
         mKeyShowGridGridView = (GridView) view.findViewById(R.id.key_show_grid);
@@ -117,8 +117,8 @@ public class EnterPaymentKeyDialog extends LinearLayout implements AdapterView.O
      */
     public class ViewHolder {
         public final View viewtop; //顶部横线
-        public final TextView itemtxt; //каждый элемент
-        public final View viewright; //правая линия
+        public final TextView itemtxt; //每一项
+        public final View viewright; //右边竖线
         public final View root;
 
         public ViewHolder(View root) {
@@ -342,7 +342,7 @@ public class EnterPaymentKeyDialog extends LinearLayout implements AdapterView.O
      */
     public void cancelPass(){
         password = "";
-        //обратное последний
+        //从最后一个往前清空
             int size = showList.size();
             for (int i = size-1; i >= 0; i--) {
                 if (!showList.get(i).equals("")) {

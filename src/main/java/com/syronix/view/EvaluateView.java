@@ -25,7 +25,7 @@ import java.util.List;
  * the count. Bars are green for STYLE_SERVICE and red for STYLE_SHOPPING.
  */
 public class EvaluateView extends LinearLayout {
-    private int resId = R.drawable.shape_green_progress;//Цветной прогресс бар
+    private int resId = R.drawable.shape_green_progress;//彩色进度条
     public static final int STYLE_SERVICE = 0;
     public static final int STYLE_SHOPPING = 1;
     private List<Evaluate> data;
@@ -55,7 +55,7 @@ public class EvaluateView extends LinearLayout {
     }
 
     /**
-     * Установка  данных 
+     * 设置数据
      *
      * @param data data
      */
@@ -78,7 +78,7 @@ public class EvaluateView extends LinearLayout {
     }
 
     /**
-     *    线条Цвета по типам
+     *    按类型设置线条颜色
      *
      * @param style
      */
@@ -145,9 +145,9 @@ public class EvaluateView extends LinearLayout {
             @Override
             public void run() {
 
-                int tvMaxWidth = 0;//текст 最大  width
+                int tvMaxWidth = 0;//文字最大width
                 int viewMaxWidth = 0;//可用线条 width
-                float rate = 0;//每次线条 Показать
+                float rate = 0;//每次线条显示
                 for (int i = 0; i < getChildCount(); i++) {
                     LinearLayout childLL = (LinearLayout) getChildAt(i);
                     // Seeds the minimum from row 0 so the shortest bar is found rather than 0.
@@ -155,7 +155,7 @@ public class EvaluateView extends LinearLayout {
                         viewMaxWidth = childLL.getChildAt(1).getWidth();
                     }
                     int childWidth = childLL.getChildAt(0).getWidth();
-                    //求  максимум текста
+                    //求文字最大宽度
                     if (tvMaxWidth < childWidth) {
                         tvMaxWidth = childWidth;
                     }
@@ -164,8 +164,8 @@ public class EvaluateView extends LinearLayout {
                         viewMaxWidth = childLL.getChildAt(1).getWidth();
                     }
                 }
-                //求  каждый累积количество 依据 线条длина
-                int maxCount = 0;//最大количество
+                //求每个累积数量，依据线条长度
+                int maxCount = 0;//最大数量
                 for (int i = 0; i < data.size(); i++) {
                     if (Integer.parseInt(data.get(i).getTagCount()) > maxCount) {
                         maxCount = Integer.parseInt(data.get(i).getTagCount());

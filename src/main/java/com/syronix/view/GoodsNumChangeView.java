@@ -13,7 +13,7 @@ import com.syronix.R;
 import com.syronix.tool.Tool;
 
 /**
- * 型号数量Изменение
+ * 型号数量修改
  */
 public class GoodsNumChangeView extends LinearLayout implements View.OnClickListener {
     private ImageButton imgAdd;
@@ -109,7 +109,7 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     *     проверка  числа и Изменить按钮 state
+     *     检查数字并修改按钮state
      */
     private void checkNum() {
         // Max 0 disables both buttons; otherwise add is enabled and minus is enabled above 1.
@@ -135,7 +135,7 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     *    初始化 товар number
+     *    初始化商品number
      *
      * @param num
      * @param soldState 0 下架
@@ -162,7 +162,7 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     *    是否自动 Показатьчисло 默认true
+     *    是否自动显示数字 默认true
      *
      * @param autoChangeNum
      */
@@ -171,7 +171,7 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     *    点击 Изменить按钮 add还是minus  回调
+     *    点击修改按钮 add还是minus 回调
      */
     public interface OnNumChangeListener {
         void onAddSuccess(int currentNum, GoodsNumChangeView goodsNumChangeView);
@@ -185,7 +185,7 @@ public class GoodsNumChangeView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     *     当前товар number
+     *     当前商品number
      */
     public interface GetCurrentNumListener {
         void getCurrentNum(int currentNum);
