@@ -156,7 +156,7 @@ public class CollectAdapter extends RecyclerAdapter<CollectAdapter.ViewHolder> {
         params.put("favType", mCollectList.get(position).getFavType());
         params.put("favId", "1001");
 
-        HttpUtils.post("http://m.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(mContext, "取消收藏成功");

@@ -277,7 +277,7 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment implements GoodsN
             params.put("groupsId","");
             params.put("mustId","");
         }
-        HttpUtils.post("http://m.shop.example:8081/api/mall/goodsSpecSelect", "BuyGoodsDialogFragment", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/mall/goodsSpecSelect", "BuyGoodsDialogFragment", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 tagResult = AbJsonUtil.fromJson(result.toString(), SpecTagResult.class);
@@ -339,9 +339,9 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment implements GoodsN
             }
 
             if (isAddToCart) {
-                Url = "http://m.shop.example:8081/api/cart/addToCart";
+                Url = "https://m.shop.example:8081/api/cart/addToCart";
             } else {
-                Url = "http://m.shop.example:8081/api/cart/buy";
+                Url = "https://m.shop.example:8081/api/cart/buy";
             }
             HttpUtils.post(Url, params, new HttpCallBack(mActivity) {
                 @Override
@@ -409,7 +409,7 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment implements GoodsN
             httpParams.put("goodsId",goodsId);
             httpParams.put("spValueIds",spValueIds);
         }
-        HttpUtils.post("http://m.shop.example:8081/api/cart/balanceAccount", httpParams, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/cart/balanceAccount", httpParams, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // type is copied onto the result so VerifyGoodsOrderActivity knows which kind of

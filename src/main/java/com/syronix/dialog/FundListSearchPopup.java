@@ -157,7 +157,7 @@ public class FundListSearchPopup extends PopupWindow implements View.OnClickList
      * 获取搜索热词
      */
     private void getHotWord(){
-        HttpUtils.post("http://m.fundapp.example:8081/api/fund/hot-word","MyFundActivity",null,new HttpCallBack(activity){
+        HttpUtils.post("https://m.fundapp.example:8081/api/fund/hot-word","MyFundActivity",null,new HttpCallBack(activity){
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 String resutl = result.optString("hot_key").substring(result.optString("hot_key").indexOf("[")+1,  result.optString("hot_key").indexOf("]"));
@@ -176,7 +176,7 @@ public class FundListSearchPopup extends PopupWindow implements View.OnClickList
      * 网络请求数据
      */
     private void getFundNewSearch2() {
-        String searchUrl = "http://m.fundapp.example:8081/api/fund/fund-search?content="+ edt_search.getText().toString()+"&pageSize="+String.valueOf(pageSize)+"&page="+String.valueOf(page);
+        String searchUrl = "https://m.fundapp.example:8081/api/fund/fund-search?content="+ edt_search.getText().toString()+"&pageSize="+String.valueOf(pageSize)+"&page="+String.valueOf(page);
         HttpUtils.get(searchUrl, new HttpCallBack(activity,"数据获取中.....") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -215,8 +215,8 @@ public class FundListSearchPopup extends PopupWindow implements View.OnClickList
         httpParams.put("content", edt_search.getText().toString());
         httpParams.put("pageSize",String.valueOf(pageSize));
         httpParams.put("pageNo",String.valueOf(page));
-        String searchUrl = "http://m.fundapp.example:8081/api/fund/fund-search?content="+ edt_search.getText().toString()+"&pageSize="+String.valueOf(pageSize)+"&page="+String.valueOf(page);
-        HttpUtils.post("http://m.fundapp.example:8081/api/fund/fund-search", "MyFundActivity", httpParams, new HttpCallBack(activity) {
+        String searchUrl = "https://m.fundapp.example:8081/api/fund/fund-search?content="+ edt_search.getText().toString()+"&pageSize="+String.valueOf(pageSize)+"&page="+String.valueOf(page);
+        HttpUtils.post("https://m.fundapp.example:8081/api/fund/fund-search", "MyFundActivity", httpParams, new HttpCallBack(activity) {
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {
                 Observable.create(new Observable.OnSubscribe<FundNewSerchResult>() {

@@ -119,7 +119,7 @@ public class ProfitDialogFragment extends BaseDialogFragment {
         HttpParams params = new HttpParams();
         params.put("fund_id", fund_id);
         params.put("melon_method", selectMethod);
-        HttpUtils.post("http://m.fundapp.example:8081/api/fund/fund-bond-change", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.fundapp.example:8081/api/fund/fund-bond-change", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(mActivity, message);

@@ -194,7 +194,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
         HttpParams params = new HttpParams();
         params.put("year", year);
         params.put("month", month);
-        String url = "http://m.shop.example:8081/api/myInfo/schedule";
+        String url = "https://m.shop.example:8081/api/myInfo/schedule";
         HttpUtils.post(url, params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -282,7 +282,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     private void doDelet(String scheduleId) {
         HttpParams params = new HttpParams();
         params.put("scheduleId", scheduleId);
-        String url = "http://m.shop.example:8081/api/myInfo/backupDelete";
+        String url = "https://m.shop.example:8081/api/myInfo/backupDelete";
         HttpUtils.post(url, params, new HttpCallBack(mActivity) {
             @Override public void onSucceed(JSONObject result, String code, String message) {
                 // After a delete the month is reloaded and the list emptied. The day list stays
@@ -305,7 +305,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     private void checkMore(String scheduleId) {
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
-        String url = "http://m.shop.example:8081/api/o2oOrder/api/orderDetail";
+        String url = "https://m.shop.example:8081/api/o2oOrder/api/orderDetail";
         HttpUtils.post(url, params, new HttpCallBack(mActivity) {
             @Override public void onSucceed(JSONObject result, String code, String message) {
                 onRefresh();

@@ -214,7 +214,7 @@ public class CategoryFragment extends BaseFragment {
     private void getHttpData(final boolean isPull) {
 
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://m.shop-api.example:8081/api/mall/selectGoodsMenu", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop-api.example:8081/api/mall/selectGoodsMenu", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {

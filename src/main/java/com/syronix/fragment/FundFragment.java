@@ -156,7 +156,7 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
         httpParams.put("rank_key_type", rank_key_type);
         httpParams.put("pageSize", pageSize + "");
         httpParams.put("pageNo", page + "");
-        HttpUtils.post("http://m.fundapp.example:8081/api/fund/fund-new-list-new", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://m.fundapp.example:8081/api/fund/fund-new-list-new", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
             @SuppressWarnings("unchecked")
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -210,7 +210,7 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
         httpParams.put("rank_key_type", rank_key_type);
         httpParams.put("pageSize", pageSize + "");
         httpParams.put("pageNo", page + "");
-        HttpUtils.post("http://m.fundapp.example:8081/api/fund/fund-new-list-new", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://m.fundapp.example:8081/api/fund/fund-new-list-new", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
             @SuppressWarnings("unchecked")
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -292,7 +292,7 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
             getHttpToLogin();
         } else {
             Intent intent = new Intent(context, WebviewActivity.class);
-            intent.putExtra("url", "http://m.fundapp.example:8081/api/fund/fund-info-new?fund_id=" + fund_id);
+            intent.putExtra("url", "https://m.fundapp.example:8081/api/fund/fund-info-new?fund_id=" + fund_id);
             intent.putExtra("title", "基金详情");
             startActivity(intent);
         }
@@ -301,7 +301,7 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
     private void getHttpToLogin() {
         HttpParams params = new HttpParams();
         params.put("url", "http://SyronixLogin?target=MyFundList");//登录用，随便写个地址
-        HttpUtils.post("http://m.fundapp.example:8081/api/fund/toLogin", "MyFundActivity", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://m.fundapp.example:8081/api/fund/toLogin", "MyFundActivity", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Intent intent = new Intent(context, WebviewActivity.class);
@@ -386,7 +386,7 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
                         }
                         Intent intent = new Intent();
                         intent.setClass(getActivity(), WebviewActivity.class);
-                        intent.putExtra("url", "http://m.fundapp.example:8081/api/insurance/index?type=1");
+                        intent.putExtra("url", "https://m.fundapp.example:8081/api/insurance/index?type=1");
                         intent.putExtra("title", "我的保险");
                         startActivity(intent);
                         break;

@@ -277,7 +277,7 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
 
     private void getUserinfo() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.shop.example:8081/api/userinfo", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/userinfo", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (mRefresh == null) {
@@ -461,7 +461,7 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
      */
     private void getmyCommunity() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.shop.example:8081/api/me/myCommunity", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.shop.example:8081/api/me/myCommunity", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // Kept for the member-card click. Every response overwrites it, with "" when the
@@ -734,7 +734,7 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, OnLoa
                                 return;
                             }
                             intent.setClass(getActivity(), WebviewActivity.class);
-                            intent.putExtra("url", "http://api.shop.example:8081/api/insurance/index?type=2");
+                            intent.putExtra("url", "https://api.shop.example:8081/api/insurance/index?type=2");
                             intent.putExtra("title", "我的保险");
                             startActivity(intent);
                             break;

@@ -242,7 +242,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartEx
     //获取购物车数据
     private void getCartData(boolean showLoadingStatusView) {
 
-        HttpUtils.post("http://m.shop.example:8081/api/cart/showCart", TAG, null, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://m.shop.example:8081/api/cart/showCart", TAG, null, new HttpCallBack(getActivity()) {
             @Override
             public void onBefore(BaseRequest baseRequest) {
             }

@@ -1,7 +1,7 @@
 package com.syronix.global;
 
 public class Config {
-    public static final String SERVER_URL = "http://api.shop.example:8081/api/";
+    public static final String SERVER_URL = "https://api.shop.example:8081/api/";
 
     public static final double imgScale = 2.052;//特卖图片长宽比例
     public static final int imgRound =4;//特卖图片圆角

@@ -84,7 +84,7 @@ public class CommissionPointsTest {
         intro.findViewById(R.id.tv_title_money).findViewById(R.id.title_right).performClick();
         Intent rules = shadowOf(intro).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), rules.getComponent().getClassName());
-        assertEquals("http://shop.example:8081/api/point/pointRulezuanjifen", rules.getStringExtra("url"));
+        assertEquals("https://shop.example:8081/api/point/pointRulezuanjifen", rules.getStringExtra("url"));
         tap(intro.findViewById(R.id.ll_moneys_agreement));
         assertEquals("赚钱营销服务协议", shadowOf(intro).getNextStartedActivity().getStringExtra("title"));
 

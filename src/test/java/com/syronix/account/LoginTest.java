@@ -23,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static com.syronix.Screen.awaitToast;
@@ -89,6 +95,35 @@ public class LoginTest {
 
         assertEquals("sess-1001", MXApplication.mApp.getSession().get("jsessionid"));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The password login's request leaves through a TLS tunnel: a proxy sees CONNECT, not the request in plain text. */
+    @Test
+    public void passwordLoginGoesOverTls() throws Exception {
+        LoginsActivity login = start(LoginsActivity.class);
+        type(login, R.id.cet_input_phone, "13800138000");
+        type(login, R.id.ce_login_pwd, "abc12345");
+        ((CheckBox) login.findViewById(R.id.ck_set)).setChecked(true);
+        String backend = System.clearProperty("backend.url");
+        String httpPort = System.getProperty("http.proxyPort");
+        String httpsPort = System.getProperty("https.proxyPort");
+        try (ServerSocket proxy = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(proxy.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
+            login.findViewById(R.id.cb_login).performClick();
+            proxy.setSoTimeout(20000);
+            String firstLine = "";
+            while (!firstLine.contains("api.shop.example")) {
+                try (Socket client = proxy.accept()) {
+                    firstLine = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.US_ASCII)).readLine();
+                }
+            }
+            assertEquals("CONNECT api.shop.example:8081 HTTP/1.1", firstLine);
+        } finally {
+            System.setProperty("backend.url", backend);
+            System.setProperty("http.proxyPort", httpPort);
+            System.setProperty("https.proxyPort", httpsPort);
+        }
     }
 
     /** The title's "注册" → phone → code sent, the rest of the form shows → register → closes. */

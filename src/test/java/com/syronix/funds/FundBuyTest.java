@@ -56,7 +56,7 @@ public class FundBuyTest {
     public void fundPageAndBuyGate() {
         FundDetailWebViewActivity page = openFundPage();
         WebView web = (WebView) page.findViewById(R.id.webView);
-        assertEquals("http://api.fundapp.example:8081/api/cljj/api/fundBaseInfo?fundId=160505", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://api.fundapp.example:8081/api/cljj/api/fundBaseInfo?fundId=160505", shadowOf(web).getLastLoadedUrl());
         assertEquals("test-session", shadowOf(web).getLastAdditionalHttpHeaders().get("jsessionid"));
         assertEquals("星禾稳健增长混合", text(page.getWindow().getDecorView(), R.id.title_center));
 

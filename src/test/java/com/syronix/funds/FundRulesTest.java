@@ -167,7 +167,7 @@ public class FundRulesTest {
     public void fundPageLoginAndSessionUrls() {
         FundDetailWebViewActivity page = FundBuyTest.openFundPage();
         WebView web = (WebView) page.findViewById(R.id.webView);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.fundapp.example:8081/api/cljj/back?sessionid=FS20240310");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.fundapp.example:8081/api/cljj/back?sessionid=FS20240310");
         assertEquals("FS20240310", MXApplication.mApp.getSession().get("fundSessionId"));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());

@@ -38,10 +38,10 @@ public class InsuranceTest {
         WebviewActivity page = openMyInsurance();
         WebView web = (WebView) page.findViewById(R.id.webView);
         assertEquals("我的保险", text(page.getWindow().getDecorView(), R.id.title_center));
-        assertEquals("http://api.shop.example:8081/api/insurance/index?type=2", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://api.shop.example:8081/api/insurance/index?type=2", shadowOf(web).getLastLoadedUrl());
         assertEquals("test-session", shadowOf(web).getLastAdditionalHttpHeaders().get("jsessionid"));
 
-        String policy = "http://api.shop.example:8081/api/insurance/policy?id=88";
+        String policy = "https://api.shop.example:8081/api/insurance/policy?id=88";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, policy);
         assertEquals(policy, shadowOf(web).getLastLoadedUrl());
     }

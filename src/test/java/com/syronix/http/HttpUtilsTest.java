@@ -30,7 +30,7 @@ public class HttpUtilsTest {
     @Test
     public void codeZeroReachesOnSucceedWithResult() {
         final JSONObject[] got = new JSONObject[1];
-        HttpUtils.post("http://m.shop.example:8081/api/sign/api/everydaySign", new HttpParams(), new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/sign/api/everydaySign", new HttpParams(), new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 got[0] = result;
@@ -43,7 +43,7 @@ public class HttpUtilsTest {
     @Test
     public void otherCodeReachesOnError() {
         final String[] got = new String[2];
-        HttpUtils.post("http://www.shop.example/api/sign/api/noSuchCall", new HttpParams("repair", "1"), new HttpCallBack(activity) {
+        HttpUtils.post("https://www.shop.example/api/sign/api/noSuchCall", new HttpParams("repair", "1"), new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
             }

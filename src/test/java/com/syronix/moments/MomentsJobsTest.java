@@ -337,7 +337,7 @@ public class MomentsJobsTest {
         guardedTap(login.findViewById(R.id.ll_agreement));
         WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, nextStarted(login, WebviewActivity.class)).setup().get();
         assertEquals("用户协议", text(web, R.id.title_center));
-        assertEquals("http://m.shop.example:8081/api/document/html5Page",
+        assertEquals("https://m.shop.example:8081/api/document/html5Page",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 

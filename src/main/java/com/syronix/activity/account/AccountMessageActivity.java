@@ -126,7 +126,7 @@ public class AccountMessageActivity extends BaseActivity implements OnRefreshLis
      */
     private void getMessageData(){
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.shop.example:8081/api/sys/pushMessage/messageNum", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/sys/pushMessage/messageNum", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result,String code, String message) {

@@ -118,7 +118,7 @@ public class AccountSettingActivity extends BaseActivity {
     }
 
     private void checkVersion(final int type) {
-        HttpUtils.get("http://api.shop.example:8081/api/app/version/androidUpdating", new HttpCallBack(this) {
+        HttpUtils.get("https://api.shop.example:8081/api/app/version/androidUpdating", new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 final VersionInfo info = new Gson().fromJson(result.toString(), VersionInfo.class);

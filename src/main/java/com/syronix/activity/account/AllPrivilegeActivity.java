@@ -81,7 +81,7 @@ public class AllPrivilegeActivity extends BaseActivity {
     }
 
     private void getAllPrivilegeData() {
-        HttpUtils.post("http://api.shop.example:8081/api/ServerGoodsEntitygetAllPrivilege", null, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/ServerGoodsEntitygetAllPrivilege", null, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();

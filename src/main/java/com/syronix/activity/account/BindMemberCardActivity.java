@@ -115,7 +115,7 @@ public class BindMemberCardActivity extends BaseActivity {
         params.put("memberId", memberId);
         // Looks up cards for this mobile/memberId pair. The popup only appears when the "card"
         // array is non-empty.
-        HttpUtils.post("http://m.shop.example:8081/api/memberCard/api/findByMobile", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/memberCard/api/findByMobile", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {
@@ -195,7 +195,7 @@ public class BindMemberCardActivity extends BaseActivity {
             params.put("idCard", mCeInputIdentityNumber.getText().toString().trim());
             params.put("cardNum", mCeInputCardNumber.getText().toString().trim());
         }
-        HttpUtils.post("http://m.shop.example:8081/api/memberCard/api/save", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/memberCard/api/save", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if ("0".equals(code)) {

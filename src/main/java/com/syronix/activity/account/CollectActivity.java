@@ -65,7 +65,7 @@ public class CollectActivity extends BaseViewPagerActivity{
         httpParams.put("favType","0");  //类型	收藏类型(0 全部 1 商品收藏 2 服务收藏)
         httpParams.put("pageSize", "10");
         httpParams.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.shop.example:8081/api/favorite/favoritesList", httpParams,new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/favorite/favoritesList", httpParams,new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Gson gson=new Gson();

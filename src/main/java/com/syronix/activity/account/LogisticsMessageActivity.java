@@ -84,7 +84,7 @@ public class LogisticsMessageActivity extends BaseActivity implements
                 params.put("messageId",item.getMessageId());
                 // Order detail opens only after the server accepts the status change. On error
                 // only the server's message is shown and nothing opens.
-                HttpUtils.post("http://m.shop.example:8081/api/sys/pushMessage/changeStatus", params, new HttpCallBack(LogisticsMessageActivity.this) {
+                HttpUtils.post("https://m.shop.example:8081/api/sys/pushMessage/changeStatus", params, new HttpCallBack(LogisticsMessageActivity.this) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         Intent intent=new Intent(mActivity,OrderDetailActivity.class);
@@ -114,7 +114,7 @@ public class LogisticsMessageActivity extends BaseActivity implements
         HttpParams params = new HttpParams();
         params.put("type","1");
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.shop.example:8081/api/sys/pushMessage/orderShipMessage", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/sys/pushMessage/orderShipMessage", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 onComplet();

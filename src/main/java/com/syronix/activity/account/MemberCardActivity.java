@@ -122,7 +122,7 @@ public class MemberCardActivity extends BaseActivity {
         super.onResume();
     }
     private void getMemberData() {
-        HttpUtils.post("http://m.shop.example:8081/api/memberCard/api/index",null, new HttpCallBack(this,"数据获取中...") {
+        HttpUtils.post("https://m.shop.example:8081/api/memberCard/api/index",null, new HttpCallBack(this,"数据获取中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

@@ -138,7 +138,7 @@ public class MyConcernActivity extends BaseActivity implements OnRefreshListener
         HttpParams params = new HttpParams();
         params.put("pageSize", "10");
         params.put("pageNo", "" + pageNo);
-        HttpUtils.post("http://m.shop.example:8081/api/community/concernList", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/concernList", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (isPull) {
@@ -209,7 +209,7 @@ public class MyConcernActivity extends BaseActivity implements OnRefreshListener
     private void AddLaud(final int position, final TextView mTvLike) {
         HttpParams params = new HttpParams();
         params.put("commentId", mAdapter.getData().get(position).getCommentId());
-        HttpUtils.post("http://m.shop.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
@@ -233,7 +233,7 @@ public class MyConcernActivity extends BaseActivity implements OnRefreshListener
     private void CancelLaud(final int position) {
         HttpParams params = new HttpParams();
         params.put("commentId", mAdapter.getData().get(position).getCommentId());
-        HttpUtils.post("http://m.shop.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
@@ -255,7 +255,7 @@ public class MyConcernActivity extends BaseActivity implements OnRefreshListener
     private void AddConcern(final int position) {
         HttpParams params = new HttpParams();
         params.put("commentId", mAdapter.getData().get(position).getCommentId());
-        HttpUtils.post("http://m.shop.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
@@ -277,7 +277,7 @@ public class MyConcernActivity extends BaseActivity implements OnRefreshListener
     private void CancelConcern(final int position) {
         HttpParams params = new HttpParams();
         params.put("commentId", mAdapter.getData().get(position).getCommentId());
-        HttpUtils.post("http://m.shop.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);

@@ -90,7 +90,7 @@ public class SelectMemberStoreActivity extends BaseActivity implements OnRefresh
     private void selectShop(int position) {
         HttpParams params = new HttpParams();
         params.put("storeId", mAdapter.mList.get(position).getStoreId());
-        HttpUtils.post("http://m.shop.example:8081/api/chooseStore", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/chooseStore", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if ("0".equals(code))
@@ -122,7 +122,7 @@ public class SelectMemberStoreActivity extends BaseActivity implements OnRefresh
         HttpParams params = new HttpParams();
         params.put("pageSize", pageSize + "");
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.shop.example:8081/api/selectStoreList", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/selectStoreList", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
 
@@ -173,7 +173,7 @@ public class SelectMemberStoreActivity extends BaseActivity implements OnRefresh
 
     private void getUserinfo() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://m.shop.example:8081/api/userinfo", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/userinfo", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -122,7 +122,7 @@ public class MemorandumActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("remindTime", data);
         params.put("title", title);
-        HttpUtils.post("http://m.app.example:8081/api/myInfo/backupEdit", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.app.example:8081/api/myInfo/backupEdit", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(mActivity, message);

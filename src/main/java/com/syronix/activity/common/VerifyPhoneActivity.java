@@ -118,7 +118,7 @@ public class VerifyPhoneActivity extends BaseActivity {
 
     private void verifyCode() {
         //验证验证码
-        HttpUtils.post("http://m.app.example:8081/api/account/api/verifyMobileCode", "BindPhoneActivity", new HttpParams("code", edtTxtCode.getText().toString().trim()), new HttpCallBack(activity) {
+        HttpUtils.post("https://m.app.example:8081/api/account/api/verifyMobileCode", "BindPhoneActivity", new HttpParams("code", edtTxtCode.getText().toString().trim()), new HttpCallBack(activity) {
             // Success only hides the keyboard; the screen stays open.
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

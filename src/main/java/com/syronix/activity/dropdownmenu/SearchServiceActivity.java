@@ -207,7 +207,7 @@ public class SearchServiceActivity extends BaseActivity implements OnFilterDoneL
 
         status.showLoading();
         HttpUtils.isAnalog = false;
-        String url = "http://mall.example:8081/api/beautiMall/main";
+        String url = "https://mall.example:8081/api/beautiMall/main";
         HttpParams params = new HttpParams();
         params.put("typeId",type);
         HttpUtils.post(url,params ,new HttpCallBack(SearchServiceActivity.this){
@@ -264,7 +264,7 @@ public class SearchServiceActivity extends BaseActivity implements OnFilterDoneL
         this.pageNo = pageNo;
         status.showLoading();
         HttpUtils.isAnalog = false;
-        String url = "http://mall.example:8081/api/beautiMall/goodsSearch";
+        String url = "https://mall.example:8081/api/beautiMall/goodsSearch";
         HttpParams params = new HttpParams();
         params.put("gcId",gcId);
         params.put("typeId",type);

@@ -251,7 +251,7 @@ public class JoinTogetherMainActivity extends BaseActivity {
     private void getMemuData() {
         HttpParams params = new HttpParams();
         // The POST sends no parameters. onSucceed gets the parsed response body.
-        HttpUtils.post("http://shop.example:8081/api/fightGroups/groupsList", params, new HttpCallBack(JoinTogetherMainActivity.this) {
+        HttpUtils.post("https://shop.example:8081/api/fightGroups/groupsList", params, new HttpCallBack(JoinTogetherMainActivity.this) {
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {
                 // JSON parsing runs on a new thread, and the result is delivered on the main

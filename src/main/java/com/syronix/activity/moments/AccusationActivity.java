@@ -119,7 +119,7 @@ public class AccusationActivity extends BaseActivity implements OnRefreshListene
 	 */
 	private void getAccusationData(final boolean isPull) {
 		HttpParams params = new HttpParams();
-		HttpUtils.post("http://m.service.example:8081/api/community/reportCause", params, new HttpCallBack(mActivity) {
+		HttpUtils.post("https://m.service.example:8081/api/community/reportCause", params, new HttpCallBack(mActivity) {
 
 			@Override
 			public void onSucceed(JSONObject result, String code, String message) {
@@ -153,7 +153,7 @@ public class AccusationActivity extends BaseActivity implements OnRefreshListene
 		HttpParams params = new HttpParams();
 		params.put("reportId", reportId); // 举报原因标志符
 		params.put("commentId", commentId); // 评论id标志符
-		HttpUtils.post("http://m.service.example:8081/api/community/reportPublish", params, new HttpCallBack(mActivity) {
+		HttpUtils.post("https://m.service.example:8081/api/community/reportPublish", params, new HttpCallBack(mActivity) {
 
 			@Override
 			public void onSucceed(JSONObject result, String code, String message) {

@@ -58,7 +58,7 @@ public class CommunityNewsActivity extends BaseActivity implements OnRefreshList
 
 			@Override
 			public void onClick(View v) {
-				HttpUtils.post("http://m.service.example:8081/api/me/deleteMessage", null, new HttpCallBack(mActivity) {
+				HttpUtils.post("https://m.service.example:8081/api/me/deleteMessage", null, new HttpCallBack(mActivity) {
 					@Override
 					public void onSucceed(JSONObject result, String code, String message) {
 						Tool.showTextToast(mActivity, message);
@@ -120,7 +120,7 @@ public class CommunityNewsActivity extends BaseActivity implements OnRefreshList
 		HttpParams params = new HttpParams();
 		params.put("pageSize", "" + pageSize);
 		params.put("pageNo", "" + mPageNo);
-		HttpUtils.post("http://m.service.example:8081/api/me/messageCommunity", params, new HttpCallBack(mActivity) {
+		HttpUtils.post("https://m.service.example:8081/api/me/messageCommunity", params, new HttpCallBack(mActivity) {
 			@Override
 			public void onSucceed(JSONObject result, String code, String message) {
 				if (isPull) {

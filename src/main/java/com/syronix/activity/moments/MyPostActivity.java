@@ -119,7 +119,7 @@ public class MyPostActivity extends BaseActivity implements OnRefreshListener, O
         HttpParams params = new HttpParams();
         params.put("pageSize", pageSize + "");
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.host.example:8081/api/me/myPublish", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.host.example:8081/api/me/myPublish", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (isPull) {
@@ -197,7 +197,7 @@ public class MyPostActivity extends BaseActivity implements OnRefreshListener, O
     private void AddLaud(final int position, final TextView mTvLike) {
         HttpParams params = new HttpParams();
         params.put("commentId", mAdapter.getData().get(position).getCommentId());
-        HttpUtils.post("http://m.host.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.host.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -219,7 +219,7 @@ public class MyPostActivity extends BaseActivity implements OnRefreshListener, O
     private void CancelLaud(final int position) {
         HttpParams params = new HttpParams();
         params.put("commentId", mAdapter.getData().get(position).getCommentId());
-        HttpUtils.post("http://m.host.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.host.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);

@@ -135,7 +135,7 @@ public class MyPostDetailActivity extends BaseActivity implements OnRefreshListe
         params.put("pageSize", pageSize + "");
         params.put("pageNo", pageNo + "");
         params.put("commentId", CommentId);
-        HttpUtils.post("http://m.host.example:8081/api/community/publishDetailed", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.host.example:8081/api/community/publishDetailed", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {
@@ -198,7 +198,7 @@ public class MyPostDetailActivity extends BaseActivity implements OnRefreshListe
         if (!isLikeClick) {
             HttpParams params = new HttpParams();
             params.put("commentId", CommentId);
-            HttpUtils.post("http://m.host.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
+            HttpUtils.post("https://m.host.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
                 @Override
                 public void onSucceed(JSONObject result, String code, String message) {
                     Tool.showTextToast(context, message);
@@ -220,7 +220,7 @@ public class MyPostDetailActivity extends BaseActivity implements OnRefreshListe
         } else {
             HttpParams params = new HttpParams();
             params.put("commentId", CommentId);
-            HttpUtils.post("http://m.host.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
+            HttpUtils.post("https://m.host.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
                 @Override
                 public void onSucceed(JSONObject result, String code, String message) {
                     Tool.showTextToast(context, message);
@@ -249,7 +249,7 @@ public class MyPostDetailActivity extends BaseActivity implements OnRefreshListe
         params.put("replyMemberId", "");
         params.put("commentId", CommentId);
         params.put("comment", mEdInputDialogBox.getText().toString());
-        HttpUtils.post("http://m.host.example:8081/api/community/commentEdit", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.host.example:8081/api/community/commentEdit", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 mEdInputDialogBox.clearFocus();

@@ -222,7 +222,7 @@ public class PostDetailsActivity extends BaseActivity implements OnRefreshListen
 	private void getShardData() {
 		HttpParams params = new HttpParams();
 		params.put("commentId", CommentId);
-		HttpUtils.post("http://m.shop.example:8081/api/community/shareLike", params, new HttpCallBack(mActivity) {
+		HttpUtils.post("https://m.shop.example:8081/api/community/shareLike", params, new HttpCallBack(mActivity) {
 
 			@Override
 			public void onSucceed(JSONObject result, String code, String message) {
@@ -256,7 +256,7 @@ public class PostDetailsActivity extends BaseActivity implements OnRefreshListen
 		params.put("pageSize", "" + pageSize);
 		params.put("pageNo", "" + pageNo);
 		params.put("commentId", CommentId);
-		HttpUtils.post("http://m.shop.example:8081/api/community/publishDetailed", params, new HttpCallBack(mActivity) {
+		HttpUtils.post("https://m.shop.example:8081/api/community/publishDetailed", params, new HttpCallBack(mActivity) {
 			@Override
 			public void onSucceed(JSONObject result, String code, String message) {
 				try {
@@ -390,7 +390,7 @@ public class PostDetailsActivity extends BaseActivity implements OnRefreshListen
 			// 请求添加赞
 			HttpParams params = new HttpParams();
 			params.put("commentId", CommentId);
-			HttpUtils.post("http://m.shop.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
+			HttpUtils.post("https://m.shop.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
 				@Override
 				public void onSucceed(JSONObject result, String code, String message) {
 					Tool.showTextToast(context, message);
@@ -410,7 +410,7 @@ public class PostDetailsActivity extends BaseActivity implements OnRefreshListen
 			// 请求取消删赞
 			HttpParams params = new HttpParams();
 			params.put("commentId", CommentId);
-			HttpUtils.post("http://m.shop.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
+			HttpUtils.post("https://m.shop.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
 				@Override
 				public void onSucceed(JSONObject result, String code, String message) {
 					Tool.showTextToast(context, message);
@@ -437,7 +437,7 @@ public class PostDetailsActivity extends BaseActivity implements OnRefreshListen
 		params.put("replyMemberId", MemberId);
 		params.put("commentId", CommentId);
 		params.put("comment", mEdInputDialogBox.getText().toString());
-		HttpUtils.post("http://m.shop.example:8081/api/community/commentEdit", params, new HttpCallBack(mActivity) {
+		HttpUtils.post("https://m.shop.example:8081/api/community/commentEdit", params, new HttpCallBack(mActivity) {
 			@Override
 			public void onSucceed(JSONObject result, String code, String message) {
 				int inputType = mEdInputDialogBox.getInputType();

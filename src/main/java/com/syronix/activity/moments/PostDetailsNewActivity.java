@@ -334,7 +334,7 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
     private void getShardData() {
         HttpParams params = new HttpParams();
         params.put("commentId", CommentId);
-        HttpUtils.post("http://m.shop.example:8081/api/community/shareLike", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/shareLike", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 mShardLike = new Gson().fromJson(result.toString(), ShardLike.class);
@@ -402,7 +402,7 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
         params.put("pageSize", "" + pageSize);
         params.put("pageNo", "" + pageNo);
         params.put("commentId", CommentId);
-        HttpUtils.post("http://m.shop.example:8081/api/community/publishDetailed", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/publishDetailed", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {
@@ -602,7 +602,7 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
     private void AddConcern(final PostDetailsList mBean, final int position) {
         HttpParams params = new HttpParams();
         params.put("commentId", mBean.getCommentId());
-        HttpUtils.post("http://m.shop.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(mActivity, message);
@@ -624,7 +624,7 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
     private void CancelConcern(final PostDetailsList mBean, final int position) {
         HttpParams params = new HttpParams();
         params.put("commentId", mBean.getCommentId());
-        HttpUtils.post("http://m.shop.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(mActivity, message);
@@ -649,7 +649,7 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
         if (!isLikeClick) {
             HttpParams params = new HttpParams();
             params.put("commentId", CommentId);
-            HttpUtils.post("http://m.shop.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
+            HttpUtils.post("https://m.shop.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
                 @Override
                 public void onSucceed(JSONObject result, String code, String message) {
                     Tool.showTextToast(context, message);
@@ -669,7 +669,7 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
         } else {
             HttpParams params = new HttpParams();
             params.put("commentId", CommentId);
-            HttpUtils.post("http://m.shop.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
+            HttpUtils.post("https://m.shop.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
                 @Override
                 public void onSucceed(JSONObject result, String code, String message) {
                     Tool.showTextToast(context, message);
@@ -694,7 +694,7 @@ public class PostDetailsNewActivity extends BaseActivity implements OnRefreshLis
         params.put("replyMemberId", MemberId);
         params.put("commentId", CommentId);
         params.put("comment", mEdInputDialogBox.getText().toString());
-        HttpUtils.post("http://m.shop.example:8081/api/community/commentEdit", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/commentEdit", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // Clears the box, drops focus and toggles the keyboard away, then reloads page 1

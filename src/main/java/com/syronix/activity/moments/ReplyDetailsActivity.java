@@ -138,7 +138,7 @@ public class ReplyDetailsActivity extends BaseActivity implements OnRefreshListe
         params.put("pageSize", "" + pageSize);
         params.put("pageNo", "" + pageNo);
         params.put("commentId", commentId);
-        HttpUtils.post("http://api.example:8081/api/community/commentList", params, new HttpCallBack(mActivity){
+        HttpUtils.post("https://api.example:8081/api/community/commentList", params, new HttpCallBack(mActivity){
             /**
              * 判断Http连接之后执行的相关操作
              *
@@ -205,7 +205,7 @@ public class ReplyDetailsActivity extends BaseActivity implements OnRefreshListe
         params.put("replyMemberId", "");
         params.put("commentId", commentId);
         params.put("comment", mEtInputDialogBox.getText().toString());
-        HttpUtils.post("http://api.example:8081/api/community/commentEdit", params, new HttpCallBack(mActivity){
+        HttpUtils.post("https://api.example:8081/api/community/commentEdit", params, new HttpCallBack(mActivity){
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {
                 mEtInputDialogBox.clearFocus();

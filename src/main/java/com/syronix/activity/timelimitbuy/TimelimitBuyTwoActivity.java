@@ -158,7 +158,7 @@ public class TimelimitBuyTwoActivity extends BaseActivity{
         HttpParams params = new HttpParams();
         // type is read when the request is built, so it must be set before this call.
         params.put("type", String.valueOf(type));
-        HttpUtils.post("http://api.example:8081/api/fightGroups/limitGoodsList",TAG, params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.example:8081/api/fightGroups/limitGoodsList",TAG, params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {
                 TimelimitBuyResult timelimitBuyResult = AbJsonUtil.fromJson(result.toString(), new TypeToken<TimelimitBuyResult>() {});

@@ -232,7 +232,7 @@ public class MyPostDetailAdapter extends RecyclerAdapter<RecyclerView.ViewHolder
                 // Deletes the header post by its commentId. Success and error both only show the
                 // server message.
                 params.put("commentId", mBean.getCommentId());
-                HttpUtils.post("http://api.shop.example:8081/api/me/deleteMessage", params, new HttpCallBack(mActivity) {
+                HttpUtils.post("https://api.shop.example:8081/api/me/deleteMessage", params, new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         Tool.showTextToast(mActivity,message);

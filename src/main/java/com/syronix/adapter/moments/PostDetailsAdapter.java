@@ -324,7 +324,7 @@ public class PostDetailsAdapter extends RecyclerAdapter<RecyclerView.ViewHolder>
     private void AddConcern(final PostDetailsList mBean, final int position) {
         HttpParams params = new HttpParams();
         params.put("commentId", mBean.getCommentId());
-        HttpUtils.post("http://community.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://community.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(mActivity, message);
@@ -347,7 +347,7 @@ public class PostDetailsAdapter extends RecyclerAdapter<RecyclerView.ViewHolder>
     private void CancelConcern(final PostDetailsList mBean, final int position) {
         HttpParams params = new HttpParams();
         params.put("commentId", mBean.getCommentId());
-        HttpUtils.post("http://community.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://community.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(mActivity, message);

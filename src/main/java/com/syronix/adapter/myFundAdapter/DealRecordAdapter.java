@@ -207,7 +207,7 @@ public class DealRecordAdapter extends RecyclerAdapter<DealRecordAdapter.ViewHol
         HttpParams httpParams=new HttpParams();
         httpParams.put("applyNo", mRecodeBean.get(pos).getId());
         httpParams.put("fundsPasswd", fundsPasswd);
-        HttpUtils.post("http://m.example:8081/api/fund/fund-order-cancel", httpParams, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.example:8081/api/fund/fund-order-cancel", httpParams, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject object, String code, String message) {
                 AbToastUtil.showToast(activity, message);

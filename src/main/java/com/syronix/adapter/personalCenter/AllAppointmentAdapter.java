@@ -364,7 +364,7 @@ public class AllAppointmentAdapter extends RecyclerAdapter<AllAppointmentAdapter
      */
     private void cancelOrder(final int position) {
         HttpParams httpParams = new HttpParams();
-        final String url = "http://m.shop.example:8081/api/o2oOrder/api/cancelOrder";
+        final String url = "https://m.shop.example:8081/api/o2oOrder/api/cancelOrder";
         // 订单id
         httpParams.put("orderId", serviceOrders.get(position).getOrderId());
 
@@ -390,7 +390,7 @@ public class AllAppointmentAdapter extends RecyclerAdapter<AllAppointmentAdapter
      */
     private void deleteOrder(final int position) {
         HttpParams httpParams = new HttpParams();
-        final String url = "http://m.shop.example:8081/api/o2oOrder/api/deleteOrder";
+        final String url = "https://m.shop.example:8081/api/o2oOrder/api/deleteOrder";
         // 订单id
         httpParams.put("orderId", serviceOrders.get(position).getOrderId());
 

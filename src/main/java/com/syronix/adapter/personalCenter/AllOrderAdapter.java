@@ -296,7 +296,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
      * 取消订单
      */
     private void cancelOrder(final String orderId) {
-        String url = "http://shop-api.example:8081/api/order/cancelOrder";
+        String url = "https://shop-api.example:8081/api/order/cancelOrder";
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
         HttpUtils.post(url, params, new HttpCallBack(context, "取消中...") {
@@ -319,7 +319,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
      * 删除订单
      */
     private void deleteOrder(final String orderId) {
-        String url = "http://shop-api.example:8081/api/order/deleteOrder";
+        String url = "https://shop-api.example:8081/api/order/deleteOrder";
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
         HttpUtils.post(url, params, new HttpCallBack(context, "删除中...") {
@@ -341,7 +341,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
      * 确认订单
      */
     private void confirmOrder(final String orderId) {
-        String url = "http://shop-api.example:8081/api/order/confirmOrder";
+        String url = "https://shop-api.example:8081/api/order/confirmOrder";
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
         HttpUtils.post(url, params, new HttpCallBack(context, "确认中...") {

@@ -376,7 +376,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter imp
     params.put("goodsStorePrice", goodsStorePrice);
     params.put("cartId", cartId);
     params.put("goodsNum", goodsNum);
-    HttpUtils.post("http://m.shop.example:8081/api/cart/editCountCart", "ShoppingCartActivity", params
+    HttpUtils.post("https://m.shop.example:8081/api/cart/editCountCart", "ShoppingCartActivity", params
         , new HttpCallBack(mContext) {
           @Override public void onBefore(BaseRequest request) {
             if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -432,7 +432,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter imp
       }
     } else {
       params.put("cartString", new Gson().toJson(paramsList));
-      HttpUtils.post("http://m.shop.example:8081/api/cart/calculateCartPrice", "ShoppingCartActivity", params
+      HttpUtils.post("https://m.shop.example:8081/api/cart/calculateCartPrice", "ShoppingCartActivity", params
           , new HttpCallBack(mContext) {
             @Override public void onBefore(BaseRequest request) {
               if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -497,7 +497,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter imp
     }
     Log.i("devtest", "结算 cartIds == " + cardIdsBuilder.toString());
 
-    HttpUtils.post("http://m.shop.example:8081/api/cart/separateBalance", "ShoppingCartActivity"
+    HttpUtils.post("https://m.shop.example:8081/api/cart/separateBalance", "ShoppingCartActivity"
         , new HttpParams("cartIds", cardIdsBuilder.toString()), new HttpCallBack(mContext) {
           @Override public void onBefore(BaseRequest request) {
             if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -542,7 +542,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter imp
   }
 
   public void balance(String cartIds) {
-    HttpUtils.post("http://m.shop.example:8081/api/cart/balanceAccount", "ShoppingCartActivity"
+    HttpUtils.post("https://m.shop.example:8081/api/cart/balanceAccount", "ShoppingCartActivity"
         , new HttpParams("cartIds", cartIds), new HttpCallBack(mContext) {
           @Override public void onSucceed(JSONObject result, String code, String message) {
             String type = "";

@@ -288,7 +288,7 @@ public class PostDetailsNewAdapter extends RecyclerAdapter<RecyclerView.ViewHold
         // row 0, the header. On error only the server message is shown and the state is unchanged.
         HttpParams params = new HttpParams();
         params.put("commentId", bean.getCommentId());
-        HttpUtils.post("http://m.shop.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {
                 Tool.showTextToast(mActivity, msg);
@@ -311,7 +311,7 @@ public class PostDetailsNewAdapter extends RecyclerAdapter<RecyclerView.ViewHold
         // message is shown.
         HttpParams params = new HttpParams();
         params.put("commentId", bean.getCommentId());
-        HttpUtils.post("http://m.shop.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {
                 Tool.showTextToast(mActivity, msg);

@@ -85,7 +85,7 @@ public class CheckRealNameFragment extends BaseFragment {
 
     @Override
     protected void setData() {
-        HttpUtils.post("http://m.api.example:8081/api/account/api/realNameSelect", "VerifyRealNameActivity", null, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.api.example:8081/api/account/api/realNameSelect", "VerifyRealNameActivity", null, new HttpCallBack(activity) {
             @Override
             public void onError(String code, String message) {
                 if (isVisible())

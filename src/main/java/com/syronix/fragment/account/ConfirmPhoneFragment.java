@@ -114,9 +114,9 @@ public class ConfirmPhoneFragment extends BaseFragment {
     private void bindNewPhone() {
         String url;
         if (isPayVerify) {
-            url = "http://m.api.example:8081/api/account/api/updateMobile";
+            url = "https://m.api.example:8081/api/account/api/updateMobile";
         } else {
-            url = "http://m.api.example:8081/api/account/api/updateMobileBySms";
+            url = "https://m.api.example:8081/api/account/api/updateMobileBySms";
         }
         HttpParams params = new HttpParams("mobile", edtTxtPhoneNum.getText().toString()
                 .trim());

@@ -88,7 +88,7 @@ public class VerifyIdentityFragment extends BaseFragment implements PaymentKeyDi
      * @param pwd 密码
      */
     private void verifyPayment(String pwd) {
-        HttpUtils.post("http://m.api.example:8081/api/account/api/verifyPayment", "BindPhoneActivity",
+        HttpUtils.post("https://m.api.example:8081/api/account/api/verifyPayment", "BindPhoneActivity",
                 new HttpParams("password", DesUtil.md5(pwd)), new HttpCallBack(activity) {
                     @Override
                     public void onError(String code, String message) {

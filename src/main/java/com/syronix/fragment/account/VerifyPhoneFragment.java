@@ -151,7 +151,7 @@ public class VerifyPhoneFragment extends BaseFragment {
      * 验证验证码的接口
      */
     private void verifyCode() {
-        HttpUtils.post("http://m.api.example:8081/api/account/api/verifyMobileCode", "BindPhoneActivity",
+        HttpUtils.post("https://m.api.example:8081/api/account/api/verifyMobileCode", "BindPhoneActivity",
                 new HttpParams("code", edtTxtCode.getText().toString().trim()), new HttpCallBack(activity) {
                     @Override
                     public void onError(String code, String message) {

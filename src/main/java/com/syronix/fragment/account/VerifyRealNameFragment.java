@@ -98,7 +98,7 @@ public class VerifyRealNameFragment extends BaseFragment{
         params.put("idCard", edtTxtCardNum.getText().toString().trim());
         params.put("name", edtTxtName.getText().toString().trim());
 
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/realNameAuthentication", "VerifyRealNameActivity", params,
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/realNameAuthentication", "VerifyRealNameActivity", params,
                 new HttpCallBack(activity) {
 
                     @Override public void onSucceed(JSONObject result, String path,

@@ -158,7 +158,7 @@ public class AllCollectFragment extends BaseFragment
     params.put("favType", favType);
     params.put("pageSize", "10");
     params.put("pageNo", pageNo + "");
-    HttpUtils.post("http://m.shop.example:8081/api/favorite/favoritesList",
+    HttpUtils.post("https://m.shop.example:8081/api/favorite/favoritesList",
             params, new HttpCallBack(getActivity()) {
               @Override
               public void onSucceed(JSONObject result, String path, String message) {
@@ -226,7 +226,7 @@ public class AllCollectFragment extends BaseFragment
       HttpParams params = new HttpParams();
       params.put("favType", mAdapter.getData().get(position).getFavType());
       params.put("favId", mAdapter.getData().get(position).getFavId() + "");
-      HttpUtils.post("http://m.shop.example:8081/api/favorite/favoritesCancel", params,
+      HttpUtils.post("https://m.shop.example:8081/api/favorite/favoritesCancel", params,
           new HttpCallBack(activity, "正在取消收藏...") {
             @Override public void onSucceed(JSONObject result, String PATH,
                                             String message) {

@@ -176,7 +176,7 @@ public class AllCollectFragmentTwo extends BaseFragment implements OnRefreshList
         params.put("favType", favType);
         params.put("pageSize", "10");
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://api.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 onCompleteRefresh();
@@ -246,7 +246,7 @@ public class AllCollectFragmentTwo extends BaseFragment implements OnRefreshList
             // this list.
             params.put("favType", mCollectList.get(position).getFavType());
             params.put("favId", "" + mCollectList.get(position).getFavId());
-            HttpUtils.post("http://api.shop.example:8081/api/favorite/favoritesCancel", params, new HttpCallBack(activity, "正在取消收藏...") {
+            HttpUtils.post("https://api.shop.example:8081/api/favorite/favoritesCancel", params, new HttpCallBack(activity, "正在取消收藏...") {
                 @Override
                 public void onSucceed(JSONObject result, String code, String message) {
                     Tool.showTextToast(activity, "取消收藏成功");
@@ -323,7 +323,7 @@ public class AllCollectFragmentTwo extends BaseFragment implements OnRefreshList
         params.put("favType", "0");
         params.put("pageSize", "10");
         params.put("pageNo", "1");
-        HttpUtils.post("http://api.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
             }

@@ -56,7 +56,7 @@ public class CollectFragment extends BaseViewPagerFragment {
         params.put("favType", "0");
         params.put("pageSize", "10");
         params.put("pageNo", "1");
-        HttpUtils.post("http://api.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 mCollectEntity = new Gson().fromJson(result.toString(), CollectEntity.class);

@@ -86,7 +86,7 @@ public class CommodityFragment extends BaseFragment implements OnRefreshListener
         params.put("favType", favType);
         params.put("pageSize", "10");
         params.put("pageNo", "" + pageNo);
-        HttpUtils.post("http://api.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.shop.example:8081/api/favorite/favoritesList", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // On pull-down the old rows are cleared only after a successful response, so a

@@ -185,7 +185,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshListener,O
             params.put("couponIsused", canUse);
             params.put("pageSize", String.valueOf(pageSize));// 每页显示数量
             params.put("pageNo", String.valueOf(pageNo));
-            couponUrl = "http://shop.example:8081/api/coupon/couponList";
+            couponUrl = "https://shop.example:8081/api/coupon/couponList";
         } else {
             if (goodsTypes.equals("1")) {
             params.put("canUse", canUse);
@@ -204,7 +204,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshListener,O
             params.put("limitJsonParams",getlimitJsonParams());
             params.put("groupsOrderId",balanceAccountResult.getGroupsId());
        }
-            couponUrl = "http://shop.example:8081/api/coupon/couponUseList";
+            couponUrl = "https://shop.example:8081/api/coupon/couponUseList";
         }
         HttpUtils.post(couponUrl, "CouponActivity", params, new HttpCallBack(getActivity()) {
             @Override

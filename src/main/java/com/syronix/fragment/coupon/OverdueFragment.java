@@ -103,7 +103,7 @@ public class OverdueFragment extends BaseFragment implements OnRefreshListener,O
         params.put("couponIsused", type);
         params.put("pageSize", String.valueOf(pageSize));// 每页显示数量
         params.put("pageNo", String.valueOf(pageNo));
-        HttpUtils.post("http://shop.example:8081/api/coupon/couponList", "CouponActivity", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://shop.example:8081/api/coupon/couponList", "CouponActivity", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 totalPage = Integer.parseInt(result.optString("totalPage"));

@@ -216,7 +216,7 @@ public class UsableFragment extends BaseFragment implements OnRefreshListener,On
             params.put("couponIsused", canUse);
             params.put("pageSize", String.valueOf(pageSize));
             params.put("pageNo", String.valueOf(pageNo));
-            couponUrl = "http://api.example:8081/api/coupon/couponList";
+            couponUrl = "https://api.example:8081/api/coupon/couponList";
         } else {
             // goodsTypes "1" describes a single item by goodsid, and "2" describes the cart from
             // balanceAccountResult. For any other value only the URL is set.
@@ -237,7 +237,7 @@ public class UsableFragment extends BaseFragment implements OnRefreshListener,On
                 params.put("limitJsonParams", getlimitJsonParams());
                 params.put("groupsOrderId", balanceAccountResult.getGroupsId());
             }
-            couponUrl = "http://api.example:8081/api/coupon/couponUseList";
+            couponUrl = "https://api.example:8081/api/coupon/couponUseList";
         }
         HttpUtils.post(couponUrl, "CouponActivity", params, new HttpCallBack(getActivity()) {
 

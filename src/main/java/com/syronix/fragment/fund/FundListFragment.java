@@ -158,7 +158,7 @@ public class FundListFragment extends BaseFragment implements View.OnClickListen
         httpParams.put("pageNo", "" + page);
 
 
-        HttpUtils.post("http://api.fundhub.example:8081/api/fund/fund-new-list-new", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.fundhub.example:8081/api/fund/fund-new-list-new", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                totalPage = Integer.parseInt(result.optString("totalPage"));
@@ -222,7 +222,7 @@ public class FundListFragment extends BaseFragment implements View.OnClickListen
         httpParams.put("pageNo", "" + page);
 
 
-        HttpUtils.post("http://api.fundhub.example:8081/api/fund/fund-new-list-new", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.fundhub.example:8081/api/fund/fund-new-list-new", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 List<FundIndexResult.FundSiftBean> mSiftList = AbJsonUtil.fromJson(result.optString("fund_info").toString(),
@@ -307,7 +307,7 @@ public class FundListFragment extends BaseFragment implements View.OnClickListen
             getHttpToLogin();
         } else {
             Intent intent = new Intent(context, WebviewActivity.class);
-            intent.putExtra("url", "http://api.fundhub.example:8081/api/fund/fund-info-new?fund_id=" + fund_id);
+            intent.putExtra("url", "https://api.fundhub.example:8081/api/fund/fund-info-new?fund_id=" + fund_id);
             intent.putExtra("title", "基金详情");
             startActivity(intent);
         }
@@ -317,7 +317,7 @@ public class FundListFragment extends BaseFragment implements View.OnClickListen
     private void getHttpToLogin() {
         HttpParams params = new HttpParams();
         params.put("url", "http://SyronixLogin?target=MyFundList");
-        HttpUtils.post("http://api.fundhub.example:8081/api/fund/toLogin", "MyFundActivity", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.fundhub.example:8081/api/fund/toLogin", "MyFundActivity", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
 

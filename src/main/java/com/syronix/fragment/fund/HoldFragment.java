@@ -166,7 +166,7 @@ public class HoldFragment extends BaseFragment implements View.OnClickListener, 
         HttpParams params = new HttpParams();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
-        HttpUtils.post("http://api.fundapp.example:8081/api/fund/fund-account", "MyFundActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.fundapp.example:8081/api/fund/fund-account", "MyFundActivity", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {
                 Observable.create(new Observable.OnSubscribe<FundAccountBean>() {
@@ -246,7 +246,7 @@ public class HoldFragment extends BaseFragment implements View.OnClickListener, 
     private void getHttpToLogin() {
         HttpParams params = new HttpParams();
         params.put("url", "http://SyronixLogin?target=MyFundList");
-        HttpUtils.post("http://api.fundapp.example:8081/api/fund/toLogin", "MyFundActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.fundapp.example:8081/api/fund/toLogin", "MyFundActivity", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Intent intent = new Intent(context, WebviewActivity.class);

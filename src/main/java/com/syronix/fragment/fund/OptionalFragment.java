@@ -163,7 +163,7 @@ public class OptionalFragment extends BaseFragment implements View.OnClickListen
         params.put("pageNo", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
 
-        HttpUtils.post("http://api.fundapp.example:8081/api/fund/fund-account-type2", "MyFundActivity", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.fundapp.example:8081/api/fund/fund-account-type2", "MyFundActivity", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 ArrayList<FundOptionalBean> list = AbJsonUtil.fromJson(result.optString("fund_select_list").toString(), new TypeToken<ArrayList<FundOptionalBean>>() {
@@ -214,7 +214,7 @@ public class OptionalFragment extends BaseFragment implements View.OnClickListen
     public void getHttpToLogin() {
         HttpParams params = new HttpParams();
         params.put("url", "http://SyronixLogin?target=MyFundList");
-        HttpUtils.post("http://api.fundapp.example:8081/api/fund/toLogin", "MyFundActivity", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.fundapp.example:8081/api/fund/toLogin", "MyFundActivity", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Intent intent = new Intent(context, WebviewActivity.class);

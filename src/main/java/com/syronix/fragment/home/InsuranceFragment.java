@@ -31,7 +31,7 @@ public class InsuranceFragment extends BaseFragment implements View.OnClickListe
     ProgressWebView webView;
     private View view;
     private String title="保险";
-    private String url="http://m.app.example:8081/api/insurance/index?type=1";
+    private String url="https://m.app.example:8081/api/insurance/index?type=1";
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

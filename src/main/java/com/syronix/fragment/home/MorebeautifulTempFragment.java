@@ -274,7 +274,7 @@ public class MorebeautifulTempFragment extends BaseFragment implements View.OnCl
     }
 
     private void getMedicalBeautyData() {
-        String url = "http://api.shop.example:8081/api/floor/api/selectClassification";
+        String url = "https://api.shop.example:8081/api/floor/api/selectClassification";
         HttpParams params = new HttpParams();
         params.put("gcId", type);
 
@@ -520,7 +520,7 @@ public class MorebeautifulTempFragment extends BaseFragment implements View.OnCl
         if (isRefresh) {
             showLoading();
         }
-        String url = "http://api.shop.example:8081/api/beautiMall/goodsSearch";
+        String url = "https://api.shop.example:8081/api/beautiMall/goodsSearch";
         HttpParams params = new HttpParams();
 
         params.put("gcId",  "");

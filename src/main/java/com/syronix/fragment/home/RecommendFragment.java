@@ -310,7 +310,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
 
     private void getBannerData() {
-        String url = "http://api.shop.example:8081/api/home/recommend";
+        String url = "https://api.shop.example:8081/api/home/recommend";
         HttpParams params = new HttpParams();
         HttpUtils.post(url, params, new HttpCallBack(getActivity()) {
             @Override
@@ -431,7 +431,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
 
     private void getData() {
-        String url = "http://api.shop.example:8081/api/home/special";
+        String url = "https://api.shop.example:8081/api/home/special";
         HttpParams params = new HttpParams();
         HttpUtils.post(url, params, new HttpCallBack(getActivity()) {
             @Override
@@ -628,7 +628,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
      */
     private void getRecommendData() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.shop.example:8081/api/home/community", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.shop.example:8081/api/home/community", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {
                 Observable.create(new Observable.OnSubscribe<MomentsRecommendBean>() {
@@ -683,7 +683,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.shop.example:8081/api/community/addLaud", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.shop.example:8081/api/community/addLaud", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
@@ -711,7 +711,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.shop.example:8081/api/community/cancelLaud", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.shop.example:8081/api/community/cancelLaud", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
@@ -737,7 +737,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.shop.example:8081/api/community/addConcern", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.shop.example:8081/api/community/addConcern", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
@@ -763,7 +763,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.shop.example:8081/api/community/cancelConcern", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.shop.example:8081/api/community/cancelConcern", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, message);
@@ -794,7 +794,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
     private void getUserinfo() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.shop.example:8081/api/userinfo", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/userinfo", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

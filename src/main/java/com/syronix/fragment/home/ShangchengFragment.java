@@ -214,7 +214,7 @@ public class ShangchengFragment extends BaseFragment implements View.OnClickList
         HttpParams params = new HttpParams();
         params.put("pageSize", "10");
         params.put("pageNo", String.valueOf(pageNo));
-        HttpUtils.post("http://m.mall.example:8081/api/home/popularRecoment", TAG, params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.mall.example:8081/api/home/popularRecoment", TAG, params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {
                 if ((result.toString()) != null) {
@@ -290,7 +290,7 @@ public class ShangchengFragment extends BaseFragment implements View.OnClickList
      *                 头部数据
      *****************************************/
     private void getDataHeads() {
-        HttpUtils.post("http://m.mall.example:8081/api/home/mallBanner", TAG, null, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.mall.example:8081/api/home/mallBanner", TAG, null, new HttpCallBack(activity) {
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {
                 if ((result.toString()) != null) {

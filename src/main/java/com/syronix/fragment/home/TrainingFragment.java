@@ -224,7 +224,7 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
 
     private void getData() {
         HttpUtils.isAnalog = false;
-        String url = "http://api.shop.example:8081/api/beautiMall/main";
+        String url = "https://api.shop.example:8081/api/beautiMall/main";
         HttpParams params = new HttpParams();
         params.put("typeId", type);
         // The order matters: the menu needs bookGoods, and initView2 must set mAdapter before the
@@ -261,7 +261,7 @@ public class TrainingFragment extends BaseFragment implements OnFilterDoneListen
      */
     private void getGoodsSearchData(int pageNo, final boolean isPull) {
         HttpUtils.isAnalog = false;
-        String url = "http://api.shop.example:8081/api/beautiMall/goodsSearch";
+        String url = "https://api.shop.example:8081/api/beautiMall/goodsSearch";
         HttpParams params = new HttpParams();
         params.put("gcId", gcId);
         params.put("typeId", type);

@@ -310,7 +310,7 @@ public class FeaturedFragment extends BaseFragment implements View.OnClickListen
         httpParams.put("pageSize", "" + pageSize);
         httpParams.put("pageNo", "" + pageNo);
 
-        HttpUtils.post("http://shop.example:8081/api/fightGroups/groupGoodsList", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://shop.example:8081/api/fightGroups/groupGoodsList", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
 
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {

@@ -108,7 +108,7 @@ public class OtherJoinTogetherFragment extends BaseFragment implements View.OnCl
         httpParams.put("pageSize", pageSize + "");
         httpParams.put("pageNo", page + "");
 
-        HttpUtils.post("http://shop.example:8081/api/fightGroups/groupGoodsList", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://shop.example:8081/api/fightGroups/groupGoodsList", "MyFundActivity", httpParams, new HttpCallBack(getActivity()) {
 
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {

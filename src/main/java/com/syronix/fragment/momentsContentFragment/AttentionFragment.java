@@ -192,7 +192,7 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
         HttpParams params = new HttpParams();
         // The item is captured at request time; the callback updates it wherever it now sits.
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.example:8081/api/community/addLaud", params,
+        HttpUtils.post("https://api.example:8081/api/community/addLaud", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
@@ -222,7 +222,7 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
         final MomentsAttentionList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.example:8081/api/community/cancelLaud", params,
+        HttpUtils.post("https://api.example:8081/api/community/cancelLaud", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
@@ -250,7 +250,7 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
         final MomentsAttentionList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.example:8081/api/community/addConcern", params,
+        HttpUtils.post("https://api.example:8081/api/community/addConcern", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
@@ -278,7 +278,7 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
         final MomentsAttentionList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.example:8081/api/community/cancelConcern", params,
+        HttpUtils.post("https://api.example:8081/api/community/cancelConcern", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
@@ -306,7 +306,7 @@ public class AttentionFragment extends BaseFragment implements OnRefreshListener
         // Page size is fixed at 10, and page numbers start at 1.
         params.put("pageSize", "10");
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://api.example:8081/api/community/concernList", params,
+        HttpUtils.post("https://api.example:8081/api/community/concernList", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {

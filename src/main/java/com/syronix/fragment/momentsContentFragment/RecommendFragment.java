@@ -197,7 +197,7 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
         final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.community.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.community.example:8081/api/community/addLaud", params, new HttpCallBack(mActivity) {
 
 
 
@@ -228,7 +228,7 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
         final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.community.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.community.example:8081/api/community/cancelLaud", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -253,7 +253,7 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
         final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.community.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.community.example:8081/api/community/addConcern", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -276,7 +276,7 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
         final MomentsRecommendList moments = mAdapter.getData().get(position);
         HttpParams params = new HttpParams();
         params.put("commentId", moments.getCommentId());
-        HttpUtils.post("http://api.community.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.community.example:8081/api/community/cancelConcern", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -300,7 +300,7 @@ public class RecommendFragment extends BaseFragment implements OnRefreshListener
         params.put("pageSize", "10");
         params.put("pageNo", pageNo + "");
 
-        HttpUtils.post("http://api.community.example:8081/api/community/recommendList", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.community.example:8081/api/community/recommendList", params, new HttpCallBack(mActivity) {
 
 
             @Override

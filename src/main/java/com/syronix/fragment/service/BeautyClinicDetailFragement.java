@@ -163,7 +163,7 @@ public class BeautyClinicDetailFragement extends BaseFragment {
     private void getData() {
         HttpParams params = new HttpParams();
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://api.shop.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // detail is assigned before any UI work, and every later step reads from it. Until

@@ -130,7 +130,7 @@ public class BeautyClinicFragment extends BaseFragment implements OnRefreshListe
     private void getHttpData(final boolean isPull) {
         HttpParams params = new HttpParams();
         params.put("gcId", type);
-        HttpUtils.post("http://api.shop.example:8081/api/floor/api/selectO2oMenu", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/floor/api/selectO2oMenu", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // A pull clears the old classes first, so a refresh does not append duplicates.

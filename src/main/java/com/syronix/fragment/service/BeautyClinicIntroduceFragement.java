@@ -137,7 +137,7 @@ public class BeautyClinicIntroduceFragement extends BaseFragment {
     private void getData() {
         HttpParams map = new HttpParams();
         map.put("goodsId", goodsId);
-        HttpUtils.post("http://m.mall.example:8081/api/service/api/goodsDetail", map, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.mall.example:8081/api/service/api/goodsDetail", map, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String errorCode, String msg) {
                 try {

@@ -101,7 +101,7 @@ public class CosmetologistFragment extends BaseFragment implements OnRefreshList
     private void getData(int pageIndex, final boolean isDownPull) {
         HttpParams map = new HttpParams();
         map.put("pageNo", "" + pageIndex);
-        HttpUtils.post("http://m.mall.example:8081/api/beautician/api/indexList", map, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.mall.example:8081/api/beautician/api/indexList", map, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String errorCode, String msg) {
                 // A refresh replaces the list; load-more appends to it.

@@ -90,7 +90,7 @@ public class EvaluationFragment extends BaseFragment implements OnRefreshListene
         HttpParams params=new HttpParams();
         params.put("beauticianId",activity.getIntent().getStringExtra("beauticianId"));
         params.put("pageNo",pageNo+"");
-        HttpUtils.post("http://api.shop.example:8081/api/eval/service/getEvaluateDetailByBeauticianId", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/eval/service/getEvaluateDetailByBeauticianId", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if(isPull){
@@ -142,7 +142,7 @@ public class EvaluationFragment extends BaseFragment implements OnRefreshListene
     private void getEvalLabel() {
         HttpParams params=new HttpParams();
         params.put("beauticianId",activity.getIntent().getStringExtra("beauticianId"));
-        HttpUtils.post("http://api.shop.example:8081/api/eval/service/getBeauticianEvalLabelByBeauticianId", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/eval/service/getBeauticianEvalLabelByBeauticianId", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

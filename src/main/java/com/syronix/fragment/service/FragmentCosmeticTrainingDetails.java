@@ -155,7 +155,7 @@ public class FragmentCosmeticTrainingDetails extends BaseFragment {
 
     private void getData() {
         HttpUtils.isAnalog = false;
-        String url = "http://api.shop.example:8081/api/service/api/goodsDetail";
+        String url = "https://api.shop.example:8081/api/service/api/goodsDetail";
         HttpParams params = new HttpParams();
         params.put("goodsId", goodsId);
         HttpUtils.post(url, params, new HttpCallBack(mActivity) {

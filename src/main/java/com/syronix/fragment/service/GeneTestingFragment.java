@@ -146,7 +146,7 @@ public class GeneTestingFragment extends BaseFragment implements OnRefreshListen
         HttpParams params = new HttpParams();
         params.put("gcId", type);
 
-        HttpUtils.post("http://m.shop.example:8081/api/floor/api/selectO2oMenu", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/floor/api/selectO2oMenu", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (isPull) {

@@ -93,7 +93,7 @@ public class GoodAtServiceFragment extends BaseFragment implements OnRefreshList
         HttpParams params = new HttpParams();
         params.put("beauticianId", activity.getIntent().getStringExtra("beauticianId"));
         params.put("pageNo", pageNo + "");
-        String path = "http://m.shop.example:8081/api/beautician/api/goodAtList";
+        String path = "https://m.shop.example:8081/api/beautician/api/goodAtList";
         HttpUtils.post(path, params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -93,7 +93,7 @@ public class GoodsImageServicesTextFragment extends BaseFragment{
     protected void setData() {
         HttpParams params=new HttpParams();
         params.put("goodsId",goodsId);
-        HttpUtils.post("http://m.shop.example:8081/api/service/api/goodsImageText", "BeautyClinicDetailActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/service/api/goodsImageText", "BeautyClinicDetailActivity", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

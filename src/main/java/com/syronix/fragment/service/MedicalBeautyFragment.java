@@ -232,7 +232,7 @@ public class MedicalBeautyFragment extends BaseFragment implements View.OnClickL
 
     // 获取头部
     private void getMedicalBeautyData() {
-        String url = "http://api.clinic.example:8081/api/floor/api/selectClassification";
+        String url = "https://api.clinic.example:8081/api/floor/api/selectClassification";
         HttpParams params = new HttpParams();
         params.put("gcId", type);
         HttpUtils.post(url, params, new HttpCallBack(getActivity()) {
@@ -462,7 +462,7 @@ public class MedicalBeautyFragment extends BaseFragment implements View.OnClickL
     //获取医美数据
     private void getMedicalDatas() {
         if (isRefresh) showLoading();
-        String url = "http://api.clinic.example:8081/api/beautiMall/goodsSearch";
+        String url = "https://api.clinic.example:8081/api/beautiMall/goodsSearch";
         HttpParams params = new HttpParams();
         params.put("gcId", "");
         params.put("typeId", type);

@@ -113,7 +113,7 @@ public class MedicalGeneFragment extends BaseFragment implements OnRefreshListen
         HttpParams params = new HttpParams();
         params.put("appoitmentType", type);
         params.put("pageNo", current + "");
-        HttpUtils.post("http://api.example:8081/api/floor/api/indexList", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.example:8081/api/floor/api/indexList", params, new HttpCallBack(getActivity()) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -131,7 +131,7 @@ public class MedicalTourFragment extends BaseFragment implements OnRefreshListen
     private void getHttpData(final boolean isPull) {
         HttpParams params = new HttpParams();
         params.put("gcId", type);
-        HttpUtils.post("http://api.example:8081/api/floor/api/selectO2oMenu", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.example:8081/api/floor/api/selectO2oMenu", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // Clearing before adding keeps a refresh from duplicating categories.

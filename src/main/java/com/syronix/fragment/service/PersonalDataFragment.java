@@ -100,7 +100,7 @@ public class PersonalDataFragment extends BaseFragment {
         // The id comes from an extra on the host activity's intent, so this fragment depends on
         // the activity that started it.
         params.put("beauticianId", getActivity().getIntent().getStringExtra("beauticianId"));
-        HttpUtils.post("http://api.example:8081/api/beautician/api/personalDetail", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://api.example:8081/api/beautician/api/personalDetail", params, new HttpCallBack(getActivity()) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -112,7 +112,7 @@ public class ProjectFragment extends BaseFragment implements OnRefreshListener, 
         params.put("gcId", gcId);
         params.put("pageSize", "10");
         params.put("pageNo", "" + current);
-        HttpUtils.post("http://shop.example:8081/api/floor/api/selectO2o", params, new HttpCallBack(getActivity()) {
+        HttpUtils.post("https://shop.example:8081/api/floor/api/selectO2o", params, new HttpCallBack(getActivity()) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // Clearing happens in the callback, so old rows stay visible until the response

@@ -129,7 +129,7 @@ public class ReservationServiceFragment extends BaseFragment implements OnRefres
         HttpParams params = new HttpParams();
         // The menu request sends type ("1") under the key gcId.
         params.put("gcId", type);
-        HttpUtils.post("http://shop.example:8081/api/floor/api/selectO2oMenu",
+        HttpUtils.post("https://shop.example:8081/api/floor/api/selectO2oMenu",
                 params, new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {

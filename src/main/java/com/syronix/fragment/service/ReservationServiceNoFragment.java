@@ -116,7 +116,7 @@ public class ReservationServiceNoFragment extends BaseFragment implements OnRefr
 
         HttpParams params = new HttpParams();
 
-            HttpUtils.post("http://api.shop.example:8081/api/floor/api/selectO2oMenu", null, new HttpCallBack(mActivity) {
+            HttpUtils.post("https://api.shop.example:8081/api/floor/api/selectO2oMenu", null, new HttpCallBack(mActivity) {
                 @Override
                 public void onSucceed(JSONObject result, String code, String message) {
                 }
@@ -169,7 +169,7 @@ public class ReservationServiceNoFragment extends BaseFragment implements OnRefr
 
     private void getUserinfo() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.shop.example:8081/api/userinfo", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/userinfo", params, new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -221,7 +221,7 @@ public class SearchServiceFragment extends BaseFragment implements OnFilterDoneL
      */
     private void getData() {
         HttpUtils.isAnalog = false;
-        String url = "http://shop.example:8081/api/beautiMall/main";
+        String url = "https://shop.example:8081/api/beautiMall/main";
         HttpParams params = new HttpParams();
         params.put("typeId", type);
         HttpUtils.post(url, params, new HttpCallBack(getActivity()) {
@@ -256,7 +256,7 @@ public class SearchServiceFragment extends BaseFragment implements OnFilterDoneL
     private void getGoodsSearchData(int pageNo, final boolean isPull) {
         HttpUtils.isAnalog = false;
         HttpParams params = new HttpParams();
-        String url = "http://shop.example:8081/api/beautiMall/goodsSearch";
+        String url = "https://shop.example:8081/api/beautiMall/goodsSearch";
         params.put("typeId", type);
         params.put("gcId", gcId);// :项目的商品分类
         params.put("areaId", areaId);//:地区ID

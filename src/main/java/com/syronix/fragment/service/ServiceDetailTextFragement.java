@@ -193,7 +193,7 @@ public class ServiceDetailTextFragement extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("opera", opera);
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://api.shop.example:8081/api/service/api/o2oFavorite", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/service/api/o2oFavorite", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 AbToastUtil.showToast(activity, message);
@@ -213,7 +213,7 @@ public class ServiceDetailTextFragement extends BaseFragment {
     private void getData() {
         HttpParams params = new HttpParams();
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://api.shop.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 pd.dismiss();

@@ -566,7 +566,7 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
     private void getShareData() {
         HttpParams params = new HttpParams();
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://m.shop.example:8081/api/version/AppGoodsShare", "GoodsDetailActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/version/AppGoodsShare", "GoodsDetailActivity", params, new HttpCallBack(activity) {
             @Override
             public void onBefore(BaseRequest request) {
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -606,7 +606,7 @@ public class GoodsDetailInfoFragment extends BaseFragment implements View.OnClic
         params.put("goodsId", goodsId);
         params.put("type", type);
         params.put("params", targetId);
-        HttpUtils.post("http://m.shop.example:8081/api/mall/goodsDetailV2", "GoodsDetailActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/mall/goodsDetailV2", "GoodsDetailActivity", params, new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(final JSONObject result, String code, String message) {

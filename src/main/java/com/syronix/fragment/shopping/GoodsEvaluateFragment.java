@@ -101,7 +101,7 @@ public class GoodsEvaluateFragment extends BaseFragment {
         params.put("pageSize", "10");
         params.put("pageNo", "1");
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://m.shop.example:8081/api/mall/goodsDetilComment", "GoodsDetailActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/mall/goodsDetilComment", "GoodsDetailActivity", params, new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -121,7 +121,7 @@ public class GoodsImageTextFragment  extends BaseFragment {
     protected void setData() {
         HttpParams params = new HttpParams();
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://m.shop.example:8081/api/mall/goodsImageText", "GoodsDetailActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/mall/goodsImageText", "GoodsDetailActivity", params, new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -92,7 +92,7 @@ public class GoodsParamsFragment extends BaseFragment {
     protected void setData() {
         HttpParams params = new HttpParams();
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://m.shop.example:8081/api/mall/goodsParameter", "GoodsDetailActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/mall/goodsParameter", "GoodsDetailActivity", params, new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -207,7 +207,7 @@ public class TimeNextFragment extends BaseFragment {
     private void getHttpData() {
         HttpParams params = new HttpParams();
         params.put("type", type);
-        HttpUtils.post("http://m.shop.example:8081/api/fightGroups/limitGoodsList", TAG, params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/fightGroups/limitGoodsList", TAG, params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // Throws if type is not numeric, so newInstance must always receive a number

@@ -212,7 +212,7 @@ public class RelationshipActivity extends BaseActivity implements IRelationshipV
     }
 
     private void getData(int pageNo) {
-        String url = "http://m.shop.example:8081/api/customerService/findChatNexus";
+        String url = "https://m.shop.example:8081/api/customerService/findChatNexus";
         HttpParams params = new HttpParams();
         params.put("memberId", MXApplication.mApp.getUser_2().getMemberId());
         // pageNo is sent as a string, as in "2".

@@ -309,7 +309,7 @@ public class OrderStoreListActivity extends BaseActivity implements IStoreListVi
     private void findBindMsg(String storeId) {
         HttpParams params = new HttpParams();
         params.put("storeId", storeId);
-        HttpUtils.post("http://api.stores.example:8081/api/store/api/findBindMsg", params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.stores.example:8081/api/store/api/findBindMsg", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 codeMsg = result.optString("codeMsg");
@@ -337,7 +337,7 @@ public class OrderStoreListActivity extends BaseActivity implements IStoreListVi
     private void idcardBind(String storeId) {
         HttpParams params = new HttpParams();
         params.put("storeId", storeId);
-        HttpUtils.post("http://api.stores.example:8081/api/memberCard/api/fastBind", params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.stores.example:8081/api/memberCard/api/fastBind", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 setResult(100);
@@ -360,7 +360,7 @@ public class OrderStoreListActivity extends BaseActivity implements IStoreListVi
     }
 
     private void getData(int pageNo) {
-        String url = "http://api.stores.example:8081/api/store/api/searchStore";
+        String url = "https://api.stores.example:8081/api/store/api/searchStore";
         HttpParams params = new HttpParams();
         params.put("lng", currentLongitude);
         params.put("lat", currentLatitude);

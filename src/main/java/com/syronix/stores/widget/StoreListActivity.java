@@ -243,7 +243,7 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, O
     }
 
     private void findBindMsg(String storeId) {
-        String url = "http://shop.example:8081/api/store/api/findBindMsg";
+        String url = "https://shop.example:8081/api/store/api/findBindMsg";
         HttpParams params = new HttpParams();
         params.put("storeId", storeId);
         HttpUtils.post(url, params, new HttpCallBack(this) {
@@ -272,7 +272,7 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, O
     }
 
     private void idcardBind(String storeId) {
-        String url = "http://shop.example:8081/api/memberCard/api/fastBind";
+        String url = "https://shop.example:8081/api/memberCard/api/fastBind";
         HttpParams params = new HttpParams();
         params.put("storeId", storeId);
         HttpUtils.post(url, params, new HttpCallBack(this) {
@@ -370,7 +370,7 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, O
     }
 
     private void getData(int pageNo) {
-        String url = "http://shop.example:8081/api/store/api/searchStore";
+        String url = "https://shop.example:8081/api/store/api/searchStore";
         HttpParams params = new HttpParams();
         params.put("lng", currentLongitude);
         params.put("lat", currentLatitude);

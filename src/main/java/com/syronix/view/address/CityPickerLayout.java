@@ -130,7 +130,7 @@ public class CityPickerLayout extends LinearLayout {
         HttpParams params = new HttpParams();
         // The parent's areaId selects which children come back. Provinces are requested with "0".
         params.put("parentId", areaId);
-        HttpUtils.post("http://m.store.example:8081/api//common/api/getChildren", "WheelViewAddressDialog", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.store.example:8081/api//common/api/getChildren", "WheelViewAddressDialog", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

@@ -332,7 +332,7 @@ public class AddressDialog extends Dialog {
         HttpParams params = new HttpParams();
         params.put("parentId", parentId);
 
-        HttpUtils.post("http://api.example:8081/api/common/api/getChildren", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.example:8081/api/common/api/getChildren", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject data, String tip, String message) {
 

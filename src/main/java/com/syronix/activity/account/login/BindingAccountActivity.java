@@ -109,7 +109,7 @@ public class BindingAccountActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("mobile", mCetInputName.getText().toString());
         params.put("type", "0");
-        HttpUtils.post("http://api.shop.example:8081/api/mobileCode", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/mobileCode", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -136,7 +136,7 @@ public class BindingAccountActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("mobile", mCetInputName.getText().toString());
         params.put("mobileCode", VerificationCode);
-        HttpUtils.post("http://api.shop.example:8081/api/validCode", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/validCode", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -185,7 +185,7 @@ public class BindingAccountActivity extends BaseActivity {
         params.put("openid", openid);
         params.put("password", edtTxt_pwd.getText().toString());
 
-        HttpUtils.post("http://api.shop.example:8081/api/thirdlogin/bindPhone", params, new HttpCallBack(mActivity, "正在登录中...") {
+        HttpUtils.post("https://api.shop.example:8081/api/thirdlogin/bindPhone", params, new HttpCallBack(mActivity, "正在登录中...") {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -212,7 +212,7 @@ public class BindingAccountActivity extends BaseActivity {
 
     private void getUserinfo() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.shop.example:8081/api/userinfo", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/userinfo", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -81,7 +81,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     private void sendPhone() {
         HttpParams params = new HttpParams();
         params.put("mobile", mCelInputVerifyPhoneNumber.getText().toString());
-        HttpUtils.post("http://api.shop.example:8081/api/getReSetPwdCode", params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/getReSetPwdCode", params, new HttpCallBack(this) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -111,7 +111,7 @@ public class HyyaoqingActivity extends BaseActivity {
 
     private void getData() {
         HttpUtils.isAnalog=false;
-        String url = "http://m.shop.example:8081/api/account/api/inviteCode";
+        String url = "https://m.shop.example:8081/api/account/api/inviteCode";
         HttpParams params = new HttpParams();
         HttpUtils.post(url, params, new HttpCallBack(this) {
             @Override
@@ -138,7 +138,7 @@ public class HyyaoqingActivity extends BaseActivity {
 
     private void submitInviteCode(String InviteCode) {
         HttpUtils.isAnalog=false;
-        String url = "http://m.shop.example:8081/api/account/api/submitInviteCode";
+        String url = "https://m.shop.example:8081/api/account/api/submitInviteCode";
         HttpParams params = new HttpParams();
         params.put("invitedCode", InviteCode);
         HttpUtils.post(url, params, new HttpCallBack(this) {
@@ -161,7 +161,7 @@ public class HyyaoqingActivity extends BaseActivity {
 
     private void getShareParams() {
         HttpUtils.isAnalog=false;
-        String url = "http://m.shop.example:8081/api/account/api/shareLike";
+        String url = "https://m.shop.example:8081/api/account/api/shareLike";
         HttpParams params = new HttpParams();
         params.put("memberId", memberId);
         HttpUtils.post(url, params, new HttpCallBack(this) {

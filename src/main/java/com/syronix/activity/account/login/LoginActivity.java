@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity
         HttpParams params = new HttpParams();
         params.put("username",cet_input_name.getText().toString().trim());
         params.put("password", DesUtil.md5(cet_input_pwd.getText().toString().trim()));
-        HttpUtils.post("http://www.shop-server.example/api/loginCheck", params, new HttpCallBack(mActivity,"正在登录中...") {
+        HttpUtils.post("https://www.shop-server.example/api/loginCheck", params, new HttpCallBack(mActivity,"正在登录中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 HashMap<String,String> vals = new HashMap<>();
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity
     }
     private void getUserinfo(){
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://www.shop-server.example/api/userinfo", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://www.shop-server.example/api/userinfo", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 mUserInfo= AbJsonUtil.fromJson(result.toString(),UserInfo.class);
@@ -242,9 +242,9 @@ public class LoginActivity extends BaseActivity
     private void thirdLongin(String token, final String UserName, final String platform) {
         String urlStr="";
         if(platform.equals("QZone")){
-          urlStr= "http://www.shop-server.example/api/thirdlogin/qqUserInfo";
+          urlStr= "https://www.shop-server.example/api/thirdlogin/qqUserInfo";
         }else{
-            urlStr= "http://www.shop-server.example/api/thirdlogin/weixinUserInfo";
+            urlStr= "https://www.shop-server.example/api/thirdlogin/weixinUserInfo";
         }
         HttpParams params = new HttpParams();
         params.put("access_token",token);

@@ -216,7 +216,7 @@ public class LoginNewActivity extends BaseActivity implements PlatformActionList
                 case R.id.ll_agreement:
                     Intent intent1 = new Intent(mActivity, WebviewActivity.class);
                     intent1.putExtra("title", "用户协议");
-                    intent1.putExtra("url", "http://m.shop.example:8081/api/document/html5Page");
+                    intent1.putExtra("url", "https://m.shop.example:8081/api/document/html5Page");
                     startActivity(intent1);
                     break;
                 default:
@@ -233,7 +233,7 @@ public class LoginNewActivity extends BaseActivity implements PlatformActionList
         httpParams.put("type", "2");
         httpParams.put("mobileSms", edtTxtCode.getText().toString());
         httpParams.put("cid", clientid);
-        HttpUtils.post("http://m.shop.example:8081/api/loginCheck", httpParams, new HttpCallBack(mActivity, "正在登录中...") {
+        HttpUtils.post("https://m.shop.example:8081/api/loginCheck", httpParams, new HttpCallBack(mActivity, "正在登录中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -256,7 +256,7 @@ public class LoginNewActivity extends BaseActivity implements PlatformActionList
 
     private void getUserinfo(){
         HttpParams httpParams = new HttpParams();
-        HttpUtils.post("http://m.shop.example:8081/api/userinfo", httpParams, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/userinfo", httpParams, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 mUserInfo = AbJsonUtil.fromJson(result.toString(), UserInfo.class);
@@ -361,9 +361,9 @@ public class LoginNewActivity extends BaseActivity implements PlatformActionList
     private void thirdLongin(String token, final String UserName, String platform) {
         String urlStr;
         if (platform.equals("QZone")) {
-            urlStr = "http://m.shop.example:8081/api/thirdlogin/qqUserInfo";
+            urlStr = "https://m.shop.example:8081/api/thirdlogin/qqUserInfo";
         } else {
-            urlStr = "http://m.shop.example:8081/api/thirdlogin/weixinUserInfo";
+            urlStr = "https://m.shop.example:8081/api/thirdlogin/weixinUserInfo";
         }
         HttpParams httpParams = new HttpParams();
         httpParams.put("access_token", token);
@@ -406,7 +406,7 @@ public class LoginNewActivity extends BaseActivity implements PlatformActionList
     private void sendVerificationCode() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("memberMobile", cetInputPhone.getText().toString());
-        HttpUtils.post("http://m.shop.example:8081/api/veficatCode", httpParams, new HttpCallBack(mActivity, "发送验证码当中...") {
+        HttpUtils.post("https://m.shop.example:8081/api/veficatCode", httpParams, new HttpCallBack(mActivity, "发送验证码当中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 regetTimer.start();
@@ -421,7 +421,7 @@ public class LoginNewActivity extends BaseActivity implements PlatformActionList
     }
 
     private void getRongIMToken() {
-        HttpUtils.post("http://m.shop.example:8081/api/rongyun/getToken", null, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/rongyun/getToken", null, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 token = result.optString("token");

@@ -143,7 +143,7 @@ public class LoginsActivity extends BaseActivity implements PlatformActionListen
             case R.id.ll_agreement://用户协议
                 Intent intent = new Intent(mActivity, WebviewActivity.class);
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url", "http://api.shop.example:8081/api/document/html5Page");
+                intent.putExtra("url", "https://api.shop.example:8081/api/document/html5Page");
                 startActivity(intent);
                 break;
             case R.id.cb_login:
@@ -173,7 +173,7 @@ public class LoginsActivity extends BaseActivity implements PlatformActionListen
         params.put("password", DesUtil.md5(ceLoginPwd.getText().toString().trim()));
         params.put("cid", clientid);
 
-        HttpUtils.post("http://api.shop.example:8081/api/loginCheck", params, new HttpCallBack(mActivity, "正在登录中...") {
+        HttpUtils.post("https://api.shop.example:8081/api/loginCheck", params, new HttpCallBack(mActivity, "正在登录中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 HashMap<String, String> vals = new HashMap<String, String>();
@@ -198,7 +198,7 @@ public class LoginsActivity extends BaseActivity implements PlatformActionListen
      */
     private void getUserinfo() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.shop.example:8081/api/userinfo", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/userinfo", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 mUserInfo = AbJsonUtil.fromJson(result.toString(), UserInfo.class);
@@ -283,9 +283,9 @@ public class LoginsActivity extends BaseActivity implements PlatformActionListen
         String urlStr;
 
         if (platform.equals("QZone")) {
-            urlStr = "http://api.shop.example:8081/api/thirdlogin/qqUserInfo";
+            urlStr = "https://api.shop.example:8081/api/thirdlogin/qqUserInfo";
         } else {
-            urlStr = "http://api.shop.example:8081/api/thirdlogin/weixinUserInfo";
+            urlStr = "https://api.shop.example:8081/api/thirdlogin/weixinUserInfo";
         }
 
         HttpParams params = new HttpParams();
@@ -331,7 +331,7 @@ public class LoginsActivity extends BaseActivity implements PlatformActionListen
      * 请求获取融云token
      */
     private void getRongIMToken() {
-        HttpUtils.post("http://api.shop.example:8081/api/rongyun/getToken", null, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/rongyun/getToken", null, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 token = result.optString("token");

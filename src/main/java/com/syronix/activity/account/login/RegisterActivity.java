@@ -58,7 +58,7 @@ public class RegisterActivity extends BaseActivity {
     private void sendVerificationCode() {
         HttpParams params = new HttpParams();
         params.put("mobile",mCetInputName.getText().toString());
-        HttpUtils.post("http://www.shop-server.example/api/getMobileCode", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://www.shop-server.example/api/getMobileCode", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String ret, String message) {
                 regetTimer.start();
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity {
         params.put("tab","0");
         params.put("mobile",mCetInputName.getText().toString());
         params.put("mobileCode",mCetVerificationCode.getText().toString());
-        HttpUtils.post("http://www.shop-server.example/api/sign", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://www.shop-server.example/api/sign", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String ret, String message) {
                 AbToastUtil.showToast(mActivity,message);

@@ -127,7 +127,7 @@ public class RegistersActivity extends BaseActivity implements PlatformActionLis
     private void sendVerificationCode() {
         HttpParams params = new HttpParams();
         params.put("mobile", this.cetInputPhone.getText().toString());
-        HttpUtils.post("http://m.shop.example:8081/api/getMobileCode", params, new HttpCallBack(this.mActivity, "发送验证码当中...") {
+        HttpUtils.post("https://m.shop.example:8081/api/getMobileCode", params, new HttpCallBack(this.mActivity, "发送验证码当中...") {
             @Override
             public void onSucceed(JSONObject jsonObject, String status, String msg) {
                 RegistersActivity.this.regetTimer.start();
@@ -151,7 +151,7 @@ public class RegistersActivity extends BaseActivity implements PlatformActionLis
         params.put("tab", "0");
         params.put("mobile", this.cetInputPhone.getText().toString());
         params.put("mobileCode", this.edtTxtCode.getText().toString());
-        HttpUtils.post("http://m.shop.example:8081/api/sign", params, new HttpCallBack(this.mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/sign", params, new HttpCallBack(this.mActivity) {
             @Override
             public void onSucceed(JSONObject jsonObject, String status, String msg) {
                 AbToastUtil.showToast(RegistersActivity.this.mActivity, msg);
@@ -180,7 +180,7 @@ public class RegistersActivity extends BaseActivity implements PlatformActionLis
                 case R.id.ll_agreement:
                     Intent intent = new Intent(this.mActivity, WebviewActivity.class);
                     intent.putExtra("title", "用户协议");
-                    intent.putExtra("url", "http://m.shop.example:8081/api/document/html5Page");
+                    intent.putExtra("url", "https://m.shop.example:8081/api/document/html5Page");
                     startActivity(intent);
                     return;
                 case R.id.cb_register:
@@ -294,9 +294,9 @@ public class RegistersActivity extends BaseActivity implements PlatformActionLis
     private void thirdLongin(String token, final String UserName, final String platform) {
         String urlStr;
         if (platform.equals("QZone")) {
-            urlStr = "http://m.shop.example:8081/api/thirdlogin/qqUserInfo";
+            urlStr = "https://m.shop.example:8081/api/thirdlogin/qqUserInfo";
         } else {
-            urlStr = "http://m.shop.example:8081/api/thirdlogin/weixinUserInfo";
+            urlStr = "https://m.shop.example:8081/api/thirdlogin/weixinUserInfo";
         }
         HttpParams params = new HttpParams();
         params.put("access_token", token);

@@ -93,7 +93,7 @@ public class ReviseLoginPasswordActivity extends BaseActivity {
         params.put("password", DesUtil.md5(mCetInputNewPwd.getText().toString().trim()));
         params.put("mobile", phone);
         params.put("mobileCode", mCetInputIdentifyingCode.getText().toString().trim());
-        HttpUtils.post("http://app.example:8081/api/checkValidCodePwd", params, new HttpCallBack(ReviseLoginPasswordActivity.this, "正在修改密码...") {
+        HttpUtils.post("https://app.example:8081/api/checkValidCodePwd", params, new HttpCallBack(ReviseLoginPasswordActivity.this, "正在修改密码...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {

@@ -280,7 +280,7 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
     }
 
     private void loginOut() {
-        HttpUtils.post("http://m.app-host.example:8081/api/logout", null, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.app-host.example:8081/api/logout", null, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 AccountManageActivity.this.startActivity(new Intent(context, LoginNewActivity.class));
@@ -318,7 +318,7 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
 
     //资金托管系统登出
     public void fundLogout() {
-        HttpUtils.getC("http://m.app-host.example:8081/api/user/logout", new HttpCallBack(this) {
+        HttpUtils.getC("https://m.app-host.example:8081/api/user/logout", new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 MXApplication.mApp.fundLogout();
@@ -332,7 +332,7 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
     }
 
     private void getIndex() {
-        HttpUtils.get("http://m.app-host.example:8081/api/account/api/index", new HttpCallBack(AccountManageActivity.this) {
+        HttpUtils.get("https://m.app-host.example:8081/api/account/api/index", new HttpCallBack(AccountManageActivity.this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();
@@ -384,7 +384,7 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
     }
 
     private void getUserinfo() {
-        HttpUtils.get("http://m.app-host.example:8081/api/userinfo", new HttpCallBack(this, null) {
+        HttpUtils.get("https://m.app-host.example:8081/api/userinfo", new HttpCallBack(this, null) {
             //获取用户信息
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -415,7 +415,7 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
     private void getChangeSex(String sex) {
         HttpParams params = new HttpParams();
         params.put("memberSex", sex);
-        HttpUtils.post("http://m.app-host.example:8081/api/account/api/saveNickName", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.app-host.example:8081/api/account/api/saveNickName", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {
@@ -435,7 +435,7 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
     private void getChangeAge(String age) {
         HttpParams params = new HttpParams();
         params.put("memberAge", age);
-        HttpUtils.post("http://m.app-host.example:8081/api/account/api/saveNickName", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.app-host.example:8081/api/account/api/saveNickName", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {
@@ -571,7 +571,7 @@ public class AccountManageActivity extends BaseActivity implements OnRefreshList
     private void uploadImage(File file) {
         HttpParams params = new HttpParams();
         params.put("attachment", file);
-        HttpUtils.postFile("http://m.app-host.example:8081/api/account/api/imageFileUpload", params, new HttpCallBack(activity) {
+        HttpUtils.postFile("https://m.app-host.example:8081/api/account/api/imageFileUpload", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

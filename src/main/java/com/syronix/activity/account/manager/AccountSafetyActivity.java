@@ -118,7 +118,7 @@ public class AccountSafetyActivity extends BaseActivity {
 
 
     private void getSecurityTypes() {
-        HttpUtils.post("http://app.example:8081/api/account/api/securityIndex", null, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://app.example:8081/api/account/api/securityIndex", null, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 securityIndex = new Gson().fromJson(result.toString(), SecurityIndex.class);

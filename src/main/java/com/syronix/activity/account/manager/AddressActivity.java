@@ -190,7 +190,7 @@ public class AddressActivity extends BaseActivity implements CompoundButton.OnCh
         }
         params.put("isForeign", isForeign);
 
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/myaddressSave", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/myaddressSave", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (status.equals("2") || fromOrder) {
@@ -215,7 +215,7 @@ public class AddressActivity extends BaseActivity implements CompoundButton.OnCh
     private void getAddressEdit() {
         HttpParams params = new HttpParams();
         params.put("addressId", addressId);
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/myaddressEdit", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/myaddressEdit", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if ("0".equals(code)) {
@@ -274,7 +274,7 @@ public class AddressActivity extends BaseActivity implements CompoundButton.OnCh
 
         params.put("isForeign", isForeign);
 
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/myaddressUpdate", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/myaddressUpdate", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if ("0".equals(code)) {

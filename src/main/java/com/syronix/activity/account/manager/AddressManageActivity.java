@@ -146,7 +146,7 @@ public class AddressManageActivity extends BaseActivity implements OnRefreshList
 
     private void getAddressData() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/myaddressIndex", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/myaddressIndex", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (isDownPull) {
@@ -207,7 +207,7 @@ public class AddressManageActivity extends BaseActivity implements OnRefreshList
     private void setDefault(final int position) {
         HttpParams params = new HttpParams();
         params.put("addressId", mAddressList.get(position).getAddressId());
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/myaddressSetDefault", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/myaddressSetDefault", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if ("0".equals(code)) {
@@ -230,7 +230,7 @@ public class AddressManageActivity extends BaseActivity implements OnRefreshList
     private void deleteAddress(final int position) {
         HttpParams params = new HttpParams();
         params.put("addressId", mAddressList.get(position).getAddressId());
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/myaddressDelete", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/myaddressDelete", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(activity, "删除成功");

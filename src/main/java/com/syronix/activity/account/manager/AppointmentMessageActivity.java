@@ -70,7 +70,7 @@ public class AppointmentMessageActivity extends BaseActivity implements OnRefres
             public void onItemClick(View view, final int position) {
                 HttpParams params = new HttpParams();
                 params.put("messageId",mAdapter.mList.get(position).getMessageId());
-                HttpUtils.post("http://m.shop.example:8081/api/sys/pushMessage/changeStatus", params, new HttpCallBack(AppointmentMessageActivity.this) {
+                HttpUtils.post("https://m.shop.example:8081/api/sys/pushMessage/changeStatus", params, new HttpCallBack(AppointmentMessageActivity.this) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         Intent intent = new Intent(mActivity, AppointmentDetailActivity.class);
@@ -101,7 +101,7 @@ public class AppointmentMessageActivity extends BaseActivity implements OnRefres
         HttpParams params = new HttpParams();
         params.put("type", "0");
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.shop.example:8081/api/sys/pushMessage/orderShipMessage", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/sys/pushMessage/orderShipMessage", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 onComplet();

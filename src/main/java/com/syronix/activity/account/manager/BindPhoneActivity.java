@@ -130,7 +130,7 @@ public class BindPhoneActivity extends BaseActivity implements IBindPhoneClickLi
      * 获取验证码
      */
     public void getVerifyCode(final boolean isReGetCode) {
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/sendResetMobileSms", TAG, null, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/sendResetMobileSms", TAG, null, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Toast.makeText(BindPhoneActivity.this, message, Toast.LENGTH_LONG).show();

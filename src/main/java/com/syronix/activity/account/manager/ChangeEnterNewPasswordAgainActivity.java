@@ -101,7 +101,7 @@ public class ChangeEnterNewPasswordAgainActivity extends BaseActivity {
         params.put("newPassword", DesUtil.md5(ChangeNewPwd));
         params.put("oldPassword", DesUtil.md5(OldPwd));
 
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/updatePaymentPassword", params,
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/updatePaymentPassword", params,
                 new HttpCallBack(mActivity, "修改中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

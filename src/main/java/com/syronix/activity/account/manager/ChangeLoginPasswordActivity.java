@@ -94,7 +94,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity {
         params.put("oldPassword", DesUtil.md5(cetInputOldPassword.getText().toString().trim()));
         params.put("newPassword", DesUtil.md5(cetInputNewPwd.getText().toString().trim()));
 
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/updateLoginPassword", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/updateLoginPassword", params, new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -91,7 +91,7 @@ public class ChangeLoginPasswordOneActivity extends BaseActivity {
     private void getVerifyPwd() {
         HttpParams params = new HttpParams();
         params.put("newPassword", DesUtil.md5(cetInputNewPassword.getText().toString().trim()));
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/reSetPassword", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/reSetPassword", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

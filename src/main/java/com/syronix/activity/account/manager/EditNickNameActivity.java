@@ -72,7 +72,7 @@ public class EditNickNameActivity extends BaseActivity {
         } else {
             HttpParams params = new HttpParams();
             params.put("nickName", edtNickName.getText().toString());
-            HttpUtils.post("http://m.app.example:8081/api/account/api/saveNickName", params, new HttpCallBack(this) {
+            HttpUtils.post("https://m.app.example:8081/api/account/api/saveNickName", params, new HttpCallBack(this) {
                 @Override
                 public void onSucceed(JSONObject result, String code, String message) {
                     if (code.equals("0")) {

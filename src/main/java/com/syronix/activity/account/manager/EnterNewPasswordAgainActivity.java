@@ -76,7 +76,7 @@ public class EnterNewPasswordAgainActivity extends BaseActivity {
     private void getVerificationPwd(String newPwd, String EnterPwd) {
         HttpParams params = new HttpParams();
         params.put("newPassword", DesUtil.md5(newPwd));
-        HttpUtils.post("http://m.app.example:8081/api/account/api/reSetPaymentPassword", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.app.example:8081/api/account/api/reSetPaymentPassword", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {

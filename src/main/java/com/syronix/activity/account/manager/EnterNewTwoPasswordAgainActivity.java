@@ -79,7 +79,7 @@ public class EnterNewTwoPasswordAgainActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("newPassword", DesUtil.md5(newPwd));
         params.put("oldPassword", DesUtil.md5(EnterPwd));
-        HttpUtils.post("http://m.app.example:8081/api/account/api/updatePaymentPassword", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.app.example:8081/api/account/api/updatePaymentPassword", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {

@@ -84,7 +84,7 @@ public class FeedBackActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("content", mCeFeedback.getText().toString());
         params.put("deviceType", 2 + "");
-        HttpUtils.post("http://m.app.example:8081/api/saveFeedBack", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.app.example:8081/api/saveFeedBack", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if ("0".equals(code)) {

@@ -89,7 +89,7 @@ public class LoginVerifyPhoneNumberActivity extends BaseActivity {
     private View.OnClickListener goVerificatiop = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            HttpUtils.post("http://m.app.example:8081/api/account/api/sendResetPwdSms", null, new HttpCallBack(mActivity) {
+            HttpUtils.post("https://m.app.example:8081/api/account/api/sendResetPwdSms", null, new HttpCallBack(mActivity) {
                 @Override
                 public void onSucceed(JSONObject result, String code, String message) {
                     setSendCode(true);
@@ -122,7 +122,7 @@ public class LoginVerifyPhoneNumberActivity extends BaseActivity {
     private void VerifyCode() {
         HttpParams params = new HttpParams();
         params.put("code", celInputVerifyPhoneNumber.getText().toString());
-        HttpUtils.post("http://m.app.example:8081/api/account/api/verifyPwdCode", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.app.example:8081/api/account/api/verifyPwdCode", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {

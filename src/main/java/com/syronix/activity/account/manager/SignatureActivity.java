@@ -68,7 +68,7 @@ public class SignatureActivity extends BaseActivity {
         }else{
         HttpParams params = new HttpParams();
         params.put("memberSignature", edtSignatureName.getText().toString());
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/saveNickName", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/saveNickName", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject jsonObject, String code, String msg) {
                 if (code.equals("0")) {

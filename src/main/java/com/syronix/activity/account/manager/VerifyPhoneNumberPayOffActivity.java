@@ -99,7 +99,7 @@ public class VerifyPhoneNumberPayOffActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             //获取验证码请求网络
-            HttpUtils.post("http://m.shop.example:8081/api/account/api/sendSms", null, new HttpCallBack(activity, "正在发送验证码...") {
+            HttpUtils.post("https://m.shop.example:8081/api/account/api/sendSms", null, new HttpCallBack(activity, "正在发送验证码...") {
                 @Override
                 public void onSucceed(JSONObject jsonObject, String code, String msg) {
                     if (code.equals("0")) {
@@ -195,7 +195,7 @@ public class VerifyPhoneNumberPayOffActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("code", cetInputVerifyPhoneNumber.getText().toString());
 
-        HttpUtils.post("http://m.shop.example:8081/api/account/api/verifyCode", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/account/api/verifyCode", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject response, String code, String msg) {
                 Intent intent = new Intent(mAcitity,PayOffSetNewPasswordActivity.class);

@@ -236,7 +236,7 @@ public class BindBankCardActivity extends BaseActivity {
             params.put("validDate",et_expired_date.getText().toString());
             params.put("safeCode",et_Safety_code.getText().toString());
         }
-        HttpUtils.post("http://m.example:8081/api/apiBank/submitBankMsg",params,new HttpCallBack(this) {
+        HttpUtils.post("https://m.example:8081/api/apiBank/submitBankMsg",params,new HttpCallBack(this) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -106,7 +106,7 @@ public class ChooseBankCardActivity extends BaseActivity implements OnRefreshLis
         HttpParams params = new HttpParams();
         params.put("cardType", cardType);
         params.put("pageNo", "0");
-        HttpUtils.post("http://m.example:8081/api/apiBank/list", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.example:8081/api/apiBank/list", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {

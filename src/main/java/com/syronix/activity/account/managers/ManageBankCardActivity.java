@@ -132,7 +132,7 @@ public class ManageBankCardActivity extends BaseActivity {
 
     //重新获得银行卡
     private void getBankListSelect() {
-        HttpUtils.post("http://m.bankapp.example:8081/api/apiBank/bindBankMsg", null, new HttpCallBack(this) {
+        HttpUtils.post("https://m.bankapp.example:8081/api/apiBank/bindBankMsg", null, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

@@ -148,7 +148,7 @@ public class ManageBankCardNewActivity extends BaseActivity implements ICallback
     private void getBankListSelect() {
         HttpParams params = new HttpParams();
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.bankapp.example:8081/api/apiBank/bindBankMsg", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.bankapp.example:8081/api/apiBank/bindBankMsg", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {
@@ -205,7 +205,7 @@ public class ManageBankCardNewActivity extends BaseActivity implements ICallback
         HttpParams params = new HttpParams();
         params.put("memberBankId", memberBankId);
 
-        HttpUtils.post("http://m.bankapp.example:8081/api/apiBank/unBindBank", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.bankapp.example:8081/api/apiBank/unBindBank", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 pageNo = 0;

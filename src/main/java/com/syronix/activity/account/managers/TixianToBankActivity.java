@@ -143,7 +143,7 @@ public class TixianToBankActivity extends BaseActivity implements OnRefreshListe
     private void getBankListSelect() {
         HttpParams params = new HttpParams();
         params.put("bankType", "1");
-        HttpUtils.post("http://m.bankapp.example:8081/api/apiBank/bindBankList", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.bankapp.example:8081/api/apiBank/bindBankList", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {
@@ -198,7 +198,7 @@ public class TixianToBankActivity extends BaseActivity implements OnRefreshListe
         HttpParams params = new HttpParams();
         params.put("memberBankId", memberBankId);
 
-        HttpUtils.post("http://m.bankapp.example:8081/api/apiBank/unBindBank", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.bankapp.example:8081/api/apiBank/unBindBank", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 getBankListSelect();

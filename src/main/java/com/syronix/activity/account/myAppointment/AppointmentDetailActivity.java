@@ -235,11 +235,11 @@ public class AppointmentDetailActivity extends BaseActivity{
         String url;
         if ("退款/售后".equals(mStatus)){
             params.put("refundId",refundId);
-            url = "http://api.shop.example:8081/api/refundO2o/api/refundDetial";
+            url = "https://api.shop.example:8081/api/refundO2o/api/refundDetial";
 
         }else {
             params.put("orderId",orderId);
-            url = "http://api.shop.example:8081/api/o2oOrder/api/orderDetail";
+            url = "https://api.shop.example:8081/api/o2oOrder/api/orderDetail";
         }
         HttpUtils.post(url, params, new HttpCallBack(this) {
             @Override
@@ -450,7 +450,7 @@ public class AppointmentDetailActivity extends BaseActivity{
     private void cancelOrder(String orderId){
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
-        HttpUtils.post("http://api.shop.example:8081/api/o2oOrder/api/cancelOrder", params, new HttpCallBack(this,"数据请求中") {
+        HttpUtils.post("https://api.shop.example:8081/api/o2oOrder/api/cancelOrder", params, new HttpCallBack(this,"数据请求中") {
             @Override
             public void onSucceed(JSONObject object, String data, String message) {
                 Tool.showTextToast(context, message);

@@ -339,7 +339,7 @@ public class AppointmentEvaluationActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("orderId", o2oServiceOrderId);
 
-        HttpUtils.post("http://api.shop.example:8081/api/eval/service/toEvalute", params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/eval/service/toEvalute", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 TagLabelBeanList tagLabelBeanList = AbJsonUtil.fromJson(result.toString(), new TypeToken<TagLabelBeanList>() {
@@ -473,7 +473,7 @@ public class AppointmentEvaluationActivity extends BaseActivity {
         params.put("beautician.o2oServiceOrderId", o2oServiceOrderId);
         params.put("o2oService.businessId", beauticianServiceOrderId);
 
-        HttpUtils.post("http://api.shop.example:8081/api/eval/service/saveServiceEval", params, new HttpCallBack(this, "数据提交中...") {
+        HttpUtils.post("https://api.shop.example:8081/api/eval/service/saveServiceEval", params, new HttpCallBack(this, "数据提交中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // Images are uploaded only when the save returns a non-empty evaluateDetailO2oId.
@@ -502,7 +502,7 @@ public class AppointmentEvaluationActivity extends BaseActivity {
         params.put("o2oServiceOrderId", o2oServiceOrderId);
         params.put("businessId", beauticianServiceOrderId);
 
-        HttpUtils.post("http://api.shop.example:8081/api/eval/service/saveTrainEval", params, new HttpCallBack(this, "数据提交中...") {
+        HttpUtils.post("https://api.shop.example:8081/api/eval/service/saveTrainEval", params, new HttpCallBack(this, "数据提交中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Tool.showTextToast(context, message);
@@ -626,7 +626,7 @@ public class AppointmentEvaluationActivity extends BaseActivity {
     }
 
     private void uploadImage(String evaluateId) {
-        String url = "http://api.shop.example:8081/api/eval/service/saveEvaluateImage";
+        String url = "https://api.shop.example:8081/api/eval/service/saveEvaluateImage";
         HttpParams params = new HttpParams();
         params.put("evaluateId", evaluateId);
         // With no images, no request is sent. Files that fail compression are left out of the

@@ -283,7 +283,7 @@ public class AppointmentSaleActivity extends BaseActivity {
     }
 
     private void uploadImage(String refundId) {
-        String url = "http://m.shop.example:8081/api/refund/imageFileReceive";
+        String url = "https://m.shop.example:8081/api/refund/imageFileReceive";
         HttpParams params = new HttpParams();
         params.put("refundId", refundId);
         if (imageList.size() > 0) {
@@ -364,7 +364,7 @@ public class AppointmentSaleActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(sale_et_problem_details.getText().toString())) {
             AbToastUtil.showToast(context, "请输入退款描述");
         } else {
-            String url = "http://m.shop.example:8081/api/refundO2o/api/submitApply";
+            String url = "https://m.shop.example:8081/api/refundO2o/api/submitApply";
             HttpParams httpParams = new HttpParams();
             String content = TextViewUtil.string2Unicode(sale_et_problem_details.getText().toString());
             httpParams.put("orderInfo", content);
@@ -396,7 +396,7 @@ public class AppointmentSaleActivity extends BaseActivity {
 
     private void refundReason() {
         reasons = new ArrayList<>();
-        String url = "http://m.shop.example:8081/api/refundO2o/api/refundReason";
+        String url = "https://m.shop.example:8081/api/refundO2o/api/refundReason";
         HttpParams httpParams = new HttpParams();
         httpParams.put("typeId", typeId);
         HttpUtils.post(url, httpParams, new HttpCallBack(this) {

@@ -120,12 +120,12 @@ public class MyAllAppointmentActivity extends BaseActivity implements OnRefreshL
         HttpParams params;
         String url = "";
         if ("退款/售后".equals(orderStatus)) {
-            url = "http://api.shop.example:8081/api/refundO2o/api/refundO2oList";
+            url = "https://api.shop.example:8081/api/refundO2o/api/refundO2oList";
             params = new HttpParams();
             params.put("pageSize", String.valueOf(pageSize));
             params.put("pageNo", String.valueOf(pageNo));
         } else {
-            url = "http://api.shop.example:8081/api/o2oOrder/api/orderList";
+            url = "https://api.shop.example:8081/api/o2oOrder/api/orderList";
             params = new HttpParams();
             params.put("orderState", orderState);
             params.put("pageSize", String.valueOf(pageSize));

@@ -86,7 +86,7 @@ public class MyAllOrderActivity extends BaseActivity {
     private void getData() {
         if (isRefresh)
             status.showLoading();
-        String url = "http://api.store.example:8081/api/order/orderList";
+        String url = "https://api.store.example:8081/api/order/orderList";
         HttpUtils.isAnalog = false;
         HttpParams params = new HttpParams();
         if (!AbStrUtil.isEmpty(orderStatus)) {
@@ -99,7 +99,7 @@ public class MyAllOrderActivity extends BaseActivity {
             }
         }
         if ("退款/售后".equals(orderStatus)) {
-            url = "http://api.store.example:8081/api/refund/refundGoodsList";
+            url = "https://api.store.example:8081/api/refund/refundGoodsList";
         }
         params.put("orderState", orderState);
         params.put("pageSize", pageSize + "");

@@ -147,7 +147,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void getLogisticsData() {
-        String url = "http://m.shopapp.example:8081/api/logistics/kuaidi";
+        String url = "https://m.shopapp.example:8081/api/logistics/kuaidi";
         HttpParams params = new HttpParams();
         if (!AbStrUtil.isEmpty(orderId)) {
             params.put("orderId", orderId);//订单id
@@ -173,7 +173,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void getData() {
-        String url = "http://m.shopapp.example:8081/api/order/orderDetail";
+        String url = "https://m.shopapp.example:8081/api/order/orderDetail";
         HttpParams params = new HttpParams();
         if (!AbStrUtil.isEmpty(orderId)) {
             params.put("orderId", orderId);
@@ -451,7 +451,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void confirmOrder(final String orderId) {
-        String url = "http://m.shopapp.example:8081/api/order/confirmOrder";
+        String url = "https://m.shopapp.example:8081/api/order/confirmOrder";
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
         HttpUtils.post(url, params, new HttpCallBack((Activity) context, "确认中...") {
@@ -469,7 +469,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void getReceiving(String orderSn) {
-        String url = "http://m.shopapp.example:8081/api/order/finnishOrderTimes";
+        String url = "https://m.shopapp.example:8081/api/order/finnishOrderTimes";
         HttpParams params = new HttpParams();
         params.put("orderSn", orderSn);
         HttpUtils.post(url, params, new HttpCallBack(activity) {
@@ -487,7 +487,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void cancelOrder(final String orderId) {
-        String url = "http://m.shopapp.example:8081/api/order/cancelOrder";
+        String url = "https://m.shopapp.example:8081/api/order/cancelOrder";
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
         HttpUtils.post(url, params, new HttpCallBack((Activity) context, "取消中...") {
@@ -506,7 +506,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     private void deleteOrder(final String orderId) {
         //根据订单id删除订单
-        String url = "http://m.shopapp.example:8081/api/order/deleteOrder";
+        String url = "https://m.shopapp.example:8081/api/order/deleteOrder";
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
         HttpUtils.post(url, params, new HttpCallBack((Activity) context, "删除中...") {
@@ -532,7 +532,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     private void getCustomerService(final String storeId) {
         HttpUtils.isAnalog = false;//不用假数据
-        String url = "http://m.shopapp.example:8081/api//customerService/findServiceList";
+        String url = "https://m.shopapp.example:8081/api//customerService/findServiceList";
         HttpParams params = new HttpParams();
         params.put("storeId", storeId);
         HttpUtils.post(url, params, new HttpCallBack(this) {

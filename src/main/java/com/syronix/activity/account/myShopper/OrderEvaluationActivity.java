@@ -167,7 +167,7 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
      * 获取订单详情
      */
     private void getOrderEvaluateData() {
-        String url = "http://m.shop.example:8081/api/evaluate/orderGeval";
+        String url = "https://m.shop.example:8081/api/evaluate/orderGeval";
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
         status.showLoading();
@@ -214,7 +214,7 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
      * 提交评价
      */
     private void submitEvaluate() {
-        String url = "http://m.shop.example:8081/api/evaluate/submitGeval";
+        String url = "https://m.shop.example:8081/api/evaluate/submitGeval";
         HttpParams params = new HttpParams();
         // Entry i of the adapter's gevalGoodsList is paired with entry i of orderGoodsList below,
         // so both lists must keep the same order.
@@ -348,7 +348,7 @@ public class OrderEvaluationActivity extends BaseActivity implements OrderEvalua
      * 上传评价照片
      */
     private void uploadImage(String gevalId, List<File> files) {
-        String url = "http://m.shop.example:8081/api/evaluate/saveEvaluateImage";
+        String url = "https://m.shop.example:8081/api/evaluate/saveEvaluateImage";
         HttpParams params = new HttpParams();
         // Photos attach to an evaluation that already exists, using the gevalId from the submit
         // response.

@@ -86,7 +86,7 @@ public class OrderForCheckLogisticsActivity extends BaseActivity {
      * 获取物流的数据
      */
     private void getData() {
-        String url = "http://shop.example:8081/api/logistics/kuaidi";
+        String url = "https://shop.example:8081/api/logistics/kuaidi";
 
         HttpParams params = new HttpParams();
 

@@ -116,7 +116,7 @@ public class OrderRefundActivity extends BaseActivity {
      * 获取退款详情
      */
     private void getRefundData() {
-        String url = "http://shop.example:8081/api/refund/refundMoneyDetial";
+        String url = "https://shop.example:8081/api/refund/refundMoneyDetial";
         HttpParams params = new HttpParams();
         // refundId is always sent, even when the intent carried none.
         params.put("refundId",refundId);

@@ -263,7 +263,7 @@ public class OrderSaleActivity extends BaseActivity {
 
     // 获取售后信息
     private void getRefundInfo(){
-        String url = "http://api.shop.example:8081/api/refund/refundGoodsService";
+        String url = "https://api.shop.example:8081/api/refund/refundGoodsService";
         HttpParams params = new HttpParams();
         params.put("recId", recId);
         params.put("orderId", orderId);
@@ -283,7 +283,7 @@ public class OrderSaleActivity extends BaseActivity {
 
     // 获取退款原因
     private void getRefundReason(){
-        String url = "http://api.shop.example:8081/api/refund/refundReason";
+        String url = "https://api.shop.example:8081/api/refund/refundReason";
         reasons = new ArrayList<>();
         HttpUtils.post(url, new HttpParams(), new HttpCallBack(this) {
             @Override
@@ -332,7 +332,7 @@ public class OrderSaleActivity extends BaseActivity {
                 Tool.showTextToast(context, "未获取退款金额");
                 return;
             }
-            String url = "http://api.shop.example:8081/api/refund/submitApply";
+            String url = "https://api.shop.example:8081/api/refund/submitApply";
             HttpParams params = new HttpParams();
             String content = TextViewUtil.string2Unicode(etProblemDetails.getText().toString().trim());
             params.put("orderInfo", content);
@@ -376,7 +376,7 @@ public class OrderSaleActivity extends BaseActivity {
 
     // 上传图片
     private void uploadImage(String refundId){
-        String url = "http://api.shop.example:8081/api/refund/imageFileReceive";
+        String url = "https://api.shop.example:8081/api/refund/imageFileReceive";
         HttpParams params = new HttpParams();
         params.put("refundId", refundId);
         if (imageList.size() > 0) {

@@ -141,7 +141,7 @@ public class BuyFundActivity extends BaseActivity {
     private void getBindingMemberData() {
 
         HttpParams httpParams = new HttpParams();
-        String url= "http://m.fundapp.example:8081/api/memberCard/api/findByMobile";
+        String url= "https://m.fundapp.example:8081/api/memberCard/api/findByMobile";
         HttpUtils.post(url, httpParams, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -283,7 +283,7 @@ public class BuyFundActivity extends BaseActivity {
 
         HttpParams httpParams = new HttpParams();
         httpParams.put("fundId",fund_idStr);
-        String url= "http://m.fundapp.example:8081/api/cljj/api/buyFundsBefore";
+        String url= "https://m.fundapp.example:8081/api/cljj/api/buyFundsBefore";
         HttpUtils.post(url, httpParams, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -312,7 +312,7 @@ public class BuyFundActivity extends BaseActivity {
     private void riskLevelFund() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("fundId",fund_idStr);
-        String url= "http://m.fundapp.example:8081/api/cljj/api/buyFundsBefore";
+        String url= "https://m.fundapp.example:8081/api/cljj/api/buyFundsBefore";
         HttpUtils.post(url, httpParams, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -373,7 +373,7 @@ public class BuyFundActivity extends BaseActivity {
         httpParams.put("relBuyAmount",new BigDecimal(cet_input_money.getText().toString()).subtract(new BigDecimal(buyCharge)).toPlainString());//实际买入基金金额
         httpParams.put("predictBuyRate",buyCharge);//预计买入费率
 
-        String url= "http://m.fundapp.example:8081/api/cljj/api/buyFunds";
+        String url= "https://m.fundapp.example:8081/api/cljj/api/buyFunds";
 
         HttpUtils.post(url, httpParams, new HttpCallBack(activity,"正在提交数据...") {
             @Override
@@ -401,7 +401,7 @@ public class BuyFundActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("applyAmount",amount);
         httpParams.put("fundId",fund_idStr);
-        String url= "http://m.fundapp.example:8081/api/cljj/api/fundBrokerage";
+        String url= "https://m.fundapp.example:8081/api/cljj/api/fundBrokerage";
         HttpUtils.post(url, httpParams, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

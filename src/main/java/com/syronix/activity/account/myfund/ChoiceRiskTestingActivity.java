@@ -273,7 +273,7 @@ public class ChoiceRiskTestingActivity extends BaseActivity{
 
         status.showLoading();
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://m.fundapp.example:8081/api/cljj/api/test", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.fundapp.example:8081/api/cljj/api/test", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {
@@ -370,7 +370,7 @@ public class ChoiceRiskTestingActivity extends BaseActivity{
         HttpParams params = new HttpParams();
         params.put("riskLevel", risCode);
 
-        HttpUtils.post("http://m.fundapp.example:8081/api/cljj/api/riskTest", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.fundapp.example:8081/api/cljj/api/riskTest", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
 

@@ -105,7 +105,7 @@ public class ChooseFundBankActivity extends BaseActivity implements OnRefreshLis
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "10");
 
-        HttpUtils.post("http://m.fundapp.example:8081/api/cljj/bankApi/getCanBindCard", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.fundapp.example:8081/api/cljj/bankApi/getCanBindCard", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

@@ -82,7 +82,7 @@ public class FundAccountActivity extends BaseActivity {
         params.put("fundsPasswd", cet_input_password.getText().toString());
 
 
-        HttpUtils.post("http://m.fundservice.example:8081/api/cljj/api/createAccount", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.fundservice.example:8081/api/cljj/api/createAccount", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Intent intent = new Intent(FundAccountActivity.this.context,
@@ -129,7 +129,7 @@ public class FundAccountActivity extends BaseActivity {
 
     private void getUserinfo() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://m.fundservice.example:8081/api/userinfo", params, new HttpCallBack(FundAccountActivity.this) {
+        HttpUtils.post("https://m.fundservice.example:8081/api/userinfo", params, new HttpCallBack(FundAccountActivity.this) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -186,19 +186,19 @@ public class FundAccountToBindbankActivity extends BaseActivity {
             case R.id.tv_xieyi_one:
                 intent = new Intent(activity, WebviewActivity.class);
                 intent.putExtra("title","开户协议");
-                intent.putExtra("url", "http://m.fundapp.example:8081/api/document/html5Page2");
+                intent.putExtra("url", "https://m.fundapp.example:8081/api/document/html5Page2");
                 startActivity(intent);
                 break;
             case R.id.tv_xieyi_two:
                 Intent intentTwo = new Intent(activity, WebviewActivity.class);
                 intentTwo.putExtra("title","投资人权益须知");
-                intentTwo.putExtra("url", "http://m.fundapp.example:8081/api/document/html5Page3");
+                intentTwo.putExtra("url", "https://m.fundapp.example:8081/api/document/html5Page3");
                 startActivity(intentTwo);
                 break;
             case R.id.tv_xieyi_three:
                 Intent intentThree = new Intent(activity, WebviewActivity.class);
                 intentThree.putExtra("title","移动客户端基金交易三方协议");
-                intentThree.putExtra("url", "http://m.fundapp.example:8081/api/document/html5Page4");
+                intentThree.putExtra("url", "https://m.fundapp.example:8081/api/document/html5Page4");
                 startActivity(intentThree);
                 break;
             default:
@@ -219,7 +219,7 @@ public class FundAccountToBindbankActivity extends BaseActivity {
         httpParams.put("bankId",bankId);
         httpParams.put("bankName",bankNameStr);
 
-        HttpUtils.post("http://m.fundapp.example:8081/api/cljj/bankApi/bindBankFirst", httpParams, new HttpCallBack(this,"发送验证码当中...") {
+        HttpUtils.post("https://m.fundapp.example:8081/api/cljj/bankApi/bindBankFirst", httpParams, new HttpCallBack(this,"发送验证码当中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 regetTimer.start();
@@ -241,7 +241,7 @@ public class FundAccountToBindbankActivity extends BaseActivity {
         httpParams.put("validCode",cet_input_VerificationCode.getText().toString());
         httpParams.put("applyNo",applyNo);
 
-        HttpUtils.post("http://m.fundapp.example:8081/api/cljj/bankApi/bindBankTwo", httpParams, new HttpCallBack(this,"正在提交当中...") {
+        HttpUtils.post("https://m.fundapp.example:8081/api/cljj/bankApi/bindBankTwo", httpParams, new HttpCallBack(this,"正在提交当中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (MXApplication.mApp.getSession().get("riskTest").equals("0")){

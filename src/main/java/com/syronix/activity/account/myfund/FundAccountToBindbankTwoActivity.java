@@ -146,19 +146,19 @@ public class FundAccountToBindbankTwoActivity extends BaseActivity {
             case R.id.tv_xieyi_kf:
                 Intent intent2 = new Intent(activity, WebviewActivity.class);
                 intent2.putExtra("title", "开户协议");
-                intent2.putExtra("url", "http://m.fundapp.example:8081/api/document/html5Page2");
+                intent2.putExtra("url", "https://m.fundapp.example:8081/api/document/html5Page2");
                 startActivity(intent2);
                 break;
             case R.id.tv_xieyi_xz:
                 Intent intent2_2 = new Intent(activity, WebviewActivity.class);
                 intent2_2.putExtra("title", "投资人权益须知");
-                intent2_2.putExtra("url", "http://m.fundapp.example:8081/api/document/html5Page3");
+                intent2_2.putExtra("url", "https://m.fundapp.example:8081/api/document/html5Page3");
                 startActivity(intent2_2);
                 break;
             case R.id.tv_xieyi_dsf:
                 Intent intent2_3 = new Intent(activity, WebviewActivity.class);
                 intent2_3.putExtra("title", "移动客户端基金交易三方协议");
-                intent2_3.putExtra("url", "http://m.fundapp.example:8081/api/document/html5Page4");
+                intent2_3.putExtra("url", "https://m.fundapp.example:8081/api/document/html5Page4");
                 startActivity(intent2_3);
                 break;
 
@@ -196,7 +196,7 @@ public class FundAccountToBindbankTwoActivity extends BaseActivity {
         params.put("idCard",identityNumberStr);
         params.put("bankId",bankId);
 
-        HttpUtils.post("http://m.fundapp.example:8081/api/cljj/bankApi/bindBankFirst", params, new HttpCallBack(this, "发送验证码当中...") {
+        HttpUtils.post("https://m.fundapp.example:8081/api/cljj/bankApi/bindBankFirst", params, new HttpCallBack(this, "发送验证码当中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
 
@@ -236,7 +236,7 @@ public class FundAccountToBindbankTwoActivity extends BaseActivity {
         params.put("validCode",cetInputVerificationCodeTx.getText().toString());
         params.put("applyNo",applyNo);
 
-        HttpUtils.post("http://m.fundapp.example:8081/api/cljj/bankApi/bindBankTwo", params, new HttpCallBack(this, "正在提交当中...") {
+        HttpUtils.post("https://m.fundapp.example:8081/api/cljj/bankApi/bindBankTwo", params, new HttpCallBack(this, "正在提交当中...") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 //绑定成功

@@ -112,7 +112,7 @@ public class FundDetailWebViewActivity extends BaseActivity {
 
         setTitle(fund_nameStr);
 
-        String URL = "http://api.fundapp.example:8081/api/cljj/api/fundBaseInfo" + "?fundId=" + fund_idStr;
+        String URL = "https://api.fundapp.example:8081/api/cljj/api/fundBaseInfo" + "?fundId=" + fund_idStr;
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -189,7 +189,7 @@ public class FundDetailWebViewActivity extends BaseActivity {
 
     private void getCheckMember() {
         final HttpParams params = new HttpParams();
-        HttpUtils.post("http://api.fundapp.example:8081/api/cljj/api/checkMember", params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.fundapp.example:8081/api/cljj/api/checkMember", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 String idCard = result.optString("idCard");

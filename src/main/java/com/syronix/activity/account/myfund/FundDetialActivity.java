@@ -290,7 +290,7 @@ public class FundDetialActivity extends BaseActivity implements OnLoadMoreListen
         params.put("type", type);
         params.put("pageNo", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
-        HttpUtils.post("http://m.fundapp.example:8081/api/fund/fund-holding-new", TAG,
+        HttpUtils.post("https://m.fundapp.example:8081/api/fund/fund-holding-new", TAG,
                 params, new HttpCallBack(FundDetialActivity.this) {
                     @Override
                     public void onAfter(boolean isFromCache, JSONObject jsonObject, Call call, Response response, Exception e) {

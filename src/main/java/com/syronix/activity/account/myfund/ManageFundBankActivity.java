@@ -165,7 +165,7 @@ public class ManageFundBankActivity extends BaseActivity implements ICallback,On
         params.put("pageSize","10");
         params.put("pageNo",pageNo+"");
         params.put("fundCode",fund_idStr);
-        HttpUtils.post("http://m.fundapp.example:8081/api//cljj/bankApi/getAlreadyBindCard", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.fundapp.example:8081/api//cljj/bankApi/getAlreadyBindCard", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

@@ -119,7 +119,7 @@ public class MyFundActivity extends BaseActivity  {
                         if(!Tool.isFastDoubleClick()){
                             Intent intent = new Intent(context, WebviewActivity.class);
                             intent.putExtra("title", "说明");
-                            intent.putExtra("url", "http://m.fundapp.example:8081/api/document/question");
+                            intent.putExtra("url", "https://m.fundapp.example:8081/api/document/question");
                             startActivity(intent);
                         }
 
@@ -180,7 +180,7 @@ public class MyFundActivity extends BaseActivity  {
         }
         HttpParams httpParams=new HttpParams();
         httpParams.put("fund_id_str",fund_id_str);
-        HttpUtils.post("http://m.fundapp.example:8081/api/fund/fund-move-select", httpParams, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.fundapp.example:8081/api/fund/fund-move-select", httpParams, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

@@ -104,7 +104,7 @@ public class RiskTestingActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("riskLevel","1004");
 
-        String url = "http://m.shop.example:8081/api/cljj/api/riskTest";
+        String url = "https://m.shop.example:8081/api/cljj/api/riskTest";
         HttpUtils.post(url, params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

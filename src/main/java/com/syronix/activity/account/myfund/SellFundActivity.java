@@ -148,7 +148,7 @@ public class SellFundActivity extends BaseActivity {
         params.put("fundId", fund_idStr);
         params.put("fundsPasswd", cet_input_password.getText().toString());
 
-        String url = "http://m.shop.example:8081/api/cljj/api/sellFunds";
+        String url = "https://m.shop.example:8081/api/cljj/api/sellFunds";
         HttpUtils.post(url, params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

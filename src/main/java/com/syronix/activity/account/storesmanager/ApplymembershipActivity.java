@@ -80,7 +80,7 @@ public class ApplymembershipActivity extends BaseActivity {
         params.put("mobile", mCetInputName.getText().toString());
         params.put("type", "1");
 
-        HttpUtils.post("http://shop.example:8081/api/mobileCode", params,
+        HttpUtils.post("https://shop.example:8081/api/mobileCode", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
@@ -136,7 +136,7 @@ public class ApplymembershipActivity extends BaseActivity {
 
     private void getUserinfo() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://shop.example:8081/api/userinfo", params,
+        HttpUtils.post("https://shop.example:8081/api/userinfo", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
@@ -158,7 +158,7 @@ public class ApplymembershipActivity extends BaseActivity {
         params.put("mobile", mCetInputName.getText().toString());
         params.put("mobileCode", mCetVerificationCode.getText().toString());
 
-        HttpUtils.post("http://shop.example:8081/api/validCode", params,
+        HttpUtils.post("https://shop.example:8081/api/validCode", params,
                 new HttpCallBack(mActivity) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
@@ -183,7 +183,7 @@ public class ApplymembershipActivity extends BaseActivity {
                 params.put("bindMobile", mCetInputName.getText().toString());
                 params.put("idCard", edtTxt_sfz.getText().toString());
                 params.put("goodsId", SPHelper.getInstance().getDataString("goodsId") == null ? "" : SPHelper.getInstance().getDataString("goodsId"));
-                HttpUtils.post("http://shop.example:8081/api/memberCard/api/ApplyCard", params,
+                HttpUtils.post("https://shop.example:8081/api/memberCard/api/ApplyCard", params,
                         new HttpCallBack(mActivity, "正在提交...") {
                             @Override
                             public void onSucceed(JSONObject result, String code, String message) {

@@ -170,7 +170,7 @@ public class StoresDetailActivity extends BaseActivity {
     private void getData() {
         // Static flag, so this value stays set for every later HttpUtils request in the process.
         HttpUtils.isAnalog = false;
-        String UrlStroresList = "http://api.shop.example:8081/api/store/api/findByStoreId";
+        String UrlStroresList = "https://api.shop.example:8081/api/store/api/findByStoreId";
         HttpParams params = new HttpParams();
         params.put("storeId", StoreId);
         HttpUtils.post(UrlStroresList, params, new HttpCallBack(this, "数据加载...") {

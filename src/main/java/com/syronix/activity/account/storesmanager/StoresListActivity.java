@@ -334,7 +334,7 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
         isQuery = false;
         status.showLoading();
         HttpUtils.isAnalog = false;
-        String url = "http://m.store-service.example:8081/api/store/api/searchStore";
+        String url = "https://m.store-service.example:8081/api/store/api/searchStore";
         HttpParams params = new HttpParams();
         params.put("lng", currentLongitude);
         params.put("lat", currentLatitude);
@@ -421,7 +421,7 @@ public class StoresListActivity extends BaseActivity implements ITextChangedCall
         queryCity = city;
         status.showLoading();
         HttpUtils.isAnalog = false;
-        String url = "http://m.store-service.example:8081/api/store/api/searchList";
+        String url = "https://m.store-service.example:8081/api/store/api/searchList";
         HttpParams params = new HttpParams();
         params.put("condition", storeName);
         params.put("city", city);

@@ -152,7 +152,7 @@ public class CosmeticTrainingActivity extends BaseActivity {
     private void getData() {
         status.showLoading();
         HttpUtils.isAnalog = false;
-        String url = "http://api.example:8081/api/floor/api/indexList";
+        String url = "https://api.example:8081/api/floor/api/indexList";
         HttpParams params = new HttpParams();
         params.put("appoitmentType", "5");
         params.put("pageSize", pageSize + "");

@@ -195,7 +195,7 @@ public class CosmeticTrainingCourseDetailActivity extends BaseActivity{
      * 预约详情
      */
     private void getTrainingDetail(){
-        String url = "http://m.shop.example:8081/api/o2oOrder/api/orderDetail";
+        String url = "https://m.shop.example:8081/api/o2oOrder/api/orderDetail";
         HttpParams params = new HttpParams();
         if (!AbStrUtil.isEmpty(orderId))
             params.put("orderId",orderId);

@@ -107,7 +107,7 @@ public class CosmeticTrainingTextDetailActivity extends BaseActivity {
 	private void getData(){
 		status.showLoading();
 		HttpUtils.isAnalog=false;
-		String url= "http://shop-api.example:8081/api/service/api/goodsDetail";
+		String url= "https://shop-api.example:8081/api/service/api/goodsDetail";
 		HttpParams params = new HttpParams();
 		params.put("goodsId",goodsId);
 		HttpUtils.post(url, params , new HttpCallBack(CosmeticTrainingTextDetailActivity.this) {

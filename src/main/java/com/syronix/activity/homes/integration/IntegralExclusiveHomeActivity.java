@@ -183,7 +183,7 @@ public class IntegralExclusiveHomeActivity extends BaseActivity implements OnRef
             case R.id.ll_proint_rule_jf://积分规则
                 Intent intent = new Intent(activity, WebviewActivity.class);
                 intent.putExtra("title", "积分规则");
-                intent.putExtra("url", "http://m.shop.example:8081/api/point/pointRuleH5");
+                intent.putExtra("url", "https://m.shop.example:8081/api/point/pointRuleH5");
                 startActivity(intent);
                 break;
             default:
@@ -211,7 +211,7 @@ public class IntegralExclusiveHomeActivity extends BaseActivity implements OnRef
      */
     private void getHeardGoodsData() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://m.shop.example:8081/api/sign/api/signDate", "IntegralExclusiveHomeActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/sign/api/signDate", "IntegralExclusiveHomeActivity", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 //清空数据
@@ -310,7 +310,7 @@ public class IntegralExclusiveHomeActivity extends BaseActivity implements OnRef
         HttpParams params = new HttpParams();
         params.put("pageSize", "10");
         params.put("pageNo", String.valueOf(pageNo));
-        HttpUtils.post("http://m.shop.example:8081/api/sign/api/recommendation", "IntegralExclusiveHomeActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/sign/api/recommendation", "IntegralExclusiveHomeActivity", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 onCompleteRefresh();
@@ -446,7 +446,7 @@ public class IntegralExclusiveHomeActivity extends BaseActivity implements OnRef
      */
     private void getSign() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://m.shop.example:8081/api/sign/api/everydaySign", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/sign/api/everydaySign", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 String tomorrowPoint = result.optString("tomorrowPoint");
@@ -472,7 +472,7 @@ public class IntegralExclusiveHomeActivity extends BaseActivity implements OnRef
     private void getRetroactive(String types) {
         HttpParams params = new HttpParams();
         params.put("repair", types);
-        HttpUtils.post("http://m.shop.example:8081/api/sign/api/retroactive", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/sign/api/retroactive", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 //重新刷新数据
@@ -494,7 +494,7 @@ public class IntegralExclusiveHomeActivity extends BaseActivity implements OnRef
      * 用户积分数据
      */
     private void getPointDatas() {
-        HttpUtils.get("http://m.shop.example:8081/api/point/myPoint", new HttpCallBack(activity) {
+        HttpUtils.get("https://m.shop.example:8081/api/point/myPoint", new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 myp = new Gson().fromJson(result.toString(), MyPoints.class);

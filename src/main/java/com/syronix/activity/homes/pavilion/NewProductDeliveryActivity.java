@@ -176,7 +176,7 @@ public class NewProductDeliveryActivity extends BaseActivity implements View.OnC
         params.put("pageSize","10");
         params.put("reCommendId",reCommendId);
 
-        HttpUtils.post("http://api.shop.example:8081/api/overseas/api/recommend", TAG, params, new HttpCallBack(activity){
+        HttpUtils.post("https://api.shop.example:8081/api/overseas/api/recommend", TAG, params, new HttpCallBack(activity){
             @Override
             public void onSucceed(JSONObject object, String flag, String code) {
                 // This runs before parsing, so the spinner stops even when the body cannot be

@@ -314,7 +314,7 @@ public class SouthKoreanPavilionActivity extends BaseActivity implements View.On
     private void getProductCategoryData() {
         HttpParams params = new HttpParams();
         params.put("countryId", countryId);
-        HttpUtils.post("http://api.shop.example:8081/api/overseas/api/index", TAG, params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/overseas/api/index", TAG, params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // A JSONException from a missing list key is only logged.
@@ -414,7 +414,7 @@ public class SouthKoreanPavilionActivity extends BaseActivity implements View.On
         HttpParams params = new HttpParams();
         params.put("reCommend", reCommend);
         params.put("pageNo", "1");
-        HttpUtils.post("http://api.shop.example:8081/api/sign/api/recommendation", TAG, params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/sign/api/recommendation", TAG, params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (result.toString() != null) {
@@ -502,7 +502,7 @@ public class SouthKoreanPavilionActivity extends BaseActivity implements View.On
         params.put("pageNo", String.valueOf(pageNo));
         params.put("countryId", countryId);
         params.put("priceSort", priceSort);
-        HttpUtils.post("http://api.shop.example:8081/api/overseas/api/goodsList", TAG, params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/overseas/api/goodsList", TAG, params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // Stops whichever indicator isRefresh says is active before parsing, so even a

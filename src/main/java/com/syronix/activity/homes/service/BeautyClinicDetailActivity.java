@@ -131,7 +131,7 @@ public class BeautyClinicDetailActivity extends BaseActivity {
 
         HttpParams params=new HttpParams();
         params.put("goodsId", getIntent().getStringExtra("goodsId"));
-        HttpUtils.post("http://api.clinic.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.clinic.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();
@@ -239,7 +239,7 @@ public class BeautyClinicDetailActivity extends BaseActivity {
     private void getImageData() {
         HttpParams params = new HttpParams();
         params.put("goodsId", getIntent().getStringExtra("goodsId"));
-        HttpUtils.post("http://api.clinic.example:8081/api/service/api/goodsImageText", "GoodsDetailActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.clinic.example:8081/api/service/api/goodsImageText", "GoodsDetailActivity", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject response, String code, String message) {
                 try {

@@ -111,7 +111,7 @@ public class BeautyClinicDetailTextActivity extends BaseActivity {
 
         HttpParams params = new HttpParams();
         params.put("goodsId", getIntent().getStringExtra("goodsId"));
-        HttpUtils.post("http://api.clinic.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.clinic.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();

@@ -92,7 +92,7 @@ public class CosmetologistActivity extends BaseActivity {
         status.showLoading();
         HttpParams params = new HttpParams();
         params.put("beauticianId", getIntent().getStringExtra("beauticianId"));
-        HttpUtils.post("http://m.shop.example:8081/api/beautician/api/personalDetail", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/beautician/api/personalDetail", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();

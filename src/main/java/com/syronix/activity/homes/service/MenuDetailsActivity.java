@@ -129,7 +129,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnRefreshListen
         params.put("gcId", gcId);
         params.put("pageSize", "10");
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.shop.example:8081/api/floor/api/selectO2o", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/floor/api/selectO2o", params, new HttpCallBack(this) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

@@ -182,7 +182,7 @@ public class ReservationActivity extends BaseActivity {
         // requested.
         params.put("pageSize", "1000");
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.shop.example:8081/api/beautician/api/orderService", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/beautician/api/orderService", params, new HttpCallBack(this) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -334,7 +334,7 @@ public class ReservationActivity extends BaseActivity {
         // orderId is taken from the intent that opened this screen; it is only needed when
         // changing a booking.
         params.put("orderId", getIntent().getStringExtra("orderId"));
-        HttpUtils.post("http://m.shop.example:8081/api/o2oOrder/api/editBeauti", params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/o2oOrder/api/editBeauti", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 AbToastUtil.showToast(context, message);
@@ -353,7 +353,7 @@ public class ReservationActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("beauticianId", id);
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://m.shop.example:8081/api/beautician/api/queryRestDate", params, new HttpCallBack(this, "正在获取美容师信息..") {
+        HttpUtils.post("https://m.shop.example:8081/api/beautician/api/queryRestDate", params, new HttpCallBack(this, "正在获取美容师信息..") {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Gson gson = new Gson();

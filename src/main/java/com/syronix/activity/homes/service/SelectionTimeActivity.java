@@ -107,7 +107,7 @@ public class SelectionTimeActivity extends BaseActivity {
         params.put("goodsId", getIntent().getStringExtra("goodsId"));
         params.put("beauticianId", beauticianId);
         params.put("date", date);
-        HttpUtils.post("http://api.example:8081/api/beautician/api/queryFreeTime", params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.example:8081/api/beautician/api/queryFreeTime", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 JSONArray array = result.optJSONArray("list");

@@ -204,7 +204,7 @@ public class ServiceDetailActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("opera",opera);
         params.put("goodsId",goodsId);
-        HttpUtils.post("http://api.shop.example:8081/api/service/api/o2oFavorite", params, new HttpCallBack(ServiceDetailActivity.this) {
+        HttpUtils.post("https://api.shop.example:8081/api/service/api/o2oFavorite", params, new HttpCallBack(ServiceDetailActivity.this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 AbToastUtil.showToast(activity, message);
@@ -222,7 +222,7 @@ public class ServiceDetailActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         // goodsId comes from the launching intent, and getImageData sends the same id.
         params.put("goodsId", getIntent().getStringExtra("goodsId"));
-        HttpUtils.post("http://api.shop.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // This response overwrites any earlier detail, opera value and collect icon.
@@ -305,7 +305,7 @@ public class ServiceDetailActivity extends BaseActivity {
     private void getImageData() {
         HttpParams params = new HttpParams();
         params.put("goodsId", getIntent().getStringExtra("goodsId"));
-        HttpUtils.post("http://api.shop.example:8081/api/service/api/goodsImageText", "GoodsDetailActivity", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/service/api/goodsImageText", "GoodsDetailActivity", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 List<ImageTextEntity> list = null;

@@ -98,7 +98,7 @@ public class ServiceDetailTextActivity extends BaseActivity {
     private void getData() {
         HttpParams params = new HttpParams();
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://api.shop.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/service/api/goodsDetail", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();
@@ -128,7 +128,7 @@ public class ServiceDetailTextActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("opera", opera);
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://api.shop.example:8081/api/service/api/o2oFavorite", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/service/api/o2oFavorite", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 AbToastUtil.showToast(activity, message);

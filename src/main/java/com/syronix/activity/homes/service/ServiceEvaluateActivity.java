@@ -131,10 +131,10 @@ public class ServiceEvaluateActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         // Only SERVICE_EVALUATE_TYPE queries by service id; every other type queries by train id.
         if (type.equals(GlobalType.SERVICE_EVALUATE_TYPE)) {
-            url = "http://m.evaluate.example:8081/api/eval/service/getEvaluateDetailByO2oServiceId";
+            url = "https://m.evaluate.example:8081/api/eval/service/getEvaluateDetailByO2oServiceId";
             params.put("o2oServiceId", o2oServiceId);
         } else {
-            url = "http://m.evaluate.example:8081/api/eval/service/getEvaluateDetailByO2oTrainId";
+            url = "https://m.evaluate.example:8081/api/eval/service/getEvaluateDetailByO2oTrainId";
             params.put("o2oTrainId", o2oTrainId);
         }
         params.put("pageNo", pageNo + "");

@@ -203,7 +203,7 @@ public class SubmitOrdersActivity extends BaseActivity {
     private void getPointDatas() {
         HttpParams params = new HttpParams();
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://api.example:8081/api/service/api/o2oPoint", params,
+        HttpUtils.post("https://api.example:8081/api/service/api/o2oPoint", params,
                 new HttpCallBack(SubmitOrdersActivity.this) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
@@ -259,7 +259,7 @@ public class SubmitOrdersActivity extends BaseActivity {
      * 提交订单
      */
     private void commitOrder() {
-        String url = "http://api.example:8081/api/service/api/gotoOrder";
+        String url = "https://api.example:8081/api/service/api/gotoOrder";
         HttpParams params = new HttpParams();
         params.put("num", "" + number);
         params.put("remark", mEdtMessage.getText().toString().trim());

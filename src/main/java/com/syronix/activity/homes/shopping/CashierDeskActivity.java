@@ -217,7 +217,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
         HttpParams params = new HttpParams();
         params.put("paymentType", payType);
         params.put("orderId", mOrderResult.getOrderId());
-        HttpUtils.post("http://api.shop.example:8081/api/payment/list", TAG, params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/payment/list", TAG, params, new HttpCallBack(this) {
             @Override
             public void onBefore(BaseRequest request) {
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -263,7 +263,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
         if (!TextUtils.isEmpty(payPwd)) {
             params.put("tradePasswd", DesUtil.md5(payPwd));
         }
-        HttpUtils.post("http://api.shop.example:8081/api/payment/unifiedorder", TAG, params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/payment/unifiedorder", TAG, params, new HttpCallBack(this) {
             @Override
             public void onBefore(BaseRequest request) {
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -370,7 +370,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
         HttpParams params = new HttpParams();
         params.put("orderId", mOrderResult.getOrderId());
         params.put("cardNO", bankCodes);
-        HttpUtils.post("http://api.shop.example:8081/api/payment/tlOrderDetail", TAG, params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/payment/tlOrderDetail", TAG, params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {
 
@@ -502,7 +502,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
         HttpParams params = new HttpParams();
         params.put("rechargeType", payTypes);
         params.put("pdrId", mOrderResult.getOrderId());
-        HttpUtils.post("http://api.shop.example:8081/api/payment/rechargeTLZF", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/payment/rechargeTLZF", params, new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {
@@ -547,7 +547,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
 
 
     private void getUserinfo() {
-        HttpUtils.post("http://api.shop.example:8081/api/userinfo", null, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/userinfo", null, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {
 
@@ -570,7 +570,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
 
     private void getIndex() {
 
-        HttpUtils.get("http://api.shop.example:8081/api/account/api/index", new HttpCallBack(this) {
+        HttpUtils.get("https://api.shop.example:8081/api/account/api/index", new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {
 
@@ -597,7 +597,7 @@ public class CashierDeskActivity extends BaseActivity implements OnItemClick {
      * 获取资金安全设置信息
      */
     private void getSecurityTypes() {
-        HttpUtils.post("http://api.shop.example:8081/api/account/api/securityIndex", null, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/account/api/securityIndex", null, new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String msg) {

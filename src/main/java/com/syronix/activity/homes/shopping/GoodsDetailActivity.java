@@ -299,7 +299,7 @@ public class GoodsDetailActivity extends BaseActivity implements BuyGoodsDialogF
     private List<ServiceListBean> customerServiceList = new ArrayList<>(); //在线客服列表
     private void getCustomerService(final String storeId) {
         HttpUtils.isAnalog = false;
-        String url = "http://m.shop.example:8081/api//customerService/findServiceList";
+        String url = "https://m.shop.example:8081/api//customerService/findServiceList";
         HttpParams params = new HttpParams();
         params.put("storeId", storeId);
         HttpUtils.post(url, params, new HttpCallBack(this) {
@@ -368,7 +368,7 @@ public class GoodsDetailActivity extends BaseActivity implements BuyGoodsDialogF
         } else {
             params.put("opera", "1");
         }
-        HttpUtils.post("http://m.shop.example:8081/api/mall/goodsFavorite", TAG, params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/mall/goodsFavorite", TAG, params, new HttpCallBack(this) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
@@ -407,7 +407,7 @@ public class GoodsDetailActivity extends BaseActivity implements BuyGoodsDialogF
         params.put("goodsId", goodsId);
         params.put("type", type);
         params.put("params", targetId);
-        HttpUtils.post("http://m.shop.example:8081/api/mall/goodsDetailV2", TAG, params, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/mall/goodsDetailV2", TAG, params, new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

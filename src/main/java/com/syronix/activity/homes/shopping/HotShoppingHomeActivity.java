@@ -317,7 +317,7 @@ public class HotShoppingHomeActivity extends BaseActivity implements  SearchTitl
                     e.printStackTrace();
                 }
                 Log.i("lzrtest",params.toString());
-                HttpUtils.post("http://api.shop.example:8081/api/mall/findRecommendGoodsV1", TAG, params, new HttpCallBack(this) {
+                HttpUtils.post("https://api.shop.example:8081/api/mall/findRecommendGoodsV1", TAG, params, new HttpCallBack(this) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         if(isRefresh){

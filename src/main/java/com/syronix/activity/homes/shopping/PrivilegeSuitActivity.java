@@ -82,7 +82,7 @@ public class PrivilegeSuitActivity extends BaseActivity implements PrivilegeSuit
         String goodsId = getIntent().getStringExtra(GOODS_ID);
         HttpParams params = new HttpParams();
         params.put("goodsId", goodsId);
-        HttpUtils.post("http://api.shop.example:8081/api/mall/goodsGroupDetail", TAG, params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/mall/goodsGroupDetail", TAG, params, new HttpCallBack(this) {
             @Override
             public void onBefore(BaseRequest request) {
                 // With no network, the no-network view replaces the loading view.
@@ -179,7 +179,7 @@ public class PrivilegeSuitActivity extends BaseActivity implements PrivilegeSuit
         params.put("goodsStorePrice", goodsStorePrice);
         params.put("goodsId", goodsId);
         params.put("goodsNum", "1");
-        HttpUtils.post("http://api.shop.example:8081/api/cart/addToCart", TAG, params, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/cart/addToCart", TAG, params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 Toast.makeText(PrivilegeSuitActivity.this, message, Toast.LENGTH_SHORT).show();

@@ -134,7 +134,7 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
     @Override
     protected void setData() {
         // One request with no parameters returns both the search history and the hot tags.
-        HttpUtils.post("http://api.shop.example:8081/api/mall/searchLog", TAG, null, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/mall/searchLog", TAG, null, new HttpCallBack(this) {
             @Override
             public void onBefore(BaseRequest request) {
                 // Offline, the request is cancelled and the no-network view replaces the loading
@@ -300,7 +300,7 @@ public class SearchGoodsActivity extends BaseActivity implements TextWatcher, Ad
      * 清空历史搜索记录
      */
     private void clearHistoryList() {
-        HttpUtils.post("http://api.shop.example:8081/api/mall/deleteHistory", TAG, null, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/mall/deleteHistory", TAG, null, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {

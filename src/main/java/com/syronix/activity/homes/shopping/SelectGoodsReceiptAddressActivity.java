@@ -123,7 +123,7 @@ public class SelectGoodsReceiptAddressActivity extends BaseActivity implements O
      * 收货地址列表
      */
     private void getAddressList() {
-        HttpUtils.post("http://api.shop.example:8081/api/account/api/myaddressIndex", TAG, null, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/account/api/myaddressIndex", TAG, null, new HttpCallBack(this) {
             @Override
             public void onBefore(BaseRequest request) {
                 // Offline, the request is cancelled and the no-network view replaces the loading

@@ -233,7 +233,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartEx
         // When showLoadingStatusView is true the full-page status view shows progress; when it is
         // false the loading dialog does. Without a network the no-network view is shown instead of
         // either.
-        HttpUtils.post("http://api.shop.example:8081/api/cart/showCart", "ShoppingCartActivity", null, new HttpCallBack
+        HttpUtils.post("https://api.shop.example:8081/api/cart/showCart", "ShoppingCartActivity", null, new HttpCallBack
                 (this) {
             @Override
             public void onBefore(final BaseRequest request) {

@@ -663,7 +663,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
             // false, so every filter field goes out.
             HttpParams params = new HttpParams();
             if (countryType.equals("1")) {
-                urls = "http://m.shop.example:8081/api/mall/goodsSearch";
+                urls = "https://m.shop.example:8081/api/mall/goodsSearch";
                 // Page size 20 is also the last-page threshold in onSucceed; change both together.
                 params.put("pageSize", "20");
                 params.put("pageNo", String.valueOf(pageNo));
@@ -681,7 +681,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
                     params.put("gcId", gcId);
                 }
             } else {
-                urls = "http://m.shop.example:8081/api/mallCountry/goodsSearch";
+                urls = "https://m.shop.example:8081/api/mallCountry/goodsSearch";
                 params.put("pageSize", "20");
                 params.put("pageNo", String.valueOf(pageNo));
                 params.put("countryType",countryType);
@@ -804,7 +804,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
         try {
             // Same countryType split as getGoodsData: "1" uses /api/mall/main with no parameters.
             if (countryType.equals("1")) {
-                HttpUtils.post("http://m.shop.example:8081/api/mall/main", TAG, null, new HttpCallBack(this) {
+                HttpUtils.post("https://m.shop.example:8081/api/mall/main", TAG, null, new HttpCallBack(this) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         MallMainResult mallMainResult = new Gson().fromJson(result.toString(), MallMainResult.class);
@@ -824,7 +824,7 @@ public class ShoppingHomeActivity extends BaseActivity implements SearchTitleVie
             } else {
                 HttpParams params = new HttpParams();
                 params.put("countryType",countryType);
-                HttpUtils.post("http://m.shop.example:8081/api/mallCountry/main", TAG, params, new HttpCallBack(this) {
+                HttpUtils.post("https://m.shop.example:8081/api/mallCountry/main", TAG, params, new HttpCallBack(this) {
                     @Override
                     public void onSucceed(JSONObject result, String code, String message) {
                         MallMainResult mallMainResult = new Gson().fromJson(result.toString(), MallMainResult.class);

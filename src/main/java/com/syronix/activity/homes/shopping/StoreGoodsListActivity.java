@@ -237,7 +237,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnItemClick,
             params.put("orderMethod", orderMethod);
         }
 
-        HttpUtils.post("http://m.store.example:8081/api/mall/goodsSearch", TAG, params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.store.example:8081/api/mall/goodsSearch", TAG, params, new HttpCallBack(this) {
             @Override
             public void onBefore(BaseRequest request) {
                 // With no network, requests tagged with TAG are cancelled and the

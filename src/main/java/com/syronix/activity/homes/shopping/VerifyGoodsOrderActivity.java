@@ -481,7 +481,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
         params.put("spValueIds", balanceAccountResult.getSpValueIds());
         params.put("goodsId", balanceAccountResult.getGoodsId());
 
-        HttpUtils.post("http://m.shop.example:8081/api/cart/calculatePrice", TAG, params, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/cart/calculatePrice", TAG, params, new HttpCallBack(this) {
             @Override
             public void onBefore(BaseRequest request) {
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -551,7 +551,7 @@ public class VerifyGoodsOrderActivity extends BaseActivity implements DeliveryMe
         } else {
             HttpParams params = new HttpParams("orderString", createOrderJson());
 
-            HttpUtils.post("http://m.shop.example:8081/api/cart/submitOrder", TAG, params, new HttpCallBack(this) {
+            HttpUtils.post("https://m.shop.example:8081/api/cart/submitOrder", TAG, params, new HttpCallBack(this) {
                 @Override
                 public void onBefore(BaseRequest request) {
                     if (loadingDialog != null && !loadingDialog.isShowing()) {

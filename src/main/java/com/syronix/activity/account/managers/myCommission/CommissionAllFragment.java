@@ -112,7 +112,7 @@ public class CommissionAllFragment extends BaseFragment implements OnRefreshList
         params.put("useReward", "5");
         params.put("pageSize", "10");
         params.put("pageNo", "" + type);
-        HttpUtils.post("http://api.shop.example:8081/api/commis/orderCommis", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/commis/orderCommis", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject jsonObject, String resultCode, String message) {
                 if (isPull) {

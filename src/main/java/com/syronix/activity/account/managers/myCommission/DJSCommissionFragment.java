@@ -119,7 +119,7 @@ public class DJSCommissionFragment extends BaseFragment implements OnRefreshList
         params.put("useReward", useReward);
         params.put("pageSize", "10");
         params.put("pageNo", ""+pageaNo );
-        HttpUtils.post("http://api.shop.example:8081/api/commis/orderCommis", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/commis/orderCommis", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject jsonObject, String resultCode, String message) {
                 if (isPull) {

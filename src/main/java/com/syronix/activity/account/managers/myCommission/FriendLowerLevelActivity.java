@@ -118,7 +118,7 @@ public class FriendLowerLevelActivity extends BaseActivity implements OnRefreshL
         params.put("pageSize", pageSize + "");
         params.put("pageNo", mPageNo + "");
         params.put("useReward", useReward);
-        HttpUtils.post("http://shop.example:8081/api/commis/juniorFri", params, new HttpCallBack(activity) {
+        HttpUtils.post("https://shop.example:8081/api/commis/juniorFri", params, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // isPull true (first load or refresh) replaces the list. False (load-more) appends

@@ -62,7 +62,7 @@ public class MakeMoneysActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent =new Intent(activity, WebviewActivity.class);
                 intent.putExtra("title", "赚“美”金活动规则");
-                intent.putExtra("url", "http://shop.example:8081/api/point/pointRulezuanjifen");
+                intent.putExtra("url", "https://shop.example:8081/api/point/pointRulezuanjifen");
                 startActivity(intent);
             }
         });
@@ -95,7 +95,7 @@ public class MakeMoneysActivity extends BaseActivity {
             case R.id.ll_moneys_agreement:
                 Intent intent =new Intent(activity, WebviewActivity.class);
                 intent.putExtra("title", "赚钱营销服务协议");
-                intent.putExtra("url", "http://shop.example:8081/api/point/pointRulezucexieyi");
+                intent.putExtra("url", "https://shop.example:8081/api/point/pointRulezucexieyi");
                 startActivity(intent);
                 break;
             case R.id.btn_open:

@@ -153,7 +153,7 @@ public class ManageCommissionActivity extends BaseActivity {
      */
     private void getUserinfo() {
         HttpParams params = new HttpParams();
-        HttpUtils.post("http://shop.example:8081/api/userinfo", params, new HttpCallBack(this) {
+        HttpUtils.post("https://shop.example:8081/api/userinfo", params, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 // The stored user is cleared before parsing. If Gson throws on the response, the

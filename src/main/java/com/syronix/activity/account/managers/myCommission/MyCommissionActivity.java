@@ -87,7 +87,7 @@ public class MyCommissionActivity extends BaseActivity {
     }
 
     private void getMyCommission() {
-        HttpUtils.post("http://m.shop.example:8081/api/commis/myCommis", null, new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/commis/myCommis", null, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (result.toString() != null) {

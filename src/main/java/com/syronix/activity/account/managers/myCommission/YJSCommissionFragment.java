@@ -132,7 +132,7 @@ public class YJSCommissionFragment extends BaseFragment implements OnRefreshList
         params.put("useReward", useReward);
         params.put("pageSize", "10");
         params.put("pageNo", pageNo + "");
-        HttpUtils.post("http://m.shop.example:8081/api/commis/orderCommis", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.shop.example:8081/api/commis/orderCommis", params, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (isPull) {

@@ -121,7 +121,7 @@ public class MyPointsActivity extends BaseActivity {
             case R.id.ll_proint_rule://积分规则
                 Intent in = new Intent(activity, WebviewActivity.class);
                 in.putExtra("title", "积分规则");
-                in.putExtra("url", "http://m.points-app.example:8081/api/point/pointRuleH5");
+                in.putExtra("url", "https://m.points-app.example:8081/api/point/pointRuleH5");
                 startActivity(in);
 
                 break;
@@ -138,7 +138,7 @@ public class MyPointsActivity extends BaseActivity {
      */
     private void getPointDatas() {
         mdp.clear();
-        HttpUtils.get("http://m.points-app.example:8081/api/point/myPoint", new HttpCallBack(activity) {
+        HttpUtils.get("https://m.points-app.example:8081/api/point/myPoint", new HttpCallBack(activity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

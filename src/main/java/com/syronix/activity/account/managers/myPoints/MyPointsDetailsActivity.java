@@ -106,7 +106,7 @@ public class MyPointsDetailsActivity extends BaseActivity {
     private void getDatas() {
         HttpParams params = new HttpParams();
         params.put("logId", logId);
-        HttpUtils.post("http://m.points-app.example:8081/api//point/Detail", params, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://m.points-app.example:8081/api//point/Detail", params, new HttpCallBack(mActivity) {
 
             @Override
             public void onSucceed(JSONObject result, String code, String message) {

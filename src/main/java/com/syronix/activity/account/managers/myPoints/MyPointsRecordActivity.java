@@ -122,7 +122,7 @@ public class MyPointsRecordActivity extends BaseActivity {
         if (isRefresh) {
             status.showLoading();
         }
-        String url = "http://mall.example:8081/api//point/myPointDetail";
+        String url = "https://mall.example:8081/api//point/myPointDetail";
         HttpParams params = new HttpParams();
         params.put("pageNo", pageNo + "");
         HttpUtils.post(url, params, new HttpCallBack(MyPointsRecordActivity.this) {

@@ -134,7 +134,7 @@ public class BalanceIncomeRecordActivity extends BaseActivity {
         if (isRefresh) {
             status.showLoading();
         }
-        String url = "http://mall.example:8081/api/account/api/cashLogIndex";
+        String url = "https://mall.example:8081/api/account/api/cashLogIndex";
         HttpParams params = new HttpParams();
         params.put("pageNo", pageNo + "");
         HttpUtils.post(url, params, new HttpCallBack(BalanceIncomeRecordActivity.this) {

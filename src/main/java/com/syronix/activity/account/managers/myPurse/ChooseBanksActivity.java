@@ -179,7 +179,7 @@ public class ChooseBanksActivity extends BaseActivity implements OnRefreshListen
         String bankType = "1";
         HttpParams httpParams = new HttpParams();
         httpParams.put("bankType", bankType);
-        HttpUtils.post("http://api.shop.example:8081/api/apiBank/bindBankList", httpParams, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/apiBank/bindBankList", httpParams, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {
@@ -251,14 +251,14 @@ public class ChooseBanksActivity extends BaseActivity implements OnRefreshListen
     private void getTLpayInfo(String cardNo, String types) {
         HttpParams httpParams = new HttpParams();
         if (types.equals("CZ")) {
-            url = "http://api.shop.example:8081/api/payment/rechargeOrderDetail";
+            url = "https://api.shop.example:8081/api/payment/rechargeOrderDetail";
             httpParams.put("cardNo", cardNo);
             httpParams.put("rechargeType", rechargeType);
             httpParams.put("pdrId", orderId);
         } else if (types.equals("SC") || types.equals("FW") || types.equals("PX")) {
             httpParams.put("cardNo", cardNo);
             httpParams.put("orderId", orderId);
-            url = "http://api.shop.example:8081/api/payment/tlOrderDetail";
+            url = "https://api.shop.example:8081/api/payment/tlOrderDetail";
         }
         HttpUtils.post(url, TAG, httpParams, new HttpCallBack(ChooseBanksActivity.this) {
             @Override

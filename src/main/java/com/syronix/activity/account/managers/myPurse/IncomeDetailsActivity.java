@@ -91,7 +91,7 @@ public class IncomeDetailsActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("orderId", pdrSn);
         httpParams.put("pdrId", pdrId);
-        HttpUtils.post("http://api.shop.example:8081/api/account/api/cashLogDetail", httpParams, new HttpCallBack(mActivity) {
+        HttpUtils.post("https://api.shop.example:8081/api/account/api/cashLogDetail", httpParams, new HttpCallBack(mActivity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 infos = new Gson().fromJson(result.toString(), CashLogIndexInfos.class);

@@ -93,7 +93,7 @@ public class MyPurseActivity extends BaseActivity {
 
     //获取账户默认信息
     private void getIndex() {
-        HttpUtils.get("http://m.shop.example:8081/api/account/api/index", new HttpCallBack(this) {
+        HttpUtils.get("https://m.shop.example:8081/api/account/api/index", new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 status.removeView();
@@ -115,7 +115,7 @@ public class MyPurseActivity extends BaseActivity {
     //获取账户余额
     private void getUserinfo() {
         HttpParams parames=new HttpParams();
-        HttpUtils.post("http://m.shop.example:8081/api/userinfo", parames,new HttpCallBack(activity) {
+        HttpUtils.post("https://m.shop.example:8081/api/userinfo", parames,new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 AvailablePredeposit = result.optString("availablePredeposit");

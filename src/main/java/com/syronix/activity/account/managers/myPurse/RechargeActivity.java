@@ -160,7 +160,7 @@ public class RechargeActivity extends BaseActivity {
         parames.put("rechargeType", rechargeType);
         parames.put("amount", prices);
         parames.put("giveMoney", discount);
-        HttpUtils.post("http://m.shop.example:8081/api/payment/recharge", parames, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/payment/recharge", parames, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {
@@ -201,7 +201,7 @@ public class RechargeActivity extends BaseActivity {
         } else {
             parames.put("giveMoney", giveMoney + "");//赠送的金额
         }
-        HttpUtils.post("http://m.shop.example:8081/api/payment/recharge", parames, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/payment/recharge", parames, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {
@@ -238,7 +238,7 @@ public class RechargeActivity extends BaseActivity {
         parames.put("rechargeType", rechargeType);//1为余额充值，2为会员卡充值
         parames.put("amount", etRechargeNumber.getText().toString());//充值金额
         parames.put("giveMoney", "0");//赠送的金额
-        HttpUtils.post("http://m.shop.example:8081/api/payment/recharge", parames, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/payment/recharge", parames, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 try {
@@ -274,7 +274,7 @@ public class RechargeActivity extends BaseActivity {
     private void getRule() {
         HttpParams parames = new HttpParams();
         parames.put("storeId", storeIds);
-        HttpUtils.post("http://m.shop.example:8081/api/payment/rechargeRule", parames, new HttpCallBack(this) {
+        HttpUtils.post("https://m.shop.example:8081/api/payment/rechargeRule", parames, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 lists.clear();

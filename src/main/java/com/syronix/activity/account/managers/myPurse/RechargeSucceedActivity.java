@@ -107,7 +107,7 @@ public class RechargeSucceedActivity extends BaseActivity {
     private void getDatas() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("orderId", mOrderResult.getOrderId());
-        HttpUtils.post("http://api.shop.example:8081/api/account/api/cashLogDetail", httpParams, new HttpCallBack(activity) {
+        HttpUtils.post("https://api.shop.example:8081/api/account/api/cashLogDetail", httpParams, new HttpCallBack(activity) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 infos = new Gson().fromJson(result.toString(), CashLogIndexInfos.class);

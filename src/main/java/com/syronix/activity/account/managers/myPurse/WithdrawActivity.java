@@ -164,7 +164,7 @@ public class WithdrawActivity extends BaseActivity {
     private void getBankListSelect() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("bankType", "1");
-        HttpUtils.post("http://api.shop.example:8081/api/apiBank/bindBankList", httpParams, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/apiBank/bindBankList", httpParams, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
                 if (code.equals("0")) {
@@ -226,7 +226,7 @@ public class WithdrawActivity extends BaseActivity {
         httpParams.put("cashAmount", tixianNums);
         httpParams.put("payPassword", DesUtil.md5(pwd.trim()));
 
-        HttpUtils.post("http://api.shop.example:8081/api/apiBank/applyCash", httpParams, new HttpCallBack(this) {
+        HttpUtils.post("https://api.shop.example:8081/api/apiBank/applyCash", httpParams, new HttpCallBack(this) {
             @Override
             public void onSucceed(JSONObject result, String code, String message) {
 
