@@ -143,7 +143,7 @@ public class SecurityTest {
         assertEquals(PaymentCodeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 支付密码 → 忘记: SMS code → new PIN twice → reset, the pay-password hub opens anew. */
+    /** 支付密码 → 忘记: SMS code → new PIN twice (a differing repeat is refused) → reset, the pay-password hub opens anew. */
     @Test
     public void resetPaymentPassword() throws Exception {
         PaymentCodeActivity hub = start(PaymentCodeActivity.class);
@@ -161,6 +161,13 @@ public class SecurityTest {
         enterPin(newPin, "1");
         EnterNewPasswordAgainActivity again = next(newPin, EnterNewPasswordAgainActivity.class);
         assertNull(shadowOf(newPin).getNextStartedActivity());
+        // a repeat that differs is refused: nothing sent, nothing opens; delete clears the pad
+        enterPin(again, "909091");
+        awaitToast("两次输入的密码不一致");
+        assertNull(shadowOf(again).getNextStartedActivity());
+        for (int i = 0; i < 6; i++) {
+            ((GridView) again.findViewById(R.id.key_input_grid)).performItemClick(null, 11, 11);
+        }
         enterPin(again, "909090");
         awaitToast("支付密码重置成功");
 

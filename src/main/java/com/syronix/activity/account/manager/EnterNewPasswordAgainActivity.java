@@ -74,6 +74,10 @@ public class EnterNewPasswordAgainActivity extends BaseActivity {
 
     //提交新支付密码，重置支付密码
     private void getVerificationPwd(String newPwd, String EnterPwd) {
+        if (EnterPwd == null || !EnterPwd.equals(newPwd)) {
+            AbToastUtil.showToast(mActivity, "两次输入的密码不一致");
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("newPassword", DesUtil.md5(newPwd));
         HttpUtils.post("https://m.app.example:8081/api/account/api/reSetPaymentPassword", params, new HttpCallBack(mActivity) {
