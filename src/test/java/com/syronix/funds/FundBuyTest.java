@@ -157,6 +157,34 @@ public class FundBuyTest {
         assertEquals("中国建设银行", card.getStringExtra("bankName"));
     }
 
+    /** 买入 from a holding → 新增: a card bound on a fresh install, where no fund page has stored the risk grade, leads to the risk assessment. */
+    @Test
+    public void addCardFromHoldingBuy() {
+        BuyFundActivity buy = openBuy();
+        buy.findViewById(R.id.ll_select_bank_name).performClick();
+        ManageFundBankActivity cards = Robolectric.buildActivity(ManageFundBankActivity.class, lastStarted(buy)).setup().get();
+        cards.findViewById(R.id.title_right).performClick();
+        FundAccountToBindbankTwoActivity bind = Robolectric.buildActivity(FundAccountToBindbankTwoActivity.class, lastStarted(cards)).setup().get();
+        bind.findViewById(R.id.ll_select_bank_name_yh).performClick();
+        Intent pick = lastStarted(bind);
+        ChooseFundBankActivity banks = Robolectric.buildActivity(ChooseFundBankActivity.class, pick).setup().get();
+        RecyclerView list = (RecyclerView) banks.findViewById(R.id.swipe_target);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        layout(banks);
+        list.getChildAt(1).performClick();
+        shadowOf(bind).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+
+        ((TextView) bind.findViewById(R.id.et_bank_CardNo_kh)).setText("6217002870005678");
+        ((TextView) bind.findViewById(R.id.cet_input_phoneforbank_sjh)).setText("13800138000");
+        bind.findViewById(R.id.tv_sendcode_zym).performClick();
+        Backend.await(() -> "验证码已发送至银行预留手机号".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) bind.findViewById(R.id.cet_input_VerificationCode_tx)).setText("246810");
+        ((CheckBox) bind.findViewById(R.id.ck_set)).setChecked(true);
+        bind.findViewById(R.id.tv_confrim_xz).performClick();
+        Backend.await(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        assertEquals(RiskTestingActivity.class.getName(), lastStarted(bind).getComponent().getClassName());
+    }
+
     /** Redeem from a holding: a card, the shares and the trade password are sent and the screen closes. */
     @Test
     public void sellFund() {

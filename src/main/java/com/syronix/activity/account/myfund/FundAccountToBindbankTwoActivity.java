@@ -241,7 +241,7 @@ public class FundAccountToBindbankTwoActivity extends BaseActivity {
             public void onSucceed(JSONObject result, String code, String message) {
                 //绑定成功
                 //riskTest 不为 "0" 时进入风险测试页面
-                if (MXApplication.mApp.getSession().get("riskTest").equals("0")) {
+                if ("0".equals(MXApplication.mApp.getSession().get("riskTest"))) {
                     finish();
 
                 } else {
