@@ -1,5 +1,6 @@
 package com.syronix.funds;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -165,14 +166,7 @@ public class FundBuyTest {
         ManageFundBankActivity cards = Robolectric.buildActivity(ManageFundBankActivity.class, lastStarted(buy)).setup().get();
         cards.findViewById(R.id.title_right).performClick();
         FundAccountToBindbankTwoActivity bind = Robolectric.buildActivity(FundAccountToBindbankTwoActivity.class, lastStarted(cards)).setup().get();
-        bind.findViewById(R.id.ll_select_bank_name_yh).performClick();
-        Intent pick = lastStarted(bind);
-        ChooseFundBankActivity banks = Robolectric.buildActivity(ChooseFundBankActivity.class, pick).setup().get();
-        RecyclerView list = (RecyclerView) banks.findViewById(R.id.swipe_target);
-        Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        layout(banks);
-        list.getChildAt(1).performClick();
-        shadowOf(bind).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        pickSecondBank(bind, R.id.ll_select_bank_name_yh);
 
         ((TextView) bind.findViewById(R.id.et_bank_CardNo_kh)).setText("6217002870005678");
         ((TextView) bind.findViewById(R.id.cet_input_phoneforbank_sjh)).setText("13800138000");
@@ -230,14 +224,7 @@ public class FundBuyTest {
     /** Binds the second bank of the picker on the first-bind screen; returns the screen it leads to. */
     static Intent bindCard(Intent bindIntent) {
         FundAccountToBindbankActivity bind = Robolectric.buildActivity(FundAccountToBindbankActivity.class, bindIntent).setup().get();
-        bind.findViewById(R.id.ll_select_bank_name).performClick();
-        Intent pick = lastStarted(bind);
-        ChooseFundBankActivity banks = Robolectric.buildActivity(ChooseFundBankActivity.class, pick).setup().get();
-        RecyclerView list = (RecyclerView) banks.findViewById(R.id.swipe_target);
-        Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        layout(banks);
-        list.getChildAt(1).performClick();
-        shadowOf(bind).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        pickSecondBank(bind, R.id.ll_select_bank_name);
         assertEquals("中国建设银行", text(bind.getWindow().getDecorView(), R.id.tv_bank_name));
 
         ((TextView) bind.findViewById(R.id.et_bank_CardNo)).setText("6217002870005678");
@@ -250,6 +237,18 @@ public class FundBuyTest {
         bind.findViewById(R.id.tv_confrim).performClick();
         Backend.await(() -> shadowOf(bind).peekNextStartedActivity() != null);
         return lastStarted(bind);
+    }
+
+    /** Picks the second bank of the picker that the row opens on a bind screen. */
+    static void pickSecondBank(Activity bind, int row) {
+        bind.findViewById(row).performClick();
+        Intent pick = lastStarted(bind);
+        ChooseFundBankActivity banks = Robolectric.buildActivity(ChooseFundBankActivity.class, pick).setup().get();
+        RecyclerView list = (RecyclerView) banks.findViewById(R.id.swipe_target);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        layout(banks);
+        list.getChildAt(1).performClick();
+        shadowOf(bind).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
     }
 
     /** 买入 on the first holding's detail. */
