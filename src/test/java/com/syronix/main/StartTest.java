@@ -5,11 +5,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.syronix.Backend;
 import com.syronix.BuildConfig;
 import com.syronix.R;
 import com.syronix.activity.VersionFeaturesActivity;
+import com.syronix.activity.account.login.GulideActivity;
 import com.syronix.data.SPHelper;
 import com.syronix.fragment.CategoryFragment;
 import com.syronix.fragment.MXHomeFragment;
@@ -29,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.syronix.Screen.idleFor;
+import static com.syronix.Screen.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -100,6 +103,21 @@ public class StartTest {
         MainActivity updated = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(VersionFeaturesActivity.class.getName(),
                 shadowOf(updated).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The six-page guide shows a picture on each page it has laid out, the fourth among them. */
+    @Test
+    public void guidePagesShowPictures() {
+        GulideActivity guide = Robolectric.buildActivity(GulideActivity.class).setup().get();
+        ViewPager pages = (ViewPager) guide.findViewById(R.id.viewPager);
+        assertEquals(4, pages.getChildCount());
+        Backend.await(() -> {
+            layout(guide);
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (((ImageView) pages.getChildAt(i)).getDrawable() == null) return false;
+            }
+            return true;
+        });
     }
 
     /** Exactly one of the five tab fragments is shown, the one of the given class. */

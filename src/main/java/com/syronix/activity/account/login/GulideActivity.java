@@ -69,6 +69,7 @@ public class GulideActivity extends FragmentActivity implements ViewPager.OnPage
         imageView3 = new ImageView(this);
         GlideHelper.showImage(context, R.drawable.android_03, 0, imageView3);
         imageView4 = new ImageView(this);
+        GlideHelper.showImage(context, R.drawable.android_04, 0, imageView4);
         imageView5 = new ImageView(this);
 
         GlideHelper.showImage(context, R.mipmap.android_050, 0, imageView5);
