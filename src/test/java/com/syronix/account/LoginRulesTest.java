@@ -28,6 +28,7 @@ import static com.syronix.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,6 +50,15 @@ public class LoginRulesTest {
         awaitToast("验证码错误，请重新输入");
         assertFalse(MXApplication.mApp.hasLogin());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** A refused code request: the server's message shows and, the send button gone, 重新获取 takes a tap. */
+    @Test
+    public void refusedCodeRequestCanBeAskedAgain() throws Exception {
+        LoginNewActivity login = smsLoginWith("13600136000", "");
+        guardedTap(login, R.id.cb_send_phone_code);
+        awaitToast("验证码发送过于频繁，请稍后再试");
+        assertTrue(login.findViewById(R.id.tv_reGet).isEnabled());
     }
 
     /** The SMS login sends nothing for a malformed phone or without the agreement ticked. */

@@ -415,6 +415,7 @@ public class LoginNewActivity extends BaseActivity implements PlatformActionList
 
             @Override
             public void onError(String code, String message) {
+                tvReGet.setEnabled(true);
                 AbToastUtil.showToast(mActivity, message);
             }
         });
