@@ -105,7 +105,7 @@ public class SecurityTest {
         assertTrue(reset.isFinishing());
     }
 
-    /** No pay password yet → the hub opens the first-time screen ("2s"): six digits, then again → set. */
+    /** No pay password yet → the hub opens the first-time screen ("2s"): six digits, then again (a differing repeat is refused) → set. */
     @Test
     public void setPaymentPassword() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOffSetNewTwoPasswordActivity.class);
@@ -113,6 +113,12 @@ public class SecurityTest {
         PayOffSetNewTwoPasswordActivity first = Robolectric.buildActivity(PayOffSetNewTwoPasswordActivity.class, intent).setup().get();
         enterPin(first, "135246");
         EnterNewTwoPasswordAgainActivity again = next(first, EnterNewTwoPasswordAgainActivity.class);
+        enterPin(again, "135247");
+        awaitToast("两次输入的密码不一致");
+        assertFalse(again.isFinishing());
+        for (int i = 0; i < 6; i++) {
+            ((GridView) again.findViewById(R.id.key_input_grid)).performItemClick(null, 11, 11);
+        }
         enterPin(again, "135246");
         awaitToast("支付密码设置成功");
         assertTrue(again.isFinishing());

@@ -76,6 +76,10 @@ public class EnterNewTwoPasswordAgainActivity extends BaseActivity {
 
     //通过初次密码和再次输入密码进入接口
     private void getVerificationPwd(String newPwd, String EnterPwd) {
+        if (EnterPwd == null || !EnterPwd.equals(newPwd)) {
+            AbToastUtil.showToast(mActivity, "两次输入的密码不一致");
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("newPassword", DesUtil.md5(newPwd));
         params.put("oldPassword", DesUtil.md5(EnterPwd));
