@@ -187,6 +187,11 @@ public class MyOrdersTest {
         Screen.awaitText(sale, "最多199.00元");
         View screen = sale.getWindow().getDecorView();
         Screen.tap(Screen.findText(screen, "仅退款"));
+        // 仅退款 again after 未收到货 starts over at 已收到货, which the row shows
+        Screen.tap(Screen.findText(screen, "未收到货"));
+        Screen.tap(Screen.findText(screen, "仅退款"));
+        assertEquals(View.VISIBLE, sale.findViewById(R.id.order_sale_iv_receiving).getVisibility());
+        assertEquals(View.GONE, sale.findViewById(R.id.order_sale_iv_not_received).getVisibility());
         Screen.tap(Screen.findText(screen, "已收到货"));
         Ui.chooseShownOption(sale, sale.findViewById(R.id.order_sale_tv_select_reason));
         assertNotNull(Screen.findText(screen, "商品质量问题"));

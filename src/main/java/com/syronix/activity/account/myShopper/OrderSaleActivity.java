@@ -218,6 +218,7 @@ public class OrderSaleActivity extends BaseActivity {
             linearRefund.setBackground(ContextCompat.getDrawable(context, R.drawable.order_sale_gray_select_background));
         }else if (v.equals(linearRefund)){
             receiveStatus = "1";
+            setSelectView(tvReceiving, tvNotReceived, ivReceiving, ivNotReceived, 0);
             serviceType = "2";
             setSelectView(tvRefund, tvSalesReturn, ivRefund, ivReturn, 1);
             tvSelectReason.setText(R.string.order_select_reason);
