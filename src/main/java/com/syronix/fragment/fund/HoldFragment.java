@@ -203,6 +203,7 @@ public class HoldFragment extends BaseFragment implements View.OnClickListener, 
                                     if (fbean != null && fbean.getFund_holding_list() != null) {
                                         bean = fbean;
                                         mFundAdapter.refreshData(fbean.getFund_holding_list());
+                                        initHeaderView();
                                     }
                                     tv_fund_no_data.setVisibility(View.VISIBLE);
                                 }
