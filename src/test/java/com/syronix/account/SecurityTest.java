@@ -116,9 +116,7 @@ public class SecurityTest {
         enterPin(again, "135247");
         awaitToast("两次输入的密码不一致");
         assertFalse(again.isFinishing());
-        for (int i = 0; i < 6; i++) {
-            ((GridView) again.findViewById(R.id.key_input_grid)).performItemClick(null, 11, 11);
-        }
+        clearPin(again);
         enterPin(again, "135246");
         awaitToast("支付密码设置成功");
         assertTrue(again.isFinishing());
@@ -171,9 +169,7 @@ public class SecurityTest {
         enterPin(again, "909091");
         awaitToast("两次输入的密码不一致");
         assertNull(shadowOf(again).getNextStartedActivity());
-        for (int i = 0; i < 6; i++) {
-            ((GridView) again.findViewById(R.id.key_input_grid)).performItemClick(null, 11, 11);
-        }
+        clearPin(again);
         enterPin(again, "909090");
         awaitToast("支付密码重置成功");
 
@@ -247,6 +243,14 @@ public class SecurityTest {
         for (char c : digits.toCharArray()) {
             int position = c == '0' ? 10 : c - '1';
             keys.performItemClick(null, position, position);
+        }
+    }
+
+    /** Six taps on the pad's delete key. */
+    private static void clearPin(Activity activity) {
+        GridView keys = (GridView) activity.findViewById(R.id.key_input_grid);
+        for (int i = 0; i < 6; i++) {
+            keys.performItemClick(null, 11, 11);
         }
     }
 
