@@ -76,12 +76,12 @@ public class IndexGallerysAdapter extends RecyclerView.Adapter<IndexGallerysAdap
     @Override
     public void onBindViewHolder(ContentViewHolder holder, int position) {
         IndexGalleryItemData bean = mDatas.get(position);
-        // Image and price are set only for a non-null entry.
+        // Image, price and title are set only for a non-null entry.
         if(bean!=null){
             GlideHelper.showImageNoError(context, bean.getGoodsImage(), holder.indexGalleryItemImage);//加载图片
             holder.indexGalleryItemText.setText("¥ " + bean.getGoodsStorePrice());
+            holder.tvHotTitles.setText(bean.getTitle());
         }
-        holder.tvHotTitles.setText(bean.getTitle());
         // A new listener is set on every bind. setOnItemClickListener must have been called before
         // any row is clicked. The position is read at click time, so it reflects moves made after
         // binding.
