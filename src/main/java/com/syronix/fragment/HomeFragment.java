@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment implements MyPostDetailAdapter.On
             @Override
             public void onAfter(boolean isFromCache, JSONObject jsonObject, Call call, Response response, Exception e) {
                 super.onAfter(isFromCache, jsonObject, call, response, e);
-
+                onComplete(mRefresh);
             }
         });
     }
