@@ -10,6 +10,7 @@ import com.syronix.activity.account.login.LoginNewActivity;
 import com.syronix.activity.account.managers.myCommission.MakeMoneysActivity;
 import com.syronix.activity.homes.service.CosmetologistActivity;
 import com.syronix.main.MainActivity;
+import com.syronix.view.swipetoloadlayout.base.SwipeToLoadLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import static com.syronix.home.HomeUi.openMain;
 import static com.syronix.home.HomeUi.showHomePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,6 +68,25 @@ public class HomeRulesTest {
         tap(page.findViewById(R.id.tv_dollar));
         Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertOpens(MakeMoneysActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** When 推荐 can't load, its page comes back from the loading view, and a failed pull-to-refresh stops spinning. */
+    @Test
+    public void recommendPageRecoversFromFailedLoad() {
+        String backend = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:1"); // no answer: the network is down
+        try {
+            MainActivity main = openMain();
+            View page = showHomePage(main, 0);
+            assertEquals(View.VISIBLE, page.findViewById(R.id.swipe_target).getVisibility());
+            SwipeToLoadLayout refresh = (SwipeToLoadLayout) page.findViewById(R.id.refresh);
+            refresh.setRefreshing(true);
+            assertTrue(refresh.isRefreshing());
+            Backend.await(() -> !refresh.isRefreshing());
+            assertEquals("连接出错，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("backend.url", backend);
+        }
     }
 
     /** 美预约's beautician filter shows the chosen beautician's card, which opens the profile. */

@@ -355,6 +355,8 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(String code, String message) {
+                onCompleteRefresh();
+                removeStatus();
                 Tool.showTextToast(getActivity(), message);
             }
 
@@ -469,6 +471,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(String code, String message) {
+                removeStatus();
                 Tool.showTextToast(getActivity(), message);
             }
 
@@ -666,6 +669,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(String code, String message) {
+                removeStatus();
                 Tool.showTextToast(getActivity(), message);
             }
 
