@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -86,6 +87,21 @@ public class ServiceRulesTest {
         guardedTap(clinic.findViewById(R.id.btn_reservation));
         assertEquals(LoginNewActivity.class.getName(), nextStarted(clinic).getComponent().getClassName());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Leaving a clinic item within the second after a tap on its picture opens no viewer over the screen it went back to. */
+    @Test
+    public void clinicPictureTapThenBack() {
+        Intent intent = Screen.intent(BeautyClinicDetailTextActivity.class);
+        intent.putExtra("type", "2");
+        intent.putExtra("goodsId", "201");
+        ActivityController<BeautyClinicDetailTextActivity> controller = Robolectric.buildActivity(BeautyClinicDetailTextActivity.class, intent).setup();
+        View detail = controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_first_pager).getView();
+        Backend.await(() -> "光子嫩肤".equals(text(detail, R.id.tv_title)));
+        Screen.tap(detail.findViewById(R.id.iv_banner));
+        controller.pause().stop().destroy();
+        Screen.idleFor(1000);
+        assertNull(nextStarted(controller.get()));
     }
 
     /** Booking goes on only once a time is chosen. */

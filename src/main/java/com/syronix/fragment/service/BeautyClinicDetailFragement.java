@@ -204,7 +204,7 @@ public class BeautyClinicDetailFragement extends BaseFragment {
                         public void onClick(final View view) {
                             // The banner is disabled for 1000 ms and the picture screen opens when
                             // it is re-enabled, so taps in that second are ignored and it opens at
-                            // most once.
+                            // most once, and not at all once the user has left the screen.
                             view.setEnabled(false);
                             view.postDelayed(new Runnable() {
                                 @Override
@@ -212,7 +212,7 @@ public class BeautyClinicDetailFragement extends BaseFragment {
                                     view.setEnabled(true);
                                     Intent intent = new Intent(activity, ShowPictureActivity.class);
                                     intent.putStringArrayListExtra("urls", Urls);
-                                    startActivity(intent);
+                                    if (isAdded()) startActivity(intent);
                                 }
                             }, 1000);
                         }
