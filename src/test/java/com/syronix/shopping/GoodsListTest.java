@@ -2,8 +2,10 @@ package com.syronix.shopping;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syronix.Backend;
@@ -13,6 +15,7 @@ import com.syronix.activity.homes.shopping.HotShoppingHomeActivity;
 import com.syronix.activity.homes.shopping.SearchGoodsActivity;
 import com.syronix.activity.homes.shopping.ShoppingHomeActivity;
 import com.syronix.dialog.AlertDialogFragment;
+import com.syronix.global.GlobalType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,7 +102,7 @@ public class GoodsListTest {
         assertEquals("面膜", ((TextView) shop.findViewById(R.id.tv_key)).getText().toString());
     }
 
-    /** A topic banner of the home page opens its goods list; a goods row opens the detail. */
+    /** A topic banner of the home page opens its goods list, whose banner turns; a goods row opens the detail. */
     @Test
     public void topicListShowsGoodsAndOpensDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotShoppingHomeActivity.class);
@@ -106,17 +110,26 @@ public class GoodsListTest {
         intent.putExtra("bannerId", "8");
         intent.putExtra("bannerImgId", "Noid");
         intent.putExtra("contentId", "type");
-        HotShoppingHomeActivity activity = Robolectric.buildActivity(HotShoppingHomeActivity.class, intent).setup().get();
+        ActivityController<HotShoppingHomeActivity> controller = Robolectric.buildActivity(HotShoppingHomeActivity.class, intent).setup();
+        HotShoppingHomeActivity activity = controller.get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 4);
         layout(activity.getWindow().getDecorView());
         assertNotNull(findText(list, "水光嫩肤护理"));
         assertNotNull(findText(list, "¥568.00"));
+        ViewPager banner = (ViewPager) ((ViewGroup) activity.findViewById(R.id.hot_shoping_convenient_banner)).getChildAt(0);
+        assertEquals(0, banner.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(1, banner.getCurrentItem());
 
         tap(findText(list, "雪花秀滋阴水乳套装"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra(GoodsDetailActivity.GOODS_ID));
+
+        controller.pause().stop().destroy();
+        assertTrue("closed list still listens", shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(GlobalType.ORDER_DETAIL_OPERATION)).isEmpty());
     }
 }

@@ -112,6 +112,7 @@ public class HotShoppingHomeActivity extends BaseActivity implements  SearchTitl
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
+        unregisterReceiver(broadCast);
         // Cancels requests posted under TAG so their callbacks do not update this closed screen.
         HttpUtils.tagCancelRequest(TAG);
         // These menu lists are static and shared, so they are emptied when this screen closes.
@@ -441,7 +442,7 @@ public class HotShoppingHomeActivity extends BaseActivity implements  SearchTitl
     @Override
     public void onResume() {
         super.onResume();
-        convenientBanner.stopTurning();
+        convenientBanner.startTurning(3000);
     }
     @Override
     public void onPause() {
