@@ -1,14 +1,17 @@
 package com.syronix.shopping;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
+import com.syronix.Screen;
 import com.syronix.activity.account.login.LoginNewActivity;
 import com.syronix.activity.homes.shopping.GoodsDetailActivity;
+import com.syronix.activity.homes.shopping.HotShoppingHomeActivity;
 import com.syronix.activity.homes.shopping.ShoppingHomeActivity;
 import com.syronix.dialog.BuyGoodsDialogFragment;
 import com.syronix.dialog.LoadingDialog;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +134,19 @@ public class GoodsRulesTest {
         String countdown = ((TextView) activity.findViewById(R.id.tv_countdown)).getText().toString();
         assertTrue(countdown, countdown.equals("01:00:00") || countdown.startsWith("00:59:"));
         assertNotNull(findText(page, "innisfree火山泥面膜"));
+    }
+
+    /** A topic with no goods shows the empty state instead of an empty list. */
+    @Test
+    public void emptyTopicShowsNoData() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotShoppingHomeActivity.class);
+        intent.putExtra("countryType", "4");
+        intent.putExtra("bannerId", "9");
+        intent.putExtra("bannerImgId", "Noid");
+        HotShoppingHomeActivity topic = Robolectric.buildActivity(HotShoppingHomeActivity.class, intent).setup().get();
+        Backend.await(() -> topic.findViewById(R.id.ll_no_data) != null && topic.findViewById(R.id.ll_no_data).isShown());
+        Screen.idleFor(100);
+        assertTrue(topic.findViewById(R.id.ll_no_data).isShown());
     }
 
     /** An error answer for the goods shows its message and leaves no loading dialog up. */

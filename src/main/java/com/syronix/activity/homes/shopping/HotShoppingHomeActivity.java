@@ -344,7 +344,7 @@ public class HotShoppingHomeActivity extends BaseActivity implements  SearchTitl
                                     status.showNoData("");
                                 }
 
-                                if (!AbStrUtil.isEmpty(goodsListHot.toString())){
+                                if (!goodsListHot.isEmpty()){
 
                                     status.removeView();
                                     if(isRefresh){
