@@ -115,12 +115,14 @@ public class FilterMenuBar extends LinearLayout {
     //顶部显示的菜单
     private void createBarView() {
         int len = mMenuTextList.size();
-        // An empty text list adds no views.
+        // An empty text list adds no views. Otherwise the buttons and dividers of an earlier call
+        // are replaced, so each tag stays the button's index in mButtonList.
         if (len > 0) {
-
+            removeAllViews();
             if (mButtonList == null) {
                 mButtonList = new ArrayList<>();
             }
+            mButtonList.clear();
             for (int i = 0; i < len; i++) {
                 FilterMenuButton itemView = createItemView(mMenuTextList.get(i));
                 // The tag must be set here because the click handler reads it back as the
