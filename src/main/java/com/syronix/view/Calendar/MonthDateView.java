@@ -136,8 +136,7 @@ public class MonthDateView extends View {
         super.onDraw(canvas);
         //算出每个格子的大小
         initSize();
-        // Rebuilt on every draw. Cells with no date stay 0, and doClickAction copies that 0 into
-        // the selected day.
+        // Rebuilt on every draw. Cells with no date stay 0, and doClickAction ignores a tap on them.
         daysString = new int[NUM_ROWS][NUM_COLUMNS];
         mPaint.setTextSize(mDaySize * mDisplayMetrics.scaledDensity);
         int monthDays = DataUtils.getMonthDays(mSelYear, mSelMonth);
@@ -410,11 +409,11 @@ public class MonthDateView extends View {
 
     private void doClickAction(int x, int y) {
         // Integer division maps a point to a cell. The check below drops the leftover pixels past
-        // the last full column or row.
+        // the last full column or row, and the empty cells before and after the month.
         int col = x / mColumnSize;
         int row = y / mRowSize;
         //点在格子以外的剩余像素上时忽略
-        if (row >= NUM_ROWS || col >= NUM_COLUMNS) {
+        if (row >= NUM_ROWS || col >= NUM_COLUMNS || daysString[row][col] == 0) {
             return;
         }
         setSelectYearMonth(mSelYear, mSelMonth, daysString[row][col]);
