@@ -93,7 +93,10 @@ public class YeYingPicSelector {
         opts.inSampleSize = (int) scale;
         WeakReference<Bitmap> weak = new WeakReference<Bitmap>(
                 BitmapFactory.decodeFile(path, opts));
-        return Bitmap.createScaledBitmap(weak.get(), w, h, true);
+        Bitmap photo = weak.get();
+        // Fit within w x h with the photo's own proportions, never enlarged.
+        float fit = Math.min(1f, Math.min((float) w / photo.getWidth(), (float) h / photo.getHeight()));
+        return Bitmap.createScaledBitmap(photo, Math.round(photo.getWidth() * fit), Math.round(photo.getHeight() * fit), true);
     }
 
     public void build() {
