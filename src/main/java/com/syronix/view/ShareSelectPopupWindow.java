@@ -2,6 +2,7 @@ package com.syronix.view;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -25,6 +26,15 @@ public class ShareSelectPopupWindow extends PopupWindow {
      */
     public ShareSelectPopupWindow(Activity context, View.OnClickListener itemlistener) {
         super(context);
+        mMenuView = LayoutInflater.from(context).inflate(R.layout.popup_share_select, null);
+        WXfriend = (LinearLayout) mMenuView.findViewById(R.id.WXfriend);
+        WXfriendcircle = (LinearLayout) mMenuView.findViewById(R.id.WXfriendcircle);
+        qq = (LinearLayout) mMenuView.findViewById(R.id.qq);
+        sms = (LinearLayout) mMenuView.findViewById(R.id.sms);
+        sinaweibo = (LinearLayout) mMenuView.findViewById(R.id.sinaweibo);
+        qqspace = (LinearLayout) mMenuView.findViewById(R.id.qqspace);
+        email = (LinearLayout) mMenuView.findViewById(R.id.email);
+        copy = (LinearLayout) mMenuView.findViewById(R.id.copy);
 
         WXfriend.setOnClickListener(itemlistener);
         WXfriendcircle.setOnClickListener(itemlistener);
