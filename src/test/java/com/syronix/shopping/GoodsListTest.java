@@ -34,6 +34,7 @@ import static com.syronix.Screen.layout;
 import static com.syronix.Screen.tap;
 import static com.syronix.Screen.waitOutDoubleClickGuard;
 import static com.syronix.shopping.GoodsUi.openGoodsList;
+import static com.syronix.shopping.GoodsUi.topicIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -105,12 +106,7 @@ public class GoodsListTest {
     /** A topic banner of the home page opens its goods list, whose banner turns; a goods row opens the detail. */
     @Test
     public void topicListShowsGoodsAndOpensDetail() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotShoppingHomeActivity.class);
-        intent.putExtra("countryType", "4");
-        intent.putExtra("bannerId", "8");
-        intent.putExtra("bannerImgId", "Noid");
-        intent.putExtra("contentId", "type");
-        ActivityController<HotShoppingHomeActivity> controller = Robolectric.buildActivity(HotShoppingHomeActivity.class, intent).setup();
+        ActivityController<HotShoppingHomeActivity> controller = Robolectric.buildActivity(HotShoppingHomeActivity.class, topicIntent("8")).setup();
         HotShoppingHomeActivity activity = controller.get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_target);
         Backend.await(() -> list.getAdapter().getItemCount() == 4);

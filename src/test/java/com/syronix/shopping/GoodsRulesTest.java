@@ -1,7 +1,6 @@
 package com.syronix.shopping;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,13 +15,13 @@ import com.syronix.activity.homes.shopping.ShoppingHomeActivity;
 import com.syronix.dialog.BuyGoodsDialogFragment;
 import com.syronix.dialog.LoadingDialog;
 import com.syronix.entity.shopping.result.BalanceAccountResult;
+import com.syronix.view.swipetoloadlayout.base.SwipeToLoadLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +33,7 @@ import static com.syronix.shopping.GoodsUi.buyDialog;
 import static com.syronix.shopping.GoodsUi.goodsRowIntent;
 import static com.syronix.shopping.GoodsUi.openDetail;
 import static com.syronix.shopping.GoodsUi.openGoodsList;
+import static com.syronix.shopping.GoodsUi.topicIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -136,17 +136,17 @@ public class GoodsRulesTest {
         assertNotNull(findText(page, "innisfree火山泥面膜"));
     }
 
-    /** A topic with no goods shows the empty state instead of an empty list. */
+    /** A topic with no goods, pulled to refresh, shows the empty state instead of an empty list. */
     @Test
     public void emptyTopicShowsNoData() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotShoppingHomeActivity.class);
-        intent.putExtra("countryType", "4");
-        intent.putExtra("bannerId", "9");
-        intent.putExtra("bannerImgId", "Noid");
-        HotShoppingHomeActivity topic = Robolectric.buildActivity(HotShoppingHomeActivity.class, intent).setup().get();
-        Backend.await(() -> topic.findViewById(R.id.ll_no_data) != null && topic.findViewById(R.id.ll_no_data).isShown());
+        HotShoppingHomeActivity topic = Robolectric.buildActivity(HotShoppingHomeActivity.class, topicIntent("9")).setup().get();
+        Screen.idleFor(100); // the first frame, which a device draws long before the answer
+        SwipeToLoadLayout refresh = (SwipeToLoadLayout) topic.findViewById(R.id.refresh);
+        refresh.setRefreshing(true);
+        Backend.await(() -> !refresh.isRefreshing());
         Screen.idleFor(100);
-        assertTrue(topic.findViewById(R.id.ll_no_data).isShown());
+        View noData = topic.findViewById(R.id.ll_no_data);
+        assertTrue(noData != null && noData.isShown());
     }
 
     /** An error answer for the goods shows its message and leaves no loading dialog up. */

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.syronix.Backend;
 import com.syronix.R;
 import com.syronix.activity.homes.shopping.GoodsDetailActivity;
+import com.syronix.activity.homes.shopping.HotShoppingHomeActivity;
 import com.syronix.activity.homes.shopping.ShoppingHomeActivity;
 import com.syronix.dialog.BuyGoodsDialogFragment;
 
@@ -35,6 +36,16 @@ final class GoodsUi {
         Backend.await(() -> activity.findViewById(R.id.swipe_target) != null
                 && ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 3);
         return activity;
+    }
+
+    /** The topic goods list as a home banner with no picture id opens it. */
+    static Intent topicIntent(String bannerId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotShoppingHomeActivity.class);
+        intent.putExtra("countryType", "4");
+        intent.putExtra("bannerId", bannerId);
+        intent.putExtra("bannerImgId", "Noid");
+        intent.putExtra("contentId", "type");
+        return intent;
     }
 
     /** The goods detail as a goods row opens it, with the goods loaded (its picture banner shown). */
