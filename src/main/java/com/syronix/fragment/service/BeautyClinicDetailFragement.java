@@ -212,7 +212,9 @@ public class BeautyClinicDetailFragement extends BaseFragment {
                                     view.setEnabled(true);
                                     Intent intent = new Intent(activity, ShowPictureActivity.class);
                                     intent.putStringArrayListExtra("urls", Urls);
-                                    if (isAdded()) startActivity(intent);
+                                    if (isAdded()) {
+                                        startActivity(intent);
+                                    }
                                 }
                             }, 1000);
                         }
