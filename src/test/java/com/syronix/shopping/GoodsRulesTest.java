@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.syronix.Backend;
 import com.syronix.R;
-import com.syronix.Screen;
 import com.syronix.activity.account.login.LoginNewActivity;
 import com.syronix.activity.homes.shopping.GoodsDetailActivity;
 import com.syronix.activity.homes.shopping.HotShoppingHomeActivity;
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.syronix.Screen.findText;
+import static com.syronix.Screen.idleFor;
 import static com.syronix.Screen.layout;
 import static com.syronix.Screen.tap;
 import static com.syronix.Screen.waitOutDoubleClickGuard;
@@ -140,11 +140,11 @@ public class GoodsRulesTest {
     @Test
     public void emptyTopicShowsNoData() {
         HotShoppingHomeActivity topic = Robolectric.buildActivity(HotShoppingHomeActivity.class, topicIntent("9")).setup().get();
-        Screen.idleFor(100); // the first frame, which a device draws long before the answer
+        idleFor(100); // the first frame, which a device draws long before the answer
         SwipeToLoadLayout refresh = (SwipeToLoadLayout) topic.findViewById(R.id.refresh);
         refresh.setRefreshing(true);
         Backend.await(() -> !refresh.isRefreshing());
-        Screen.idleFor(100);
+        idleFor(100);
         View noData = topic.findViewById(R.id.ll_no_data);
         assertTrue(noData != null && noData.isShown());
     }
